@@ -1,0 +1,46 @@
+package com.bellavan.gskeeper.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belrivel.bellavan.R;
+
+public class DetailsRepairAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private DetailsRepairAdapter.ViewHolder target;
+
+  @UiThread
+  public DetailsRepairAdapter$ViewHolder_ViewBinding(DetailsRepairAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the layout or has the wrong view
+    // type, so a mismatch surfaces when the holder is created.
+    target.textDetalisRepairName = Utils.findRequiredViewAsType(source, R.id.text_detalis_repair_name, "field 'textDetalisRepairName'", TextView.class);
+    target.textDetalisRepairMoney = Utils.findRequiredViewAsType(source, R.id.text_detalis_repair_money, "field 'textDetalisRepairMoney'", TextView.class);
+    target.relateDeltailsRepairTitle = Utils.findRequiredViewAsType(source, R.id.relate_deltails_repair_title, "field 'relateDeltailsRepairTitle'", RelativeLayout.class);
+    target.textDetalisRepairContent = Utils.findRequiredViewAsType(source, R.id.text_detalis_repair_content, "field 'textDetalisRepairContent'", TextView.class);
+    target.textDetalisRepairDate = Utils.findRequiredViewAsType(source, R.id.text_detalis_repair_date, "field 'textDetalisRepairDate'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetailsRepairAdapter.ViewHolder target = this.target;
+    // A second unbind is rejected. target is cleared before the fields, so any repeat trips this
+    // check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textDetalisRepairName = null;
+    target.textDetalisRepairMoney = null;
+    target.relateDeltailsRepairTitle = null;
+    target.textDetalisRepairContent = null;
+    target.textDetalisRepairDate = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.bellavan.gskeeper.event;
+
+/**
+ * Carries no data, so receivers react to the event type alone.
+ */
+public class RepairOnRefreshEvent {
+
+    public RepairOnRefreshEvent() {
+    }
+}

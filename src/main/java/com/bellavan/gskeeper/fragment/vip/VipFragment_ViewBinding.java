@@ -1,0 +1,68 @@
+package com.bellavan.gskeeper.fragment.vip;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LuRecyclerView;
+import com.belrivel.bellavan.R;
+
+/**
+ * Binds VipFragment's layout views. Every lookup is required: a missing id or wrong view class
+ * throws, naming the field.
+ */
+public class VipFragment_ViewBinding implements Unbinder {
+  private VipFragment target;
+
+  @UiThread
+  public VipFragment_ViewBinding(VipFragment target, View source) {
+    this.target = target;
+
+    target.textVipInfom = Utils.findRequiredViewAsType(source, R.id.text_vip_infom, "field 'textVipInfom'", TextView.class);
+    target.textStorageIn = Utils.findRequiredViewAsType(source, R.id.text_storage_in, "field 'textStorageIn'", TextView.class);
+    target.imageSearchVip = Utils.findRequiredViewAsType(source, R.id.image_search_vip, "field 'imageSearchVip'", ImageView.class);
+    target.editVipTitleSearch = Utils.findRequiredViewAsType(source, R.id.edit_vip_title_search, "field 'editVipTitleSearch'", EditText.class);
+    target.textVipAutoSort = Utils.findRequiredViewAsType(source, R.id.text_vip_auto_sort, "field 'textVipAutoSort'", TextView.class);
+    target.textVipAutoScreen = Utils.findRequiredViewAsType(source, R.id.text_vip_auto_screen, "field 'textVipAutoScreen'", TextView.class);
+    target.relateVipSort = Utils.findRequiredViewAsType(source, R.id.relate_vip_sort, "field 'relateVipSort'", RelativeLayout.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'llHeader'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.l_recycle_view_storage, "field 'mRecyclerView'", LuRecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.linerStorage = Utils.findRequiredViewAsType(source, R.id.liner_storage, "field 'linerStorage'", RelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException. VipFragment calls this once from
+   * onDestroyView, after its base class, and must bind again before reusing the fields.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    VipFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textVipInfom = null;
+    target.textStorageIn = null;
+    target.imageSearchVip = null;
+    target.editVipTitleSearch = null;
+    target.textVipAutoSort = null;
+    target.textVipAutoScreen = null;
+    target.relateVipSort = null;
+    target.llHeader = null;
+    target.mRecyclerView = null;
+    target.tvNoData = null;
+    target.linerStorage = null;
+    target.mSwipeRefreshLayout = null;
+  }
+}

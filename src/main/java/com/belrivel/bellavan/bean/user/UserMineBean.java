@@ -1,0 +1,134 @@
+package com.belrivel.bellavan.bean.user;
+
+import java.io.Serializable;
+
+/**
+ * No serialVersionUID is declared, so Java derives one from the class shape; adding, removing or
+ * retyping a member makes earlier serialized copies unreadable.
+ */
+public class UserMineBean implements Serializable{
+    private String graName;
+    private String garageId;
+    private String nickname;
+    /**
+     * Unset int fields read as 0, so a real 0 cannot be told apart from a value never set.
+     */
+    private int state;
+
+    /**
+     * isVip, isAuth, hasReferee and isGuarant are Strings, not booleans: compare them by value and
+     * expect null until set.
+     */
+    public String getIsVip() {
+        return isVip;
+    }
+
+    public void setIsVip(String isVip) {
+        this.isVip = isVip;
+    }
+
+    private String isVip;
+    private int evaluateAccount;
+    private String hasReferee;
+    private String isGuarant;
+
+    public String getIsAuth() {
+        return isAuth;
+    }
+
+    public void setIsAuth(String isAuth) {
+        this.isAuth = isAuth;
+    }
+
+    private String isAuth;
+
+    private String customerPhone;
+
+    private String headurl;
+    /**
+     * Held as an int, so it keeps only whole numbers and any fraction must be dropped or scaled
+     * before setting.
+     */
+    private int avilablebalance;
+
+    public String getGraName() {
+        return graName;
+    }
+
+    public void setGraName(String graName) {
+        this.graName = graName;
+    }
+
+    public String getGarageId() {
+        return garageId;
+    }
+
+    public void setGarageId(String garageId) {
+        this.garageId = garageId;
+    }
+
+    public int getEvaluateAccount() {
+        return evaluateAccount;
+    }
+
+    public void setEvaluateAccount(int evaluateAccount) {
+        this.evaluateAccount = evaluateAccount;
+    }
+
+    public String getHasReferee() {
+        return hasReferee;
+    }
+
+    public void setHasReferee(String hasReferee) {
+        this.hasReferee = hasReferee;
+    }
+
+    public String getIsGuarant() {
+        return isGuarant;
+    }
+
+    public void setIsGuarant(String isGuarant) {
+        this.isGuarant = isGuarant;
+    }
+
+
+    public int getAvilablebalance() {
+        return avilablebalance;
+    }
+
+    public void setAvilablebalance(int avilablebalance) {
+        this.avilablebalance = avilablebalance;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public String getCustomerPhone() {
+        return customerPhone;
+    }
+
+    public void setCustomerPhone(String customerPhone) {
+        this.customerPhone = customerPhone;
+    }
+
+    public String getHeadurl() {
+        return headurl;
+    }
+
+    public void setHeadurl(String headurl) {
+        this.headurl = headurl;
+    }
+}
