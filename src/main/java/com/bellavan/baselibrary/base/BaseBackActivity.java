@@ -27,7 +27,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
  * 基类Activity
  */
 
-public abstract class BaseBackActivity extends SwipeBackActivity implements BaseView, View.OnClickListener {
+public abstract class BaseBackActivity extends SwipeBackActivity implements BaseActivity, View.OnClickListener {
 
     protected abstract int getLayoutId(Bundle savedInstanceState);
 

@@ -23,7 +23,6 @@ import com.bellavan.gskeeper.utils.WebviewUtil;
 import com.google.gson.Gson;
 import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
-import com.belrivel.bellavan.activity.WebActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -130,7 +129,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
                 finish();
                 break;
             case R.id.kefu_tv:
-                Intent im1 = new Intent(this, WebActivity.class);
+                Intent im1 = new Intent(this, WebShopActivity.class);
                 startActivity(im1);
                 break;
         }

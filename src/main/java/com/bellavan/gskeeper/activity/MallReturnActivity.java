@@ -27,7 +27,6 @@ import com.bellavan.gskeeper.utils.WebviewUtil;
 import com.google.gson.Gson;
 import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
-import com.belrivel.bellavan.activity.WebActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class MallReturnActivity extends MyShopActivity {
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.tv_right_base_activity:
-                startActivity(new Intent(MallReturnActivity.this, WebActivity.class));
+                startActivity(new Intent(MallReturnActivity.this, WebShopActivity.class));
                 break;
         }
     }

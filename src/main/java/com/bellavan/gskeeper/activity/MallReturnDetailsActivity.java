@@ -23,7 +23,6 @@ import com.bellavan.gskeeper.utils.AppManager;
 import com.google.gson.Gson;
 import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
-import com.belrivel.bellavan.activity.WebActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
@@ -60,7 +59,7 @@ public class MallReturnDetailsActivity extends MyShopActivity {
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.lianxi_kefu:
-                startActivity(new Intent(MallReturnDetailsActivity.this, WebActivity.class));
+                startActivity(new Intent(MallReturnDetailsActivity.this, WebShopActivity.class));
                 break;
         }
     }

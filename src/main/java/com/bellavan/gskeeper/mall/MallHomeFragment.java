@@ -43,7 +43,7 @@ import com.google.gson.Gson;
 import com.belrivel.bellavan.GoodsDetailsActivity;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.activity.QGActivity;
-import com.belrivel.bellavan.activity.WebActivity;
+import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.belrivel.bellavan.api.Conn;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -348,7 +348,7 @@ public class MallHomeFragment extends MyBackFragment implements LocationSource, 
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(getActivity(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), WebShopActivity.class);
                 intent.putExtra("title", "远峰新闻");
                 // Uses the outer local list, which is the same list handed to setNewData below.
                 intent.putExtra("url", beans.get(position).getNewsUrl());

@@ -28,6 +28,7 @@ import com.belrivel.bellavan.activity.repair.MyOrderActivity;
 import com.belrivel.bellavan.activity.repair.RepairCertificationActivity;
 import com.belrivel.bellavan.activity.user.SettingActivity;
 import com.belrivel.bellavan.activity.user.UserOrderActivity;
+import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.belrivel.bellavan.api.Conn;
 import com.belrivel.bellavan.bean.repair.MineRepairBean;
 import com.belrivel.bellavan.bean.user.MineUserBean;
@@ -293,7 +294,7 @@ public class MineActivity extends BaseMvpActivity<MinePresenter, MineView> imple
                 break;
             case R.id.rl_bellavan_info:
 
-                Intent intent = new Intent(this, WebActivity.class);
+                Intent intent = new Intent(this, WebShopActivity.class);
                 intent.putExtra("title", "高山信息");
                 // The fixed path starts with "/" and is joined directly onto Conn.Serviceshare.
                 intent.putExtra("url", Conn.Serviceshare + "/gsProtocol/APP_detail.html");

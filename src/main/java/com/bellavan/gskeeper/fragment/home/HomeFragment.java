@@ -38,7 +38,7 @@ import com.bellavan.gskeeper.widget.IsMemberDialog;
 import com.bellavan.gskeeper.widget.PromptDialog;
 import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
-import com.belrivel.bellavan.activity.WebActivity;
+import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.parkingwang.keyboard.OnInputChangedListener;
 import com.parkingwang.keyboard.PopupKeyboard;
 import com.parkingwang.keyboard.view.InputView;
@@ -195,7 +195,7 @@ public class HomeFragment extends MyMvpFragment<HomePresenter> implements HomeCo
                 EventBusActivityScope.getDefault(_mActivity).post(new StartBrotherEvent(NewsFragment.newInstance()));
                 break;
             case R.id.tv_click_to_view_advantage:
-                Intent intent = new Intent(getActivity(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), WebShopActivity.class);
                 if (MyApplication.mBasePreferences.getHasGua()==1){
                     intent.putExtra("title", "联合服务站优势");
                     intent.putExtra("url", "http://app.example/advantage");
@@ -351,7 +351,7 @@ public class HomeFragment extends MyMvpFragment<HomePresenter> implements HomeCo
 
     @Override
     public void OnBannerClick(int position) {
-        Intent intent = new Intent(getActivity(), WebActivity.class);
+        Intent intent = new Intent(getActivity(), WebShopActivity.class);
         intent.putExtra("title", bannerListBeans.get(position).getTitle());
         intent.putExtra("url", "http://app.example/banner?id="+bannerListBeans.get(position).getId());
         startActivity(intent);

@@ -314,9 +314,9 @@ public class InStorageFragment extends MyBackMvpFragment<InStoragePersenter> imp
                 }
                 // The upload bean is filled only after the remarks dialog confirms, so all fields
                 // are set before the presenter submits.
-                addRemarksDialog=new AddRemarksDialog(_mActivity, new AddRemarksDialog.UpRemarksString() {
+                addRemarksDialog=new AddRemarksDialog(_mActivity, new AddRemarksDialog.confirmListener() {
                     @Override
-                    public void onUpRemarks(String s) {
+                    public void confirm(String s) {
                         upInStorageBean.setGoodsName(editShopName.getText().toString());
                         // The brand name comes from the text field, so a typed brand is sent too;
                         // the brand id is only set when picked from the dialog.

@@ -214,9 +214,9 @@ public class NewAddVipFragment extends MyBackMvpFragment<NewAddVipPresenter> imp
      * stored plate, which is only set once input has completed.
      */
     private void searchResultSuccess(final String correctPhone) {
-        IsMemberDialog memberDialog = new IsMemberDialog(_mActivity, correctPhone, new IsMemberDialog.OnTvOrderClickListener() {
+        IsMemberDialog memberDialog = new IsMemberDialog(_mActivity, correctPhone, new IsMemberDialog.AutoCommitListener() {
             @Override
-            public void onClick(final String mobile) {
+            public void compelete(final String mobile) {
                 basePresenter.loadCheckPlateAndTelBellaVanVip(MyApplication.mBasePreferences.getGarageId(),plate,mobile,correctPhone);
             }
         });

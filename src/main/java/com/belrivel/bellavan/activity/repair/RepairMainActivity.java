@@ -50,7 +50,7 @@ import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.activity.MineActivity;
 import com.belrivel.bellavan.activity.TuijianActivity;
-import com.belrivel.bellavan.activity.WebActivity;
+import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.belrivel.bellavan.adapter.RepairInfoWinAdapter;
 import com.belrivel.bellavan.adapter.repair.WaitOrderAdapter;
 import com.belrivel.bellavan.api.Conn;
@@ -479,7 +479,7 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
                 startActivity(intentTD);
                 break;
             case R.id.ll_tuijian://推荐
-                Intent intent = new Intent(this, WebActivity.class);
+                Intent intent = new Intent(this, WebShopActivity.class);
                 intent.putExtra("title","高山课堂");
                 intent.putExtra("url","http://www.chevke.com/wap.aspx");
                 startActivity(intent);

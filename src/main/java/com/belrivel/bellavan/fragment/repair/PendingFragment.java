@@ -45,7 +45,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.belrivel.bellavan.BaseMvpFragment;
 import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
-import com.belrivel.bellavan.activity.WebActivity;
+import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.belrivel.bellavan.activity.repair.ConfirmMoneyActivity;
 import com.belrivel.bellavan.activity.repair.InitiatePaymentActivity;
 import com.belrivel.bellavan.activity.repair.RepairCancelOrderActivity;
@@ -214,7 +214,7 @@ public class PendingFragment extends BaseMvpFragment<PendingPresenter, PendingVi
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(getActivity(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), WebShopActivity.class);
                     intent.putExtra("title", "高山锦鲤抽奖");
                     // Query parameters are appended to the raw URL. For example, with activeId 5
                     // and uid 9 the suffix becomes "?activeId=5&userid=9".

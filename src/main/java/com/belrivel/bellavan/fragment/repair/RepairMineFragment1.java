@@ -33,7 +33,7 @@ import com.belrivel.bellavan.activity.BillActivity;
 import com.belrivel.bellavan.activity.EditInformationActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity11;
 import com.belrivel.bellavan.activity.SwitchIDActivity;
-import com.belrivel.bellavan.activity.WebActivity;
+import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.belrivel.bellavan.activity.repair.FactoryCertificationActivity;
 import com.belrivel.bellavan.activity.repair.RepairDetailsActivity;
 import com.belrivel.bellavan.activity.repair.RepairOrderActivity;
@@ -300,7 +300,7 @@ public class RepairMineFragment1 extends BaseMvpFragment<MinePresenter1, MineVie
 
             // The info page and settings open without a login check.
             case R.id.rl_04:
-                Intent intent1 = new Intent(getActivity(), WebActivity.class);
+                Intent intent1 = new Intent(getActivity(), WebShopActivity.class);
                 intent1.putExtra("title", "高山信息");
                 intent1.putExtra("url", Conn.Serviceshare + "/gsProtocol/APP_detail.html");
                 startActivity(intent1);

@@ -23,7 +23,7 @@ import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.RescueMenuFragmentBinding;
 import com.belrivel.bellavan.activity.TuijianActivity;
-import com.belrivel.bellavan.activity.WebActivity;
+import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.belrivel.bellavan.activity.user.FillInformationActivity;
 import com.belrivel.bellavan.activity.user.MapRepairActivity;
 import com.belrivel.bellavan.activity.user.NearbyPlaceActivity;
@@ -216,7 +216,7 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
         binding.tuijianLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(), WebActivity.class);
+                Intent intent = new Intent(getContext(), WebShopActivity.class);
                 intent.putExtra("title", "高山课堂");
                 intent.putExtra("url", "http://www.course-site.example/wap.aspx");
                 startActivity(intent);

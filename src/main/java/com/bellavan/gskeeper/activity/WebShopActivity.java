@@ -14,9 +14,9 @@ import com.bellavan.gskeeper.utils.AppManager;
 import com.belrivel.bellavan.R;
 
 /**
- * Shows the page given by the "Url" extra, with the toolbar titled from the "title" extra.
+ * Shows the page given by the "url" extra, with the toolbar titled from the "title" extra.
  */
-public class WebViewActivity extends MyShopActivity {
+public class WebShopActivity extends MyShopActivity {
 
 
     private String url;
@@ -40,9 +40,8 @@ public class WebViewActivity extends MyShopActivity {
         Intent intent = getIntent();
         if (intent != null) {
             mTitle = intent.getStringExtra("title");
-            // The key is "Url" with a capital U, and callers must use exactly that. Both values
-            // stay null when the extras are missing.
-            url = intent.getStringExtra("Url");
+            // Both values stay null when the extras are missing.
+            url = intent.getStringExtra("url");
         }
         initToolbar(true, true, false).setTitles(mTitle);
 

@@ -1,0 +1,36 @@
+package com.bellavan.baselibrary.http;
+
+/**
+ * The server's reply envelope: code 200 means success, data carries the payload and message the
+ * server's text.
+ */
+public class HttpResult<T> {
+
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bellavan.gskeeper.bean;
+
+/**
+ * Tokens returned by a token refresh; the same fields as a login's.
+ */
+public class TokenBean extends Login {
+}
