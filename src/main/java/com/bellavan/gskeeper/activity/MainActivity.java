@@ -45,7 +45,7 @@ public class MainActivity extends MyActivity {
 
 
         //未登录就去登录
-        if (MyApplication.mBasePreferences.getUid() == 0L) {
+        if (TextUtils.isEmpty(MyApplication.myPreferences.getUid())) {
             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED &&
                     ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED &&

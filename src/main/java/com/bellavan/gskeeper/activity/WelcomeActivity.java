@@ -3,6 +3,7 @@ package com.bellavan.gskeeper.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.bellavan.gskeeper.MyMvpActivity;
@@ -15,7 +16,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Entry screen. It registers with WeChat, opens MainActivity and closes itself.
+ * Entry screen. It registers with WeChat, refreshes a logged-in user's tokens, opens MainActivity
+ * and closes itself.
  */
 public class WelcomeActivity extends MyMvpActivity<WelcomePresenter> implements WelcomeContract.IView {
 
@@ -34,9 +36,13 @@ public class WelcomeActivity extends MyMvpActivity<WelcomePresenter> implements 
         // The theme is set after super.onCreate.
         setTheme(R.style.WelcomeTheme);
         regToWx();
-        // Moves on at once and finishes, so this screen never stays in the back stack.
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
+        // A logged-in user's tokens are refreshed first; the callbacks below open MainActivity.
+        if (TextUtils.isEmpty(MyApplication.mBasePreferences.getRefresh_token())) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        } else {
+            basePresenter.refreshToken();
+        }
 
     }
 

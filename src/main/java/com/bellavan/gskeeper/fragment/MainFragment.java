@@ -109,6 +109,7 @@ public class MainFragment extends MyFragment {
             mFragments[SECOND] = RepairFragment.newInstance();
             mFragments[THIRD] = StorageFragment.newInstance();
             mFragments[FROUTH] = VipFragment.newInstance();
+            mFragments[FIFTH] = new MineFragment();
 
             // FIRST selects which root is shown at first; the others are loaded alongside it.
             loadMultipleRootFragment(R.id.framelayout, FIRST, mFragments[FIRST],
