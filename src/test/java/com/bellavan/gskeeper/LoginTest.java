@@ -88,6 +88,10 @@ public class LoginTest {
         assertTrue(AppRunner.waitFor(() -> send.getText().toString().endsWith("秒"), 5000));
         String code = Server.lastSmsCode(PHONE);
         assertNotNull(code);
+        assertTrue(!send.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("获取验证码", send.getText().toString());
+        assertTrue(send.isClickable());
 
         type(activity, R.id.et_verification_code, code);
         click(activity.findViewById(R.id.bt_login));
@@ -125,6 +129,8 @@ public class LoginTest {
         click(activity.findViewById(R.id.tv_password_login));
         assertEquals(View.GONE, activity.findViewById(R.id.bt_send_verification_code).getVisibility());
         type(activity, R.id.et_phone, "13900139000");
+        click(activity.findViewById(R.id.bt_login));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_verification_code, "wrong");
         click(activity.findViewById(R.id.bt_login));
         assertTrue(AppRunner.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
