@@ -1,7 +1,6 @@
 package com.belrivel.bellavan;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import com.bellavan.baselibrary.base.BaseApplication;
 import com.bellavan.baselibrary.base.BasePreferences;
@@ -9,6 +8,7 @@ import com.bellavan.gskeeper.di.component.AppComponent;
 import com.bellavan.gskeeper.di.component.DaggerAppComponent;
 import com.bellavan.gskeeper.di.module.AppModule;
 import com.bellavan.gskeeper.di.module.HttpModule;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 import org.xutils.x;
@@ -45,10 +45,6 @@ public class MyApplication extends BaseApplication {
 
     /** The app's version name, as sent with update checks. */
     public static String packageName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppUtils.getAppVersionName();
     }
 }
