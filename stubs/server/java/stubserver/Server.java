@@ -76,6 +76,14 @@ public final class Server {
     private final HttpServer inner;
     private final KeyManager[] keyManagers;
     final Auth auth;
+    final Upload upload;
+    final Members members;
+    final Stock stock;
+    final Bills bills;
+    final Home home;
+    final Mine mine;
+    final Belrivel belrivel;
+    final Mall mall;
 
     private Server(int port) throws Exception {
         makeKeys();
@@ -85,6 +93,14 @@ public final class Server {
         kmf.init(ks, PASS.toCharArray());
         keyManagers = kmf.getKeyManagers();
         auth = new Auth(this, dataDir());
+        upload = new Upload(this, dataDir());
+        members = new Members(this, dataDir());
+        stock = new Stock(this, dataDir());
+        bills = new Bills(this, dataDir());
+        home = new Home(this, dataDir());
+        mine = new Mine(this, dataDir());
+        belrivel = new Belrivel(this, dataDir());
+        mall = new Mall(this, dataDir());
         inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         inner.createContext("/", this::dispatch);
         inner.setExecutor(pool);
@@ -142,7 +158,11 @@ public final class Server {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
-    /** Adds an endpoint: a path without leading slash, or "host/path" to answer one host only. */
+    /**
+     * Adds an endpoint: a path without leading slash, or "host/path" to answer one host only; a path
+     * ending in "/*" answers every path in that folder that has no endpoint of its own. A handler
+     * answers an object (sent as JSON) or a byte[] (sent as it is).
+     */
     public void route(String path, Handler h) { routes.put(path, h); }
 
     public static void main(String[] args) throws Exception {
@@ -234,6 +254,7 @@ public final class Server {
         try {
             r = new Req(ex);
             Handler h = routes.getOrDefault(r.host + "/" + r.path, routes.get(r.path));
+            if (h == null) h = routes.get(r.path.replaceFirst("/[^/]*$", "/*"));
             if (h == null) { status = 404; body = result(404, null, "no such endpoint: " + r.path); }
             else body = h.handle(r);
         } catch (Status e) {
@@ -244,9 +265,9 @@ public final class Server {
             status = 500;
             body = result(500, null, String.valueOf(e));
         }
-        byte[] b = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        byte[] b = body instanceof byte[] ? (byte[]) body : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         System.out.println("[stubserver] " + ex.getRequestMethod() + " " + (r == null ? ex.getRequestURI() : r.host + "/" + r.path) + " -> " + status);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(b); }
     }
