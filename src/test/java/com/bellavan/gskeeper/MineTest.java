@@ -1,0 +1,206 @@
+package com.bellavan.gskeeper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.bellavan.gskeeper.activity.MainActivity;
+import com.bellavan.gskeeper.fragment.MainFragment;
+import com.bellavan.gskeeper.fragment.mine.MineFragment;
+import com.bellavan.gskeeper.fragment.mine.MyPersonnelFragment;
+import com.bellavan.gskeeper.fragment.mine.NewMyPersonnelFragment;
+import com.bellavan.gskeeper.widget.AddMyPersonMaxDialog;
+import com.bellavan.gskeeper.widget.LogoutMyAccountDialog;
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.start.AppRunner;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The gskeeper "mine" tab and the screens it opens, run from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @Before
+    public void backend() throws Exception {
+        AppRunner.startBackend();
+    }
+
+    private static void click(View view) throws InterruptedException {
+        // The screens drop a click within a second of the previous one.
+        Thread.sleep(1001);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
+        assertTrue(view.performClick());
+        AppRunner.settle(200);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** Logs in from the launcher with a seeded user's password and opens the fifth tab. */
+    private static MainActivity mineTab(String mobile, String password) throws Exception {
+        MainActivity a = (MainActivity) AppRunner.launch(null, true);
+        click(a.findViewById(R.id.tv_password_login));
+        type(a.getWindow().getDecorView(), R.id.et_phone, mobile);
+        type(a.getWindow().getDecorView(), R.id.et_verification_code, password);
+        click(a.findViewById(R.id.bt_login));
+        assertTrue(AppRunner.waitFor(() -> a.findFragment(MainFragment.class) != null
+                && a.findFragment(MainFragment.class).isVisible(), 5000));
+        click(a.findViewById(R.id.rl_mine));
+        return a;
+    }
+
+    /** The fragment of this class, on the activity's stack or among the main screen's tabs. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T extends Fragment> T find(MainActivity a, Class<T> cls) {
+        Object f = a.findFragment((Class) cls);
+        MainFragment main = a.findFragment(MainFragment.class);
+        if (f == null && main != null) f = main.findChildFragment((Class) cls);
+        return cls.cast(f);
+    }
+
+    private static <T extends Fragment> T shown(MainActivity a, Class<T> cls) throws InterruptedException {
+        assertTrue(cls.getSimpleName(), AppRunner.waitFor(() -> find(a, cls) != null && find(a, cls).isVisible(), 5000));
+        return find(a, cls);
+    }
+
+    private static List<String> texts(Fragment f) {
+        return AppRunner.texts(f.getView());
+    }
+
+    /** The staff rows shown, as "name mobile". */
+    private static List<String> staff(MyPersonnelFragment f) {
+        List<String> t = texts(f);
+        return t.stream().filter(s -> s.matches("1[3-9]\\d{9}")).map(s -> t.get(t.indexOf(s) - 1) + " " + s).collect(Collectors.toList());
+    }
+
+    private static MyPersonnelFragment openStaff(MainActivity a) throws Exception {
+        click(find(a, MineFragment.class).getView().findViewById(R.id.rl_mine_personnel));
+        MyPersonnelFragment f = shown(a, MyPersonnelFragment.class);
+        assertTrue(AppRunner.waitFor(() -> !staff(f).isEmpty(), 5000));
+        return f;
+    }
+
+    @Test
+    public void mineTabShowsTheShopAndListsItsStaff() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        MineFragment mine = shown(a, MineFragment.class);
+        List<String> t = texts(mine);
+        assertTrue(t.toString(), t.containsAll(List.of("示例汽修店", "13800138000", "我的员工", "收入账单", "意见反馈", "系统设置")));
+
+        MyPersonnelFragment f = openStaff(a);
+        assertTrue(staff(f).toString(), staff(f).contains("王师傅 13700000001"));
+        assertEquals("新增", ((TextView) f.getView().findViewById(R.id.tv_right_base_activity)).getText().toString());
+        assertEquals(staff(f).size(), texts(f).stream().filter("删除"::equals).count());
+    }
+
+    private static void pickPhoto(MainActivity a, View photo) throws Exception {
+        File dir = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "head.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(photo);
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
+        Activity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().visible().get();
+        GridView cells = findGrid(grid.getWindow().getDecorView());
+        cells.performItemClick(cells.getAdapter().getView(0, null, cells), 0, 0);
+        shadowOf(a).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        AppRunner.settle(200);
+    }
+
+    private static GridView findGrid(View v) {
+        if (v instanceof GridView) return (GridView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                GridView g = findGrid(((android.view.ViewGroup) v).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void staffIsAddedWithAPhotoUntilTheQuotaShowsTheDialog() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        MyPersonnelFragment f = openStaff(a);
+        for (int i = 1; staff(f).size() < 5; i++) {
+            int before = staff(f).size();
+            click(f.getView().findViewById(R.id.tv_right_base_activity));
+            NewMyPersonnelFragment add = shown(a, NewMyPersonnelFragment.class);
+            type(add.getView(), R.id.edit_view_new_my_person_name, "新员工" + i);
+            type(add.getView(), R.id.edit_view_new_my_person_tel, "1360000000" + i);
+            click(add.getView().findViewById(R.id.text_new_my_person_ok));
+            assertEquals("照片不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            pickPhoto(a, add.getView().findViewById(R.id.zq_image_new_my_person));
+            click(add.getView().findViewById(R.id.text_new_my_person_ok));
+            shown(a, MyPersonnelFragment.class);
+            final String name = "新员工" + i + " 1360000000" + i;
+            assertTrue(AppRunner.waitFor(() -> staff(f).contains(name), 5000));
+            assertEquals(before + 1, staff(f).size());
+        }
+        click(f.getView().findViewById(R.id.tv_right_base_activity));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof AddMyPersonMaxDialog && d.isShowing());
+        assertTrue(AppRunner.texts(d.getWindow().getDecorView()).contains("员工人数已达上限"));
+        assertTrue(f.isVisible());
+    }
+
+    @Test
+    public void deletingAStaffRowRemovesItForGood() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        MyPersonnelFragment f = openStaff(a);
+        List<String> before = staff(f);
+        String last = before.get(before.size() - 1);
+        View row = f.getView().findViewById(R.id.l_recycle_view_my_personnel);
+        List<View> dels = new java.util.ArrayList<>();
+        collectDeletes(row, dels);
+        click(dels.get(dels.size() - 1));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof LogoutMyAccountDialog);
+        assertTrue(AppRunner.texts(d.getWindow().getDecorView()).contains("确定删除该员工吗？"));
+        d.findViewById(R.id.text_logout_ok).performClick();
+        assertTrue(AppRunner.waitFor(() -> !staff(f).contains(last), 5000));
+        assertEquals(before.size() - 1, staff(f).size());
+
+        a.onBackPressed();
+        AppRunner.settle(300);
+        MyPersonnelFragment again = openStaff(a);
+        assertFalse(staff(again).contains(last));
+        assertEquals(before.size() - 1, staff(again).size());
+    }
+
+    private static void collectDeletes(View v, List<View> out) {
+        if (v.getId() == R.id.liner_item_my_personner_del) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectDeletes(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
