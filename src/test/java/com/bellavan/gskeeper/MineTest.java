@@ -19,11 +19,18 @@ import android.widget.TextView;
 
 import com.bellavan.gskeeper.activity.MainActivity;
 import com.bellavan.gskeeper.fragment.MainFragment;
+import com.bellavan.gskeeper.activity.WebShopActivity;
+import com.bellavan.gskeeper.fragment.login.LoginFragment;
 import com.bellavan.gskeeper.fragment.mine.MineFragment;
+import com.bellavan.gskeeper.fragment.mine.MyFeedbackFragment;
+import com.bellavan.gskeeper.fragment.mine.MySystemFragment;
+import com.bellavan.gskeeper.fragment.mine.NetWorkFragment;
+import com.bellavan.gskeeper.fragment.mine.NewMessageFragment;
 import com.bellavan.gskeeper.fragment.mine.MyPersonnelFragment;
 import com.bellavan.gskeeper.fragment.mine.NewMyPersonnelFragment;
 import com.bellavan.gskeeper.widget.AddMyPersonMaxDialog;
 import com.bellavan.gskeeper.widget.LogoutMyAccountDialog;
+import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -41,6 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
 
 /** The gskeeper "mine" tab and the screens it opens, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,7 +168,7 @@ public class MineTest {
             type(add.getView(), R.id.edit_view_new_my_person_name, "新员工" + i);
             type(add.getView(), R.id.edit_view_new_my_person_tel, "1360000000" + i);
             click(add.getView().findViewById(R.id.text_new_my_person_ok));
-            assertEquals("照片不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("照片不能为空", ShadowToast.getTextOfLatestToast());
             pickPhoto(a, add.getView().findViewById(R.id.zq_image_new_my_person));
             click(add.getView().findViewById(R.id.text_new_my_person_ok));
             shown(a, MyPersonnelFragment.class);
@@ -202,5 +212,102 @@ public class MineTest {
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectDeletes(((android.view.ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    private static View row(MainActivity a, int id) {
+        return find(a, MineFragment.class).getView().findViewById(id);
+    }
+
+    @Test
+    public void feedbackIsCheckedThenSent() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        click(row(a, R.id.rl_mine_feedback));
+        MyFeedbackFragment f = shown(a, MyFeedbackFragment.class);
+        assertTrue(texts(f).contains("意见反馈"));
+        click(f.getView().findViewById(R.id.bt_submit));
+        assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+        type(f.getView(), R.id.help_feedback, new String(new char[101]).replace('\0', '好'));
+        click(f.getView().findViewById(R.id.bt_submit));
+        assertEquals("意见反馈在100字以内", ShadowToast.getTextOfLatestToast());
+        assertTrue(f.isVisible());
+
+        type(f.getView(), R.id.help_feedback, "  扫码开单能再快一点就好了  ");
+        click(f.getView().findViewById(R.id.bt_submit));
+        assertTrue(AppRunner.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        shown(a, MineFragment.class);
+        assertTrue(find(a, MyFeedbackFragment.class) == null);
+    }
+
+    @Test
+    public void pushCanBeSwitchedOffAndOn() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        click(row(a, R.id.rl_mine_system));
+        MySystemFragment sys = shown(a, MySystemFragment.class);
+        click(sys.getView().findViewById(R.id.relate_mine_new_message_view));
+        NewMessageFragment push = shown(a, NewMessageFragment.class);
+        TextView state = push.getView().findViewById(R.id.state);
+        assertEquals("已开启", state.getText().toString());
+        click(push.getView().findViewById(R.id.rl_push));
+        assertEquals("已关闭", state.getText().toString());
+        assertTrue(JPushInterface.isPushStopped(a));
+
+        a.onBackPressed();
+        AppRunner.settle(300);
+        click(shown(a, MySystemFragment.class).getView().findViewById(R.id.relate_mine_new_message_view));
+        NewMessageFragment again = shown(a, NewMessageFragment.class);
+        TextView state2 = again.getView().findViewById(R.id.state);
+        assertEquals("已关闭", state2.getText().toString());
+        click(again.getView().findViewById(R.id.rl_push));
+        assertEquals("已开启", state2.getText().toString());
+        assertFalse(JPushInterface.isPushStopped(a));
+    }
+
+    @Test
+    public void settingsShowTheVersionAndOpenDiagnosticsAboutAndPrivacy() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        click(row(a, R.id.rl_mine_system));
+        MySystemFragment sys = shown(a, MySystemFragment.class);
+        assertEquals("3.0.4", ((TextView) sys.getView().findViewById(R.id.version)).getText().toString());
+
+        click(sys.getView().findViewById(R.id.relate_my_system_net_work_tools_view));
+        assertTrue(texts(shown(a, NetWorkFragment.class)).contains("网络诊断"));
+        a.onBackPressed();
+        AppRunner.settle(300);
+
+        click(shown(a, MySystemFragment.class).getView().findViewById(R.id.rl_about_us));
+        Intent about = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebShopActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("关于我们", about.getStringExtra("title"));
+        assertEquals("http://app.example/about", about.getStringExtra("url"));
+
+        click(sys.getView().findViewById(R.id.rl_privacy_statement));
+        Intent privacy = shadowOf(a).getNextStartedActivity();
+        assertEquals("隐私声明", privacy.getStringExtra("title"));
+        assertEquals("http://app.example/privacy", privacy.getStringExtra("url"));
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndARestartStaysThere() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        click(row(a, R.id.rl_mine_system));
+        MySystemFragment sys = shown(a, MySystemFragment.class);
+        click(sys.getView().findViewById(R.id.text_out_log));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.texts(d.getWindow().getDecorView()).contains("确定要退出登录吗？"));
+        d.findViewById(R.id.text_logout_cancel).performClick();
+        assertFalse(d.isShowing());
+        assertTrue(sys.isVisible());
+
+        click(sys.getView().findViewById(R.id.text_out_log));
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_logout_ok).performClick();
+        shown(a, LoginFragment.class);
+        assertTrue(a.findFragment(MainFragment.class) == null);
+        assertTrue(MyApplication.myPreferences.getUid().isEmpty());
+        assertTrue(MyApplication.mBasePreferences.getAccess_token().isEmpty());
+
+        MainActivity again = (MainActivity) AppRunner.launch(null, true);
+        shown(again, LoginFragment.class);
+        assertTrue(again.findFragment(MainFragment.class) == null);
+        assertTrue(MyApplication.mBasePreferences.getRefresh_token().isEmpty());
     }
 }

@@ -78,8 +78,9 @@ public class WelcomeActivity extends MyMvpActivity<WelcomePresenter> implements 
 
     @Override
     public void tokenExpired() {
-        // Clears myPreferences, not mBasePreferences, before opening the main screen.
+        // Clears the login data (uid, tokens) before opening the main screen.
         MyApplication.myPreferences.clear();
+        MyApplication.mBasePreferences.clear();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -105,9 +105,10 @@ public class MySystemFragment extends MyBackMvpFragment<MySystemPresenter> imple
                     public void onClickOkListenter() {
                         dialog.dismiss();
 
-                        // Stored preferences are cleared before the login screen starts, so it
-                        // starts with nothing saved.
+                        // Stored preferences (the uid, and the tokens and shop data) are cleared
+                        // before the login screen starts, so it starts with nothing saved.
                         MyApplication.myPreferences.clear();
+                        MyApplication.mBasePreferences.clear();
                         // Pops up to and including MainFragment before starting login, so Back
                         // cannot return to the signed-in screens.
                         startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, true);
