@@ -4,6 +4,9 @@
  * Staff and each garage's staff quota are seeded from stubs/server/data/staff.json. A staff head photo
  * is kept as its path on the upload host (files/...), which the app shows under its image host.
  * Feedback is kept in memory and printed ("Feedback from garage <g> user <u>: <text>").
+ * Income is computed from the bills of the signed-in user's garage (Bills, s.bills): each bill's
+ * billFee counts as income in the month of its createTime; the split by kind sums repairFee, rcFee
+ * and upkeepFee. Months are named as the app shows and picks them, "yyyy年M月" ("yyyy-MM" is also read).
  */
 package stubserver;
 
@@ -50,6 +53,9 @@ final class Mine {
         s.route("keepMem/empl/addEmpl", this::add);
         s.route("keepMem/empl/deleEmpl", this::delete);
         s.route("keepMem/mine/feedback", this::feedback);
+        s.route("keepMem/mine/getBillStatistics", this::statistics);
+        s.route("keepMem/mine/getBillMonthList", this::months);
+        s.route("keepMem/mine/getBillInComeList", this::monthIncome);
     }
 
     /** The signed-in user's garage; a request naming another garage is refused. */
@@ -132,6 +138,83 @@ final class Mine {
         }
         System.out.println("Feedback from garage " + g + " user " + user + ": " + text);
         return ok(null);
+    }
+
+    private Object statistics(Server.Req r) {
+        long g = garage(r);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("garageId", g);
+        m.put("rcInCome", sum(s.bills.ofGarage(g), "rcFee"));
+        m.put("repairInCome", sum(s.bills.ofGarage(g), "repairFee"));
+        m.put("totalInCome", sum(s.bills.ofGarage(g), "billFee"));
+        m.put("upKeepInCome", sum(s.bills.ofGarage(g), "upkeepFee"));
+        return ok(m);
+    }
+
+    /** JSON body garageId, pageNum, pageSize, userId: the months that have bills, newest first. */
+    private Object months(Server.Req r) {
+        java.util.TreeSet<String> ym = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (JsonObject b : s.bills.ofGarage(garage(r))) ym.add(str(b, "createTime").substring(0, 7));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String m : ym) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("statisticsMonth", Integer.parseInt(m.substring(0, 4)) + "年" + Integer.parseInt(m.substring(5)) + "月");
+            rows.add(row);
+        }
+        return ok(page(rows, r));
+    }
+
+    /** JSON body garageId, pageNum, pageSize, yearMonth: the month's income and one page of its bills, newest first. */
+    private Object monthIncome(Server.Req r) {
+        long g = garage(r);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})\\D+(\\d{1,2})").matcher(trim(r.field("yearMonth")));
+        if (!m.find()) return fail("请选择月份");
+        String prefix = String.format("%s-%02d", m.group(1), Integer.parseInt(m.group(2)));
+        List<JsonObject> bills = s.bills.ofGarage(g);
+        bills.removeIf(b -> !str(b, "createTime").startsWith(prefix));
+        bills.sort(java.util.Comparator.comparing((JsonObject b) -> str(b, "createTime")).reversed());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonObject b : bills) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", b.get("id").getAsLong());
+            row.put("billFee", num(b, "billFee"));
+            row.put("billType", str(b, "billType"));
+            row.put("createTime", str(b, "createTime"));
+            row.put("memberName", str(b, "memberName"));
+            rows.add(row);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("totalInCome", sum(bills, "billFee"));
+        out.put("billInComeVoPage", page(rows, r));
+        return ok(out);
+    }
+
+    /** The paged reply {current, pages, size, total, records}. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Server.Req r) {
+        int size = (int) Math.max(1, r.longField("pageSize", 10)), num = (int) Math.max(1, r.longField("pageNum", 1));
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("current", num);
+        p.put("pages", (rows.size() + size - 1) / size);
+        p.put("size", size);
+        p.put("total", rows.size());
+        p.put("records", rows.subList(Math.min(rows.size(), (num - 1) * size), Math.min(rows.size(), num * size)));
+        return p;
+    }
+
+    private static double sum(List<JsonObject> bills, String field) {
+        java.math.BigDecimal t = java.math.BigDecimal.ZERO;
+        for (JsonObject b : bills) t = t.add(java.math.BigDecimal.valueOf(num(b, field)));
+        return t.doubleValue();
+    }
+
+    private static double num(JsonObject b, String f) {
+        JsonElement e = b.get(f);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    private static String str(JsonObject b, String f) {
+        JsonElement e = b.get(f);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String trim(String v) { return v == null ? "" : v.trim(); }

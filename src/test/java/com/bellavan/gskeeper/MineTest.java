@@ -21,7 +21,11 @@ import com.bellavan.gskeeper.activity.MainActivity;
 import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.activity.WebShopActivity;
 import com.bellavan.gskeeper.fragment.login.LoginFragment;
+import com.bellavan.gskeeper.fragment.mine.BillFragment;
+import com.bellavan.gskeeper.fragment.mine.BillMonthFragment;
 import com.bellavan.gskeeper.fragment.mine.MineFragment;
+import com.bellavan.gskeeper.fragment.repair.BillingDetailsFragment;
+import com.jzxiang.pickerview.TimePickerDialog;
 import com.bellavan.gskeeper.fragment.mine.MyFeedbackFragment;
 import com.bellavan.gskeeper.fragment.mine.MySystemFragment;
 import com.bellavan.gskeeper.fragment.mine.NetWorkFragment;
@@ -309,5 +313,88 @@ public class MineTest {
         shown(again, LoginFragment.class);
         assertTrue(again.findFragment(MainFragment.class) == null);
         assertTrue(MyApplication.mBasePreferences.getRefresh_token().isEmpty());
+    }
+
+    /** Sum of the seeded billFee of garage 501 whose createTime starts with the prefix ("" for all). */
+    private static java.math.BigDecimal seeded(String prefix) throws Exception {
+        java.math.BigDecimal t = java.math.BigDecimal.ZERO;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/data/bills.json")), "UTF-8")).getAsJsonArray()) {
+            com.google.gson.JsonObject b = e.getAsJsonObject();
+            if (b.get("garageId").getAsLong() == 501 && b.get("createTime").getAsString().startsWith(prefix)) {
+                t = t.add(b.get("billFee").getAsBigDecimal());
+            }
+        }
+        return t;
+    }
+
+    private static double price(TextView v) {
+        return Double.parseDouble(v.getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    @Test
+    public void incomeShowsTotalsMonthsAndAMonthsBills() throws Exception {
+        MainActivity a = mineTab("13800138000", "123456");
+        click(row(a, R.id.rl_mine_bill));
+        BillFragment bill = shown(a, BillFragment.class);
+        assertTrue(AppRunner.waitFor(() -> texts(bill).contains("2026年11月"), 5000));
+        TextView total = bill.getView().findViewById(R.id.tv_total_price);
+        assertTrue(total.getText().toString().startsWith("￥"));
+        // Bills added by other tests in this JVM only raise the totals.
+        assertTrue(price(total) >= seeded("").doubleValue());
+        assertTrue(price(bill.getView().findViewById(R.id.tv_repair_price)) > 0);
+        assertTrue(price(bill.getView().findViewById(R.id.tv_rescue_price)) > 0);
+        assertTrue(price(bill.getView().findViewById(R.id.tv_maintenance_price)) > 0);
+
+        View month = bill.getView().findViewById(R.id.recycler);
+        click(item(findText(month, "2026年11月")));
+        BillMonthFragment m = shown(a, BillMonthFragment.class);
+        TextView sum = m.getView().findViewById(R.id.tv_price);
+        assertTrue(AppRunner.waitFor(() -> sum.getText().length() > 0, 5000));
+        assertEquals("2026年11月", ((TextView) m.getView().findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(seeded("2026-11").doubleValue(), price(sum), 0.001);
+        List<String> lines = texts(m);
+        assertTrue(lines.toString(), lines.contains("赵磊") && lines.contains("2026-11-24 10:12:00") && lines.contains("[保养]"));
+
+        click(item(findText(m.getView().findViewById(R.id.recycler), "2026-11-24 10:12:00")));
+        BillingDetailsFragment details = shown(a, BillingDetailsFragment.class);
+        assertTrue(AppRunner.waitFor(() -> texts(details).contains("沪D13579"), 5000));
+        a.onBackPressed();
+        AppRunner.settle(300);
+
+        click(m.getView().findViewById(R.id.ll_content));
+        TimePickerDialog picker = (TimePickerDialog) a.getSupportFragmentManager().findFragmentByTag("year_month");
+        List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        collect(picker.getView(), android.widget.NumberPicker.class, wheels);
+        // The same month a year earlier: a month without bills.
+        android.widget.NumberPicker year = wheels.get(0);
+        int old = year.getValue();
+        year.setValue(old - 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, old, old - 1);
+        String chosen = (old - 1) + "年" + (wheels.get(1).getValue() + 1) + "月";
+        click(findText(picker.getView(), "确定"));
+        assertEquals(chosen, ((TextView) m.getView().findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(AppRunner.waitFor(() -> sum.getText().toString().equals("收入 ￥0.0"), 5000));
+        assertFalse(texts(m).contains("赵磊"));
+    }
+
+    /** The list row that holds the view. */
+    private static View item(View v) {
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View findText(View v, String text) {
+        List<TextView> all = new java.util.ArrayList<>();
+        collect(v, TextView.class, all);
+        for (TextView t : all) if (t.isShown() && text.contentEquals(t.getText())) return t;
+        throw new AssertionError("no " + text + " in " + AppRunner.texts(v));
+    }
+
+    private static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) out.add(cls.cast(v));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), cls, out);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.bellavan.gskeeper.fragment.mine;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.github.jdsjlzx.recyclerview.LuRecyclerView;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;
 import com.belrivel.bellavan.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,6 +118,14 @@ public class BillFragment extends MyBackMvpFragment<BillPresenter> implements Bi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        list = new ArrayList<>();
+        billAdapter = new BillAdapter(getActivity(), list);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mLRecyclerViewAdapter = new LuRecyclerViewAdapter(billAdapter);
+        mLRecyclerViewAdapter.setOnItemClickListener(this);
+        mRecyclerView.setAdapter(mLRecyclerViewAdapter);
+        mRecyclerView.setLoadMoreEnabled(true);
+        mRecyclerView.setOnLoadMoreListener(this);
         return view;
     }
 
