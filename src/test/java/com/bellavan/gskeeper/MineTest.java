@@ -174,6 +174,9 @@ public class MineTest {
             click(add.getView().findViewById(R.id.text_new_my_person_ok));
             assertEquals("照片不能为空", ShadowToast.getTextOfLatestToast());
             pickPhoto(a, add.getView().findViewById(R.id.zq_image_new_my_person));
+            if (i == 1) {
+                checkForm(add);
+            }
             click(add.getView().findViewById(R.id.text_new_my_person_ok));
             shown(a, MyPersonnelFragment.class);
             final String name = "新员工" + i + " 1360000000" + i;
@@ -185,6 +188,37 @@ public class MineTest {
         assertTrue(d instanceof AddMyPersonMaxDialog && d.isShowing());
         assertTrue(AppRunner.texts(d.getWindow().getDecorView()).contains("员工人数已达上限"));
         assertTrue(f.isVisible());
+    }
+
+    /** The form's own checks, then the stand-in's refusal of a number already on the staff; the form stays. */
+    private static void checkForm(NewMyPersonnelFragment add) throws Exception {
+        View ok = add.getView().findViewById(R.id.text_new_my_person_ok);
+        String name = ((TextView) add.getView().findViewById(R.id.edit_view_new_my_person_name)).getText().toString();
+        String tel = ((TextView) add.getView().findViewById(R.id.edit_view_new_my_person_tel)).getText().toString();
+        type(add.getView(), R.id.edit_view_new_my_person_name, "  ");
+        click(ok);
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        type(add.getView(), R.id.edit_view_new_my_person_name, name);
+        type(add.getView(), R.id.edit_view_new_my_person_tel, "");
+        click(ok);
+        assertEquals("联系电话不能为空", ShadowToast.getTextOfLatestToast());
+        type(add.getView(), R.id.edit_view_new_my_person_tel, "1360000");
+        click(ok);
+        assertEquals("请输入真确的联系电话", ShadowToast.getTextOfLatestToast());
+        type(add.getView(), R.id.edit_view_new_my_person_tel, "13700000001");
+        click(ok);
+        assertTrue(AppRunner.waitFor(() -> "该手机号已是本店员工".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(add.isVisible());
+        type(add.getView(), R.id.edit_view_new_my_person_tel, tel);
+    }
+
+    @Test
+    public void anEmployeeSeesTheStaffButCannotAddOrDelete() throws Exception {
+        MainActivity a = mineTab("13900139000", "654321");
+        MyPersonnelFragment f = openStaff(a);
+        assertTrue(staff(f).toString(), staff(f).contains("王师傅 13700000001"));
+        assertFalse(texts(f).contains("新增"));
+        assertFalse(texts(f).contains("删除"));
     }
 
     @Test
