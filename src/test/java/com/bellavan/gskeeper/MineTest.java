@@ -213,6 +213,17 @@ public class MineTest {
     }
 
     @Test
+    public void anExpiredSessionIsForgottenAtStart() throws Exception {
+        mineTab("13800138000", "123456");
+        MyApplication.mBasePreferences.setRefresh_token("expired");
+        MainActivity again = (MainActivity) AppRunner.launch(null, true);
+        shown(again, LoginFragment.class);
+        assertTrue(MyApplication.mBasePreferences.getRefresh_token().isEmpty());
+        assertTrue(MyApplication.mBasePreferences.getAccess_token().isEmpty());
+        assertEquals(0, MyApplication.mBasePreferences.getGarageId());
+    }
+
+    @Test
     public void anEmployeeSeesTheStaffButCannotAddOrDelete() throws Exception {
         MainActivity a = mineTab("13900139000", "654321");
         MyPersonnelFragment f = openStaff(a);
