@@ -267,7 +267,7 @@ public class HomeTest {
         webPage(a, title, "http://app.example/banner?id=" + id);
     }
 
-    /** Jobs 15, 16: the notices list pages, one notice shows with its attachments, and reading it clears the dot. */
+    /** Jobs 15, 16: the notices list, paged, one notice shows with its attachments, and reading it clears the dot. */
     @Test
     public void noticesListAndOneNoticeWithItsAttachments() throws Exception {
         MainActivity a = home();
@@ -290,6 +290,9 @@ public class HomeTest {
         assertTrue(dt.toString(), dt.containsAll(List.of("升级说明.pdf", "常见问题.docx")));
 
         back(a);
+        assertEquals(10, rows(news)); // the first page; scrolling to its end loads the rest
+        list.scrollBy(0, 100000);
+        assertTrue(AppRunner.waitFor(() -> rows(news) == 11, 5000));
         back(a);
         HomeFragment h = shown(a, HomeFragment.class);
         assertTrue(AppRunner.waitFor(() -> h.getView().findViewById(R.id.red_point).getVisibility() == View.GONE, 5000));
