@@ -225,8 +225,8 @@ public class HomeTest {
         Dialog again = dialog(IsMemberDialog.class);
         assertTrue(again != d);
         enterTail(again, "6666");
-        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != wrong && ShadowDialog.getLatestDialog() instanceof PromptDialog, 5000);
-        Dialog ok = dialog(PromptDialog.class);
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != wrong && ShadowDialog.getLatestDialog() instanceof PromptDialog, 5000));
+        Dialog ok = ShadowDialog.getLatestDialog();
         assertEquals("该用户已经是您的会员", prompt(ok));
         click(ok.findViewById(R.id.bt_confirm));
         shown(a, BillingFragment.class);
