@@ -32,6 +32,7 @@ import com.bellavan.gskeeper.fragment.storage.InStockFragment;
 import com.bellavan.gskeeper.fragment.vip.NewAddDetailsVipFragment;
 import com.bellavan.gskeeper.widget.IsMemberDialog;
 import com.bellavan.gskeeper.widget.PromptDialog;
+import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -39,6 +40,12 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -314,28 +321,45 @@ public class HomeTest {
         assertFalse(t.toString(), t.contains("长润半合成机油"));
     }
 
-    /** Jobs 18, 19: the members to complete, and a deleted one is gone from the list and from the home's count. */
+    /**
+     * Adds a member with only a plate, name and mobile (so still to be completed) through the stand-in's
+     * keepMem/member/addMem, as the signed-in user; the seeded members stay for the other tests.
+     */
+    private static void addMemberToComplete(String plate) throws Exception {
+        String body = "{\"garageId\":501,\"carNo\":\"" + plate + "\",\"memberName\":\"测试\",\"memberMobile\":\"13700009999\"}";
+        Request request = new Request.Builder().url("https://gateway.shop-api.example/keepMem/member/addMem")
+                .header("Authorization", MyApplication.mBasePreferences.getAccess_token())
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":200"));
+        }
+    }
+
+    /** Jobs 9, 18, 19: the count reloads when the tab shows again; a deleted member is gone from the list and the count. */
     @Test
     public void deletingAMemberToCompleteRemovesItFromListAndCount() throws Exception {
         MainActivity a = home();
         HomeFragment h = find(a, HomeFragment.class);
         int count = Integer.parseInt(text(h, R.id.tv_to_be_perfected_member));
+        addMemberToComplete("沪H12321");
+        click(a.findViewById(R.id.rl_repair));
+        click(a.findViewById(R.id.rl_home));
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(count + 1).equals(text(h, R.id.tv_to_be_perfected_member)), 5000));
+
         click(h.getView().findViewById(R.id.rl_to_be_perfected_member));
         ToBePerfectedVipFragment f = shown(a, ToBePerfectedVipFragment.class);
-        assertTrue(AppRunner.waitFor(() -> rows(f) == count && count >= 2, 5000));
-
+        assertTrue(AppRunner.waitFor(() -> rows(f) == count + 1, 5000));
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         View row = list.getLayoutManager().findViewByPosition(((LRecyclerViewAdapter) list.getAdapter()).getHeaderCount());
-        String plate = ((TextView) row.findViewById(R.id.tv_plate)).getText().toString();
-        assertTrue(plate, AppRunner.texts(row).containsAll(List.of("删除", plate)));
+        assertEquals(List.of("沪H12321", "测试", "13700009999", "删除"), AppRunner.texts(row)); // newest first
         click(row.findViewById(R.id.btn_vip_del));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         click(d.findViewById(R.id.text_logout_ok));
-        assertTrue(AppRunner.waitFor(() -> rows(f) == count - 1, 5000));
-        assertFalse(AppRunner.texts(f.getView()).contains(plate));
+        assertTrue(AppRunner.waitFor(() -> rows(f) == count, 5000));
+        assertFalse(AppRunner.texts(f.getView()).contains("沪H12321"));
 
         back(a);
-        assertTrue(AppRunner.waitFor(() -> String.valueOf(count - 1).equals(text(h, R.id.tv_to_be_perfected_member)), 5000));
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(count).equals(text(h, R.id.tv_to_be_perfected_member)), 5000));
     }
 }
