@@ -353,6 +353,7 @@ public class VipTest {
         picture("side.png", Color.GREEN);
         ImageView side = form.getView().findViewById(R.id.image_vip_pic_inside);
         pickPhoto(side);
+        assertTrue(AppRunner.waitFor(() -> shadowOf(side.getDrawable()).getCreatedFromResId() == -1, 10000));
         // Slip S11: deleting the side photo shows the side placeholder, not the front one.
         click(form.getView().findViewById(R.id.image_vip_inside_del));
         assertEquals(R.mipmap.vip_upload_car_side, shadowOf(side.getDrawable()).getCreatedFromResId());
