@@ -4,7 +4,8 @@
  * Members (one car each, of one garage) come from members.json, car brands and models from car_types.json
  * (brands have parentId 0, models the brand's id). A member counts as complete (hasPerfected 1) once it has a
  * name, mobile, car type and both car photos; it is due for upkeep (filter selCon "1") when its nextUpkeepDate
- * is today or earlier. keepMem/member/memBillList belongs to Bills.
+ * is today or earlier. The seeded members' car photos (stubs/server/data/member-photos, one plain colour each) are put
+ * among the uploaded files, so the image hosts answer them under files/. keepMem/member/memBillList belongs to Bills.
  */
 package stubserver;
 
@@ -14,6 +15,7 @@ import static stubserver.Server.ok;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 final class Members {
     /** Every member of every garage, in the shape of the app's VipDetailsBean plus hasPerfected. */
@@ -42,6 +45,9 @@ final class Members {
             nextId.set(Math.max(nextId.get(), m.get("id").getAsLong()));
         }
         for (JsonElement e : Server.readJson(data.resolve("car_types.json")).getAsJsonArray()) carTypes.add(e.getAsJsonObject());
+        try (Stream<Path> photos = Files.list(data.resolve("member-photos"))) {
+            for (Path p : (Iterable<Path>) photos::iterator) s.upload.files.put(p.getFileName().toString(), Files.readAllBytes(p));
+        }
         s.route("keepMem/member/memList", this::memList);
         s.route("keepMem/member/selectNoPerfectMemList", this::noPerfectList);
         s.route("keepMem/member/delMem", this::delete);
