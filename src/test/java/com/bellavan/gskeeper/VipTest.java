@@ -467,6 +467,10 @@ public class VipTest {
         clickRow("沪B67890");
         assertTrue(AppRunner.waitFor(() -> page(RepairDetailFragment.class).contains("合计：1040.0元"), 10000));
         assertFalse(page(RepairDetailFragment.class).contains("合计：300.0元"));
+        // Job 41: the seeded member's two car photos load into the details.
+        View details = fragment(VipDetailsFragment.class).getView();
+        assertTrue(AppRunner.waitFor(() -> ((ImageView) details.findViewById(R.id.round_view_face_pic)).getDrawable() != null
+                && ((ImageView) details.findViewById(R.id.round_view_inside_pic)).getDrawable() != null, 10000));
         clickText("救援");
         assertTrue(AppRunner.waitFor(() -> page(RescueDetailFragment.class).containsAll(List.of("合计：300.0元", "合计：1040.0元")), 10000));
         assertEquals(1, ((ViewPager) fragment(VipDetailsFragment.class).getView().findViewById(R.id.view_pager)).getCurrentItem());
