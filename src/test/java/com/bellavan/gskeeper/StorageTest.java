@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.bellavan.gskeeper.activity.MainActivity;
 import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.fragment.login.LoginFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragment;
+import com.bellavan.gskeeper.fragment.storage.StorageFragmentTow;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The storage tab's jobs, run from the launcher, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +171,52 @@ public class StorageTest {
         click(drawer.findViewById(R.id.text_ok_shop));
         assertTrue(AppRunner.waitFor(() -> names(tab).size() == 3, 5000));
         for (String row : names(tab)) assertTrue(row, row.contains("机油 ") && row.contains(" 4L "));
+    }
+
+    /** A button of the list's row at position. */
+    private static View rowButton(View screen, int position, int id) {
+        RecyclerView list = screen.findViewById(R.id.l_recycle_view_storage);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Confirms the shown dialog with its right-hand button and checks it closed. */
+    private static void confirm(String right) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView ok = dialog.findViewById(R.id.text_logout_ok);
+        assertEquals(right, ok.getText().toString());
+        click(ok);
+        assertTrue(!dialog.isShowing());
+    }
+
+    /** The chooser of the stock-in button, answered with "增加已有库存": the goods list to stock in. */
+    private View chooseExistingGoods(View tab) throws Exception {
+        click(tab.findViewById(R.id.text_storage_in));
+        confirm("增加已有库存");
+        assertTrue(AppRunner.waitFor(() -> find(StorageFragmentTow.class) != null && names(find(StorageFragmentTow.class).getView()).size() > 0, 5000));
+        return find(StorageFragmentTow.class).getView();
+    }
+
+    @Test
+    public void deletingGoodsFromEitherListRemovesThem() throws Exception {
+        View tab = storageTab();
+        search(tab, "安驰");
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("安驰刹车片 后轮 半金属 库存 14")), 5000));
+        click(rowButton(tab, 0, R.id.btn_storage_del));
+        confirm("删除");
+        assertTrue(AppRunner.waitFor(() -> names(tab).isEmpty(), 5000));
+        search(tab, "安驰");
+        assertTrue(AppRunner.waitFor(() -> tab.findViewById(R.id.tv_no_data).isShown(), 5000));
+
+        View choose = chooseExistingGoods(tab);
+        search(choose, "空调");
+        assertTrue(AppRunner.waitFor(() -> names(choose).size() == 1, 5000));
+        click(rowButton(choose, 0, R.id.btn_storage_del));
+        confirm("删除");
+        assertTrue(AppRunner.waitFor(() -> names(choose).isEmpty(), 5000));
+        search(choose, "空调");
+        assertTrue(AppRunner.waitFor(() -> choose.findViewById(R.id.tv_no_data).isShown(), 5000));
     }
 }

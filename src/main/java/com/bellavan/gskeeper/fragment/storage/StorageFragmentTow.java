@@ -300,6 +300,7 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
         logoutMyAccountDialog.setLogoutMyAccound(new LogoutMyAccountDialog.LogoutMyAccound() {
             @Override
             public void onClickOkListenter() {
+                logoutMyAccountDialog.dismiss();
                 // The id and position are read when the user confirms, not when the dialog opens.
                 basePresenter.deleStorage(storageList.get(pos).getId(), pos);
             }
