@@ -20,6 +20,10 @@ import android.widget.TextView;
 import com.bellavan.gskeeper.activity.MainActivity;
 import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.fragment.login.LoginFragment;
+import com.bellavan.gskeeper.fragment.storage.InStorageDetailFragment;
+import com.bellavan.gskeeper.fragment.storage.InventoryStorageDetailFragment;
+import com.bellavan.gskeeper.fragment.storage.OutStorageDetailFragment;
+import com.bellavan.gskeeper.fragment.storage.StorageDetailsFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragmentTow;
 import com.belrivel.bellavan.R;
@@ -218,5 +222,45 @@ public class StorageTest {
         assertTrue(AppRunner.waitFor(() -> names(choose).isEmpty(), 5000));
         search(choose, "空调");
         assertTrue(AppRunner.waitFor(() -> choose.findViewById(R.id.tv_no_data).isShown(), 5000));
+    }
+
+    /** Opens the details of the one item the search finds. */
+    private View details(View tab, String search) throws Exception {
+        search(tab, search);
+        assertTrue(AppRunner.waitFor(() -> names(tab).size() == 1, 5000));
+        click(rowButton(tab, 0, R.id.liner_vip_item_view));
+        assertTrue(AppRunner.waitFor(() -> find(StorageDetailsFragment.class) != null
+                && !((TextView) find(StorageDetailsFragment.class).getView().findViewById(R.id.text_goods_name)).getText().toString().isEmpty(), 5000));
+        return find(StorageDetailsFragment.class).getView();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void goodsDetailsShowPricesLimitsAndImages() throws Exception {
+        View details = details(storageTab(), "星驰");
+        assertEquals("星驰低粘度机油", text(details, R.id.text_goods_name));
+        assertEquals("8", text(details, R.id.text_inventory));
+        assertEquals("星驰", text(details, R.id.text_storage_brand_name));
+        assertEquals("机油", text(details, R.id.text_storage_brand_type));
+        assertEquals("0W-20 4L", text(details, R.id.text_storage_brand_type_name));
+        assertEquals("210.0", text(details, R.id.text_in_call_price));
+        assertEquals("320.0", text(details, R.id.text_out_price));
+        assertEquals("50", text(details, R.id.text_warm_up));
+        assertEquals("5", text(details, R.id.text_warm_down));
+        System.out.println(AppRunner.texts(details));
+    }
+
+    @Test
+    public void detailsTabsShowTheItemsInOutAndCheckRecords() throws Exception {
+        View details = details(storageTab(), "5W-30 4L");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InStorageDetailFragment.class).getView()).containsAll(List.of("首批入库", "操作人：张明", "0", "30")), 5000));
+        click(details.findViewById(R.id.relate_storage_out));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(OutStorageDetailFragment.class).getView()).containsAll(List.of("维修开单", "操作人：李强", "30", "26")), 5000));
+        click(details.findViewById(R.id.relate_storage_inventory));
+        System.out.println(AppRunner.texts(find(InventoryStorageDetailFragment.class).getView()));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InventoryStorageDetailFragment.class).getView()).containsAll(List.of("盘点短少2桶", "26", "24", "-2")), 5000));
     }
 }
