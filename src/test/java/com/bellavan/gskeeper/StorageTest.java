@@ -22,6 +22,7 @@ import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.fragment.login.LoginFragment;
 import com.bellavan.gskeeper.fragment.storage.InStorageDetailFragment;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageDetailFragment;
+import com.bellavan.gskeeper.fragment.storage.InventoryStorageFragment;
 import com.bellavan.gskeeper.fragment.storage.OutStorageDetailFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageDetailsFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragment;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The storage tab's jobs, run from the launcher, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -262,5 +264,38 @@ public class StorageTest {
         click(details.findViewById(R.id.relate_storage_inventory));
         System.out.println(AppRunner.texts(find(InventoryStorageDetailFragment.class).getView()));
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InventoryStorageDetailFragment.class).getView()).containsAll(List.of("盘点短少2桶", "26", "24", "-2")), 5000));
+    }
+
+    @Test
+    public void stockCheckSetsTheQuantityAndAddsACheckRecord() throws Exception {
+        View tab = storageTab();
+        search(tab, "空气");
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("清源空气滤芯 空气滤 库存 30")), 5000));
+        click(rowButton(tab, 0, R.id.btn_storage_inventory));
+        assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) != null, 5000));
+        View check = find(InventoryStorageFragment.class).getView();
+        assertEquals(List.of("滤清器", "空气滤", "30"), List.of(text(check, R.id.text_stock_name), text(check, R.id.text_stock_type), text(check, R.id.text_stock_number)));
+        click(check.findViewById(R.id.text_up_data));
+        assertEquals("库存不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) check.findViewById(R.id.edit_stock_number)).setText("27");
+        ((TextView) check.findViewById(R.id.edit_remakes)).setText("盘点短少3个");
+        click(check.findViewById(R.id.text_up_data));
+        assertTrue(AppRunner.waitFor(() -> "盘点成功!".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRunner.waitFor(() -> names(tab).contains("清源空气滤芯 空气滤 库存 27"), 5000));
+
+        View details = details(tab, "空气");
+        click(details.findViewById(R.id.relate_storage_inventory));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InventoryStorageDetailFragment.class).getView())
+                .containsAll(List.of("盘点短少3个", "操作人：张明", "30", "27", "-3")), 5000));
+    }
+
+    @Test
+    public void stockCheckFromTheStockInChoiceShowsTheModel() throws Exception {
+        View choose = chooseExistingGoods(storageTab());
+        search(choose, "星驰");
+        assertTrue(AppRunner.waitFor(() -> names(choose).size() == 1, 5000));
+        click(rowButton(choose, 0, R.id.btn_storage_inventory));
+        assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) != null, 5000));
+        assertEquals("0W-20 4L", text(find(InventoryStorageFragment.class).getView(), R.id.text_stock_type));
     }
 }

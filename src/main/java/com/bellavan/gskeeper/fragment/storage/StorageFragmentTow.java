@@ -316,7 +316,7 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
     public void onInventory(int pos) {
         // Opened through the activity-scoped event bus instead of startWithPop, so this screen
         // stays on the stack.
-        EventBusActivityScope.getDefault(_mActivity).post(new StartBrotherEvent(InventoryStorageFragment.newInstance(storageList.get(pos).getGoodsTypename(), storageList.get(pos).getGoodsCode(), storageList.get(pos).getId(), storageList.get(pos).getNum())));
+        EventBusActivityScope.getDefault(_mActivity).post(new StartBrotherEvent(InventoryStorageFragment.newInstance(storageList.get(pos).getGoodsTypename(), storageList.get(pos).getModels(), storageList.get(pos).getId(), storageList.get(pos).getNum())));
     }
 
     @Override
