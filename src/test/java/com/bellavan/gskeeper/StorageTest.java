@@ -21,6 +21,7 @@ import com.bellavan.gskeeper.activity.MainActivity;
 import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.fragment.login.LoginFragment;
 import com.bellavan.gskeeper.fragment.storage.InStorageDetailFragment;
+import com.bellavan.gskeeper.fragment.storage.InStorageFragmentTwo;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageDetailFragment;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageFragment;
 import com.bellavan.gskeeper.fragment.storage.OutStorageDetailFragment;
@@ -297,5 +298,43 @@ public class StorageTest {
         click(rowButton(choose, 0, R.id.btn_storage_inventory));
         assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) != null, 5000));
         assertEquals("0W-20 4L", text(find(InventoryStorageFragment.class).getView(), R.id.text_stock_type));
+    }
+
+    /** Types into the number field of an AmountView. */
+    private static void amount(View screen, int id, String value) {
+        ((TextView) ((ViewGroup) screen.findViewById(id)).getChildAt(1)).setText(value);
+    }
+
+    @Test
+    public void stockInOfAnExistingItemAddsToItsQuantityAndRecords() throws Exception {
+        View tab = storageTab();
+        View choose = chooseExistingGoods(tab);
+        search(choose, "长润");
+        assertTrue(AppRunner.waitFor(() -> names(choose).size() == 1, 5000));
+        int before = Integer.parseInt(names(choose).get(0).replaceFirst(".* 库存 ", ""));
+        click(rowButton(choose, 0, R.id.liner_vip_item_view));
+        assertTrue(AppRunner.waitFor(() -> find(InStorageFragmentTwo.class) != null, 5000));
+        View form = find(InStorageFragmentTwo.class).getView();
+        assertEquals(List.of("长润半合成机油", "5W-40 4L", "120.0", "188.0"), List.of(text(form, R.id.edit_shop_name),
+                text(form, R.id.edit_shop_nian_du), text(form, R.id.edit_shop_by_money), text(form, R.id.edit_shop_out_money)));
+        amount(form, R.id.action0, "");
+        click(form.findViewById(R.id.text_up_all_data));
+        assertEquals("请输入正确的入库数量", ShadowToast.getTextOfLatestToast());
+
+        amount(form, R.id.action0, "6");
+        ((TextView) form.findViewById(R.id.edit_shop_out_money)).setText("198");
+        click(form.findViewById(R.id.text_up_all_data));
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((TextView) remarks.findViewById(R.id.et_remarks)).setText("补货6桶");
+        click(remarks.findViewById(R.id.bt_confirm));
+        assertTrue(AppRunner.waitFor(() -> find(InStorageFragmentTwo.class) == null, 5000));
+        assertTrue(!remarks.isShowing());
+        search(tab, "长润");
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("长润半合成机油 5W-40 4L 库存 " + (before + 6))), 5000));
+
+        View details = details(tab, "长润");
+        assertEquals("198.0", text(details, R.id.text_out_price));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InStorageDetailFragment.class).getView())
+                .containsAll(List.of("补货6桶", "操作人：张明", String.valueOf(before), String.valueOf(before + 6))), 5000));
     }
 }
