@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,7 +24,10 @@ import com.bellavan.gskeeper.activity.MainActivity;
 import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.fragment.login.LoginFragment;
 import com.bellavan.gskeeper.fragment.storage.InStorageDetailFragment;
+import com.bellavan.gskeeper.fragment.storage.InStorageFragment;
 import com.bellavan.gskeeper.fragment.storage.InStorageFragmentTwo;
+import com.bellavan.gskeeper.fragment.storage.SelectGoodsFragment;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageDetailFragment;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageFragment;
 import com.bellavan.gskeeper.fragment.storage.OutStorageDetailFragment;
@@ -31,15 +37,20 @@ import com.bellavan.gskeeper.fragment.storage.StorageFragmentTow;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -336,5 +347,82 @@ public class StorageTest {
         assertEquals("198.0", text(details, R.id.text_out_price));
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InStorageDetailFragment.class).getView())
                 .containsAll(List.of("补货6桶", "操作人：张明", String.valueOf(before), String.valueOf(before + 6))), 5000));
+    }
+
+    /** Taps the choice with that text in the shown choice popup. */
+    private static void choose(String text) throws Exception {
+        assertTrue(AppRunner.waitFor(() -> withText(popup(), text) != null, 5000));
+        click((View) withText(popup(), text).getParent());
+    }
+
+    @Test
+    public void newGoodsItemWithStockInAndPhotoAppearsInTheList() throws Exception {
+        View tab = storageTab();
+        click(tab.findViewById(R.id.text_storage_in));
+        TextView newGoods = ShadowDialog.getLatestDialog().findViewById(R.id.text_logout_cancel);
+        assertEquals("新建商品入库", newGoods.getText().toString());
+        click(newGoods);
+        assertTrue(AppRunner.waitFor(() -> find(SelectGoodsFragment.class) != null
+                && withText(find(SelectGoodsFragment.class).getView(), "雨刮") != null, 5000));
+        click((View) withText(find(SelectGoodsFragment.class).getView(), "雨刮").getParent());
+        assertTrue(AppRunner.waitFor(() -> find(InStorageFragment.class) != null, 5000));
+        View form = find(InStorageFragment.class).getView();
+        assertEquals("雨刮", text(form, R.id.text_shop_type));
+
+        click(form.findViewById(R.id.edit_shop_nian_du));
+        choose("明视");
+        RecyclerView properties = form.findViewById(R.id.recycler);
+        assertEquals("尺寸", ((TextView) properties.getChildAt(0).findViewById(R.id.text_shop_nian_du)).getText().toString());
+        click(properties.getChildAt(0).findViewById(R.id.edit_shop_nian_du));
+        choose("16寸");
+        type(R.id.edit_shop_name, "明视硅胶雨刮");
+        type(R.id.edit_shop_by_money, "25");
+        type(R.id.edit_shop_out_money, "58");
+        amount(form, R.id.action0, "");
+        click(form.findViewById(R.id.text_up_all_data));
+        assertEquals("请输入正确的入库数量", ShadowToast.getTextOfLatestToast());
+        amount(form, R.id.action0, "7");
+        click(form.findViewById(R.id.text_up_all_data));
+        assertEquals("请添加商品图片", ShadowToast.getTextOfLatestToast());
+
+        // One photo from the picker, which lists the pictures in the app's picture folder.
+        File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wiper.png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        click(form.findViewById(R.id.ll_choose_img));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().visible().get();
+        View grid = picker.getWindow().getDecorView();
+        GridView cells = findGrid(grid);
+        cells.performItemClick(cells.getChildAt(0), 0, 0);
+        click(withText(grid, "完成(1/3)"));
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRunner.settle(300);
+        assertEquals(View.GONE, form.findViewById(R.id.ll_choose_img).getVisibility());
+
+        click(form.findViewById(R.id.text_up_all_data));
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((TextView) remarks.findViewById(R.id.et_remarks)).setText("新品");
+        click(remarks.findViewById(R.id.bt_confirm));
+        assertTrue(AppRunner.waitFor(() -> find(InStorageFragment.class) == null, 5000));
+        search(tab, "硅胶");
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("明视硅胶雨刮 16寸 库存 7")), 5000));
+        View details = details(tab, "硅胶");
+        assertEquals(List.of("明视", "雨刮", "25.0", "58.0", "100", "10"), List.of(text(details, R.id.text_storage_brand_name),
+                text(details, R.id.text_storage_brand_type), text(details, R.id.text_in_call_price), text(details, R.id.text_out_price),
+                text(details, R.id.text_warm_up), text(details, R.id.text_warm_down)));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InStorageDetailFragment.class).getView())
+                .containsAll(List.of("新品", "操作人：张明", "0", "7")), 5000));
+    }
+
+    private static GridView findGrid(View root) {
+        if (root instanceof GridView) return (GridView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                GridView g = findGrid(((ViewGroup) root).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
     }
 }
