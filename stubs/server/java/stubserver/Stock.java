@@ -3,7 +3,8 @@
  * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
  * stubs/server/data/stock.json holds the platform's goods categories (property sets with their brands and
  * sale properties), the garages' goods and their stock-in, stock-out and stock-check records; records are
- * seeded "daysAgo" days before the start. Every list and count is computed from that state, and each
+ * seeded "daysAgo" days before the start. The goods' photos (stubs/server/data/stock-photos, one plain colour
+ * each) are put among the uploaded files, so the image hosts answer them under files/. Every list and count is computed from that state, and each
  * stock-in, check, delete or new item changes it. The signed-in user's garage (from the token) scopes all
  * goods and records. Other areas read the goods through s.stock.goods and take goods out through takeOut.
  */
@@ -89,6 +90,9 @@ final class Stock {
             g.goodsTypename = c.get("name").getAsString();
             g.brandName = name(c.getAsJsonArray("brands"), g.brand);
             nextId = Math.max(nextId, g.id);
+        }
+        try (java.util.stream.Stream<Path> photos = java.nio.file.Files.list(data.resolve("stock-photos"))) {
+            for (Path p : (Iterable<Path>) photos::iterator) s.upload.files.put(p.getFileName().toString(), java.nio.file.Files.readAllBytes(p));
         }
         List<JsonObject> records = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("records")) records.add(e.getAsJsonObject());
