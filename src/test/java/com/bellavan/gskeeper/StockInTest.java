@@ -18,6 +18,7 @@ import com.bellavan.gskeeper.fragment.storage.InStorageFragmentTwo;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageDetailFragment;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageFragment;
 import com.bellavan.gskeeper.fragment.storage.SelectGoodsFragment;
+import com.bellavan.gskeeper.fragment.storage.StorageFragmentTow;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -143,7 +144,7 @@ public class StockInTest extends StorageScreens {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().visible().get();
         View grid = picker.getWindow().getDecorView();
-        GridView cells = findGrid(grid);
+        GridView cells = first(grid, GridView.class);
         cells.performItemClick(cells.getChildAt(0), 0, 0);
         click(withText(grid, "完成(1/3)"));
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -163,5 +164,16 @@ public class StockInTest extends StorageScreens {
                 text(details, R.id.text_warm_up), text(details, R.id.text_warm_down)));
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InStorageDetailFragment.class).getView())
                 .containsAll(List.of("新品", "操作人：张明", "0", "7")), 5000));
+    }
+
+    @Test
+    public void newGoodsFromTheStockInChoiceOpensTheGoodsTypes() throws Exception {
+        View choose = chooseExistingGoods(storageTab());
+        TextView newGoods = choose.findViewById(R.id.tv_right_base_activity);
+        assertEquals("新建商品", newGoods.getText().toString());
+        click(newGoods);
+        assertTrue(AppRunner.waitFor(() -> find(SelectGoodsFragment.class) != null
+                && withText(find(SelectGoodsFragment.class).getView(), "刹车片") != null, 5000));
+        assertTrue(find(StorageFragmentTow.class) == null);
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -180,12 +179,13 @@ public abstract class StorageScreens {
         click((View) withText(popup(), text).getParent());
     }
 
-    protected static GridView findGrid(View root) {
-        if (root instanceof GridView) return (GridView) root;
+    /** The first view of that class under root, else null. */
+    protected static <T extends View> T first(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                GridView g = findGrid(((ViewGroup) root).getChildAt(i));
-                if (g != null) return g;
+                T found = first(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
             }
         }
         return null;

@@ -2,7 +2,11 @@ package com.bellavan.gskeeper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -11,6 +15,7 @@ import android.widget.TextView;
 import com.bellavan.gskeeper.fragment.storage.InStorageDetailFragment;
 import com.bellavan.gskeeper.fragment.storage.InventoryStorageDetailFragment;
 import com.bellavan.gskeeper.fragment.storage.OutStorageDetailFragment;
+import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 
@@ -19,11 +24,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The storage tab's stock list, its deletes and a goods item's details and records (jobs 27-32). */
 @RunWith(RobolectricTestRunner.class)
-public class StorageListTest extends StorageScreens {
+public class StorageTest extends StorageScreens {
 
     @Test
     public void stockListShowsSeededGoodsSearchesAndPages() throws Exception {
@@ -100,6 +106,14 @@ public class StorageListTest extends StorageScreens {
         assertEquals("320.0", text(details, R.id.text_out_price));
         assertEquals("50", text(details, R.id.text_warm_up));
         assertEquals("5", text(details, R.id.text_warm_down));
+
+        ViewPager photos = first(details.findViewById(R.id.image_pic_storage_details), ViewPager.class);
+        assertEquals(1, photos.getAdapter().getCount());
+        click(photos.getChildAt(0));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(ImagePagerActivity.class, viewer).setup().get();
+        assertTrue(AppRunner.texts(shown.getWindow().getDecorView()).contains("1/1"));
     }
 
     @Test
