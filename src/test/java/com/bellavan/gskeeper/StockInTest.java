@@ -176,4 +176,20 @@ public class StockInTest extends StorageScreens {
                 && withText(find(SelectGoodsFragment.class).getView(), "刹车片") != null, 5000));
         assertTrue(find(StorageFragmentTow.class) == null);
     }
+
+    @Test
+    public void stockCheckFromTheDetailsRefreshesTheirCheckTab() throws Exception {
+        View details = details(storageTab(), "无骨");
+        click(details.findViewById(R.id.relate_storage_inventory));
+        View checks = find(InventoryStorageDetailFragment.class).getView();
+        assertTrue(!AppRunner.texts(checks).contains("盘点短少3副"));
+        click(details.findViewById(R.id.tv_right_base_activity));
+        assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) != null, 5000));
+        View check = find(InventoryStorageFragment.class).getView();
+        ((TextView) check.findViewById(R.id.edit_stock_number)).setText("15");
+        ((TextView) check.findViewById(R.id.edit_remakes)).setText("盘点短少3副");
+        click(check.findViewById(R.id.text_up_data));
+        assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) == null, 5000));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(checks).containsAll(List.of("盘点短少3副", "18", "15", "-3")), 5000));
+    }
 }
