@@ -142,7 +142,10 @@ final class Stock {
             m.put("numWarn", mine.stream().filter(Goods::warning).count());
             return ok(m);
         });
-        s.route("stock/stock/stockListForWarn", r -> ok(page(newestFirst(goods, g -> g.garageId == garage(r) && g.warning(), g -> g.id), r)));
+        s.route("stock/stock/stockListForWarn", r -> {
+            long garage = garage(r);
+            return ok(page(newestFirst(goods, g -> g.garageId == garage && g.warning(), g -> g.id), r));
+        });
         s.route("stock/stock/stockFiveDays", this::fiveDays);
         s.route("product/item/getPropertySetList", r -> {
             s.auth.user(r);
@@ -188,7 +191,7 @@ final class Stock {
 
     private List<Goods> list(Server.Req r) {
         long garage = garage(r);
-        String condition = String.valueOf(r.field("condition") == null ? "" : r.field("condition")).trim();
+        String condition = trim(r.field("condition"));
         long type = r.longField("goodsType", 0);
         // One filter group per property: an item must have one of the values chosen in every group.
         Map<Long, List<Property>> groups = new LinkedHashMap<>();
