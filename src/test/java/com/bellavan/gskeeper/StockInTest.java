@@ -43,24 +43,24 @@ public class StockInTest extends StorageScreens {
     @Test
     public void stockCheckSetsTheQuantityAndAddsACheckRecord() throws Exception {
         View tab = storageTab();
-        search(tab, "空气");
-        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("清源空气滤芯 空气滤 库存 30")), 5000));
+        search(tab, "空调");
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("清源空调滤芯 空调滤 库存 22")), 5000));
         click(rowButton(tab, 0, R.id.btn_storage_inventory));
         assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) != null, 5000));
         View check = find(InventoryStorageFragment.class).getView();
-        assertEquals(List.of("滤清器", "空气滤", "30"), List.of(text(check, R.id.text_stock_name), text(check, R.id.text_stock_type), text(check, R.id.text_stock_number)));
+        assertEquals(List.of("滤清器", "空调滤", "22"), List.of(text(check, R.id.text_stock_name), text(check, R.id.text_stock_type), text(check, R.id.text_stock_number)));
         click(check.findViewById(R.id.text_up_data));
         assertEquals("库存不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) check.findViewById(R.id.edit_stock_number)).setText("27");
+        ((TextView) check.findViewById(R.id.edit_stock_number)).setText("19");
         ((TextView) check.findViewById(R.id.edit_remakes)).setText("盘点短少3个");
         click(check.findViewById(R.id.text_up_data));
         assertTrue(AppRunner.waitFor(() -> "盘点成功!".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(AppRunner.waitFor(() -> names(tab).contains("清源空气滤芯 空气滤 库存 27"), 5000));
+        assertTrue(AppRunner.waitFor(() -> names(tab).contains("清源空调滤芯 空调滤 库存 19"), 5000));
 
-        View details = details(tab, "空气");
+        View details = details(tab, "空调");
         click(details.findViewById(R.id.relate_storage_inventory));
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InventoryStorageDetailFragment.class).getView())
-                .containsAll(List.of("盘点短少3个", "操作人：张明", "30", "27", "-3")), 5000));
+                .containsAll(List.of("盘点短少3个", "操作人：张明", "22", "19", "-3")), 5000));
     }
 
     @Test
@@ -77,33 +77,33 @@ public class StockInTest extends StorageScreens {
     public void stockInOfAnExistingItemAddsToItsQuantityAndRecords() throws Exception {
         View tab = storageTab();
         View choose = chooseExistingGoods(tab);
-        search(choose, "长润");
+        search(choose, "舒适");
         assertTrue(AppRunner.waitFor(() -> names(choose).size() == 1, 5000));
         int before = Integer.parseInt(names(choose).get(0).replaceFirst(".* 库存 ", ""));
         click(rowButton(choose, 0, R.id.liner_vip_item_view));
         assertTrue(AppRunner.waitFor(() -> find(InStorageFragmentTwo.class) != null, 5000));
         View form = find(InStorageFragmentTwo.class).getView();
-        assertEquals(List.of("长润半合成机油", "5W-40 4L", "120.0", "188.0"), List.of(text(form, R.id.edit_shop_name),
+        assertEquals(List.of("路行舒适轮胎", "205/55R16 静音", "350.0", "520.0"), List.of(text(form, R.id.edit_shop_name),
                 text(form, R.id.edit_shop_nian_du), text(form, R.id.edit_shop_by_money), text(form, R.id.edit_shop_out_money)));
         amount(form, R.id.action0, "");
         click(form.findViewById(R.id.text_up_all_data));
         assertEquals("请输入正确的入库数量", ShadowToast.getTextOfLatestToast());
 
         amount(form, R.id.action0, "6");
-        ((TextView) form.findViewById(R.id.edit_shop_out_money)).setText("198");
+        ((TextView) form.findViewById(R.id.edit_shop_out_money)).setText("540");
         click(form.findViewById(R.id.text_up_all_data));
         Dialog remarks = ShadowDialog.getLatestDialog();
-        ((TextView) remarks.findViewById(R.id.et_remarks)).setText("补货6桶");
+        ((TextView) remarks.findViewById(R.id.et_remarks)).setText("补货6条");
         click(remarks.findViewById(R.id.bt_confirm));
         assertTrue(AppRunner.waitFor(() -> find(InStorageFragmentTwo.class) == null, 5000));
         assertTrue(!remarks.isShowing());
-        search(tab, "长润");
-        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("长润半合成机油 5W-40 4L 库存 " + (before + 6))), 5000));
+        search(tab, "舒适");
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("路行舒适轮胎 205/55R16 静音 库存 " + (before + 6))), 5000));
 
-        View details = details(tab, "长润");
-        assertEquals("198.0", text(details, R.id.text_out_price));
+        View details = details(tab, "舒适");
+        assertEquals("540.0", text(details, R.id.text_out_price));
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InStorageDetailFragment.class).getView())
-                .containsAll(List.of("补货6桶", "操作人：张明", String.valueOf(before), String.valueOf(before + 6))), 5000));
+                .containsAll(List.of("补货6条", "操作人：张明", String.valueOf(before), String.valueOf(before + 6))), 5000));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class StockInTest extends StorageScreens {
         amount(form, R.id.action0, "");
         click(form.findViewById(R.id.text_up_all_data));
         assertEquals("请输入正确的入库数量", ShadowToast.getTextOfLatestToast());
-        amount(form, R.id.action0, "7");
+        amount(form, R.id.action0, "12");
         click(form.findViewById(R.id.text_up_all_data));
         assertEquals("请添加商品图片", ShadowToast.getTextOfLatestToast());
 
@@ -157,13 +157,13 @@ public class StockInTest extends StorageScreens {
         click(remarks.findViewById(R.id.bt_confirm));
         assertTrue(AppRunner.waitFor(() -> find(InStorageFragment.class) == null, 5000));
         search(tab, "硅胶");
-        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("明视硅胶雨刮 16寸 库存 7")), 5000));
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("明视硅胶雨刮 16寸 库存 12")), 5000));
         View details = details(tab, "硅胶");
         assertEquals(List.of("明视", "雨刮", "25.0", "58.0", "100", "10"), List.of(text(details, R.id.text_storage_brand_name),
                 text(details, R.id.text_storage_brand_type), text(details, R.id.text_in_call_price), text(details, R.id.text_out_price),
                 text(details, R.id.text_warm_up), text(details, R.id.text_warm_down)));
         assertTrue(AppRunner.waitFor(() -> AppRunner.texts(find(InStorageDetailFragment.class).getView())
-                .containsAll(List.of("新品", "操作人：张明", "0", "7")), 5000));
+                .containsAll(List.of("新品", "操作人：张明", "0", "12")), 5000));
     }
 
     @Test
@@ -179,17 +179,17 @@ public class StockInTest extends StorageScreens {
 
     @Test
     public void stockCheckFromTheDetailsRefreshesTheirCheckTab() throws Exception {
-        View details = details(storageTab(), "无骨");
+        View details = details(storageTab(), "运动轮胎");
         click(details.findViewById(R.id.relate_storage_inventory));
         View checks = find(InventoryStorageDetailFragment.class).getView();
-        assertTrue(!AppRunner.texts(checks).contains("盘点短少3副"));
+        assertTrue(!AppRunner.texts(checks).contains("盘点短少3条"));
         click(details.findViewById(R.id.tv_right_base_activity));
         assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) != null, 5000));
         View check = find(InventoryStorageFragment.class).getView();
-        ((TextView) check.findViewById(R.id.edit_stock_number)).setText("15");
-        ((TextView) check.findViewById(R.id.edit_remakes)).setText("盘点短少3副");
+        ((TextView) check.findViewById(R.id.edit_stock_number)).setText("9");
+        ((TextView) check.findViewById(R.id.edit_remakes)).setText("盘点短少3条");
         click(check.findViewById(R.id.text_up_data));
         assertTrue(AppRunner.waitFor(() -> find(InventoryStorageFragment.class) == null, 5000));
-        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(checks).containsAll(List.of("盘点短少3副", "18", "15", "-3")), 5000));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(checks).containsAll(List.of("盘点短少3条", "12", "9", "-3")), 5000));
     }
 }

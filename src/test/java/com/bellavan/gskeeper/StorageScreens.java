@@ -22,12 +22,19 @@ import com.bellavan.gskeeper.fragment.login.LoginFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageDetailsFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragmentTow;
+import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -189,5 +196,22 @@ public abstract class StorageScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * Adds 5 of a new filter (category 滤清器, brand 净风) to the signed-in user's stock through the stand-in's
+     * stock/stock/newGoodsIn, as the stock-in screen sends it.
+     */
+    protected static void addGoods(String name, long typeValueId, String typeValue) throws Exception {
+        String body = "{\"garageId\":501,\"goodsType\":4,\"goodsName\":\"" + name + "\",\"brand\":41,\"brandName\":\"净风\","
+                + "\"innum\":5,\"callprice\":10.0,\"saleprice\":20.0,\"warnUp\":100,\"warnDown\":1,\"imgOne\":\"files/stock-sp10.png\","
+                + "\"properties\":[{\"propertyId\":401,\"propertyName\":\"类型\",\"propertyValueId\":" + typeValueId
+                + ",\"propertyValue\":\"" + typeValue + "\"}]}";
+        Request request = new Request.Builder().url("https://gateway.shop-api.example/stock/stock/newGoodsIn")
+                .header("Authorization", MyApplication.mBasePreferences.getAccess_token())
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":200"));
+        }
     }
 }

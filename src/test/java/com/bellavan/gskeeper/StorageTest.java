@@ -19,6 +19,7 @@ import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -34,12 +35,11 @@ public class StorageTest extends StorageScreens {
     @Test
     public void stockListShowsSeededGoodsSearchesAndPages() throws Exception {
         View tab = storageTab();
-        assertTrue(names(tab).contains("星驰低粘度机油 0W-20 4L 库存 8"));
         search(tab, "轮胎");
-        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of(
-                "路行运动轮胎 225/45R18 运动 库存 12", "固达越野轮胎 215/60R17 越野 库存 2", "路行舒适轮胎 205/55R16 静音 库存 16")), 5000));
+        assertTrue(AppRunner.waitFor(() -> withoutStock(names(tab)).equals(List.of(
+                "路行运动轮胎 225/45R18 运动", "固达越野轮胎 215/60R17 越野", "路行舒适轮胎 205/55R16 静音")), 5000));
 
-        // 13 seeded goods, 10 a page: the second page comes when the list is scrolled to its end.
+        // 10 goods a page: the next page comes when the list is scrolled to its end.
         search(tab, "");
         RecyclerView list = tab.findViewById(R.id.l_recycle_view_storage);
         assertTrue(AppRunner.waitFor(() -> names(tab).size() > 3, 5000));
@@ -51,6 +51,14 @@ public class StorageTest extends StorageScreens {
         assertTrue(AppRunner.waitFor(() -> names(tab).size() > 10, 5000));
         List<String> all = names(tab);
         assertEquals(all.size(), new HashSet<>(all).size());
+        assertTrue(all.toString(), all.contains("星驰低粘度机油 0W-20 4L 库存 8"));
+    }
+
+    /** The rows without their stock counts, which other tests change. */
+    private static List<String> withoutStock(List<String> rows) {
+        List<String> out = new ArrayList<>();
+        for (String row : rows) out.add(row.replaceFirst(" 库存 \\d+$", ""));
+        return out;
     }
 
     @Test
@@ -59,7 +67,7 @@ public class StorageTest extends StorageScreens {
         click(tab.findViewById(R.id.text_vip_auto_sort));
         ListView menu = (ListView) popup();
         menu.performItemClick(menu.getChildAt(1), 1, 1);
-        assertTrue(AppRunner.waitFor(() -> !names(tab).isEmpty() && names(tab).get(0).equals("净风机油滤芯 机油滤 库存 60"), 5000));
+        assertTrue(AppRunner.waitFor(() -> !names(tab).isEmpty() && names(tab).get(0).startsWith("净风机油滤芯 机油滤 库存 "), 5000));
         assertEquals("库存数量", ((TextView) tab.findViewById(R.id.text_vip_auto_sort)).getText().toString());
 
         click(tab.findViewById(R.id.text_vip_auto_screen));
@@ -76,21 +84,24 @@ public class StorageTest extends StorageScreens {
     @Test
     public void deletingGoodsFromEitherListRemovesThem() throws Exception {
         View tab = storageTab();
-        search(tab, "安驰");
-        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("安驰刹车片 后轮 半金属 库存 14")), 5000));
+        // Two goods of this test's own, so the seeded ones stay for the other tests.
+        addGoods("净风旧款空气滤芯", 4012, "空气滤");
+        addGoods("净风旧款空调滤芯", 4013, "空调滤");
+        search(tab, "旧款空气");
+        assertTrue(AppRunner.waitFor(() -> names(tab).equals(List.of("净风旧款空气滤芯 空气滤 库存 5")), 5000));
         click(rowButton(tab, 0, R.id.btn_storage_del));
         confirm("删除");
         assertTrue(AppRunner.waitFor(() -> names(tab).isEmpty(), 5000));
-        search(tab, "安驰");
+        search(tab, "旧款空气");
         assertTrue(AppRunner.waitFor(() -> tab.findViewById(R.id.tv_no_data).isShown(), 5000));
 
         View choose = chooseExistingGoods(tab);
-        search(choose, "空调");
+        search(choose, "旧款空调");
         assertTrue(AppRunner.waitFor(() -> names(choose).size() == 1, 5000));
         click(rowButton(choose, 0, R.id.btn_storage_del));
         confirm("删除");
         assertTrue(AppRunner.waitFor(() -> names(choose).isEmpty(), 5000));
-        search(choose, "空调");
+        search(choose, "旧款");
         assertTrue(AppRunner.waitFor(() -> choose.findViewById(R.id.tv_no_data).isShown(), 5000));
     }
 
