@@ -3,7 +3,8 @@
  * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
  * stubs/server/data/stock.json holds the platform's goods categories (property sets with their brands and
  * sale properties), the garages' goods and their stock-in, stock-out and stock-check records; records are
- * seeded "daysAgo" days before the start. Every list and count is computed from that state, and each
+ * seeded "daysAgo" days before the start. The goods' photos (stubs/server/data/stock-photos, one plain colour
+ * each) are put among the uploaded files, so the image hosts answer them under files/. Every list and count is computed from that state, and each
  * stock-in, check, delete or new item changes it. The signed-in user's garage (from the token) scopes all
  * goods and records. Other areas read the goods through s.stock.goods and take goods out through takeOut.
  */
@@ -90,6 +91,9 @@ final class Stock {
             g.brandName = name(c.getAsJsonArray("brands"), g.brand);
             nextId = Math.max(nextId, g.id);
         }
+        try (java.util.stream.Stream<Path> photos = java.nio.file.Files.list(data.resolve("stock-photos"))) {
+            for (Path p : (Iterable<Path>) photos::iterator) s.upload.files.put(p.getFileName().toString(), java.nio.file.Files.readAllBytes(p));
+        }
         List<JsonObject> records = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("records")) records.add(e.getAsJsonObject());
         records.sort(Comparator.comparing(Stock::seededAt));
@@ -138,7 +142,10 @@ final class Stock {
             m.put("numWarn", mine.stream().filter(Goods::warning).count());
             return ok(m);
         });
-        s.route("stock/stock/stockListForWarn", r -> ok(page(newestFirst(goods, g -> g.garageId == garage(r) && g.warning(), g -> g.id), r)));
+        s.route("stock/stock/stockListForWarn", r -> {
+            long garage = garage(r);
+            return ok(page(newestFirst(goods, g -> g.garageId == garage && g.warning(), g -> g.id), r));
+        });
         s.route("stock/stock/stockFiveDays", this::fiveDays);
         s.route("product/item/getPropertySetList", r -> {
             s.auth.user(r);
@@ -184,7 +191,7 @@ final class Stock {
 
     private List<Goods> list(Server.Req r) {
         long garage = garage(r);
-        String condition = String.valueOf(r.field("condition") == null ? "" : r.field("condition")).trim();
+        String condition = trim(r.field("condition"));
         long type = r.longField("goodsType", 0);
         // One filter group per property: an item must have one of the values chosen in every group.
         Map<Long, List<Property>> groups = new LinkedHashMap<>();

@@ -165,7 +165,7 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
                         if (position == 0) {
                             upLoadStorageBean.setOrderBy("");
                         } else {
-                            upLoadStorageBean.setOrderBy("nextUpkeepDate desc");
+                            upLoadStorageBean.setOrderBy("num desc");
                         }
                         // A new sort order restarts paging from page 1.
                         onRefresh();
@@ -300,6 +300,7 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
         logoutMyAccountDialog.setLogoutMyAccound(new LogoutMyAccountDialog.LogoutMyAccound() {
             @Override
             public void onClickOkListenter() {
+                logoutMyAccountDialog.dismiss();
                 // The id and position are read when the user confirms, not when the dialog opens.
                 basePresenter.deleStorage(storageList.get(pos).getId(), pos);
             }
@@ -315,7 +316,7 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
     public void onInventory(int pos) {
         // Opened through the activity-scoped event bus instead of startWithPop, so this screen
         // stays on the stack.
-        EventBusActivityScope.getDefault(_mActivity).post(new StartBrotherEvent(InventoryStorageFragment.newInstance(storageList.get(pos).getGoodsTypename(), storageList.get(pos).getGoodsCode(), storageList.get(pos).getId(), storageList.get(pos).getNum())));
+        EventBusActivityScope.getDefault(_mActivity).post(new StartBrotherEvent(InventoryStorageFragment.newInstance(storageList.get(pos).getGoodsTypename(), storageList.get(pos).getModels(), storageList.get(pos).getId(), storageList.get(pos).getNum())));
     }
 
     @Override
