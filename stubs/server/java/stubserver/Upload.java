@@ -1,8 +1,8 @@
 /*
  * Stands in for the file upload of the app's own backend (opc/auth/uploadFile), which can't be had
- * here: it reads the multipart parts named "file", keeps each file in memory and answers their URLs,
- * comma-separated in the order the parts came, on the uploading host under files/. A GET of such a
- * URL answers the stored bytes.
+ * here: it reads the multipart parts named "file", keeps each file in memory and answers their keys
+ * (files/<name>), comma-separated in the order the parts came; the app puts its image host in front of
+ * a key, and a GET of files/<name> on any host answers the stored bytes.
  */
 package stubserver;
 
@@ -48,7 +48,7 @@ final class Upload {
                 String name = next.incrementAndGet() + "-" + m.group(1).replaceAll("[^\\w.]", "_");
                 byte[] content = java.util.Arrays.copyOfRange(r.body, end + 4, nextSep - 2);
                 files.put(name, content);
-                urls.add("http://" + r.host + "/files/" + name);
+                urls.add("files/" + name);
             }
             at = nextSep;
         }
