@@ -5,7 +5,8 @@
  * "1" or "1,3", billFee, createTime "yyyy-MM-dd HH:mm:ss", the repair*, rc* and upkeep* fields, img and
  * billDetailListVo, the goods lines). Other areas read them through all() or ofGarage(garageId).
  * A bill belongs to a member by its plate (carNo), the field both the bill and the member's screen carry; a seeded bill
- * may also name its memberId.
+ * may also name its memberId. The seeded bills' photos (stubs/server/data/bill-photos) are put among the uploaded files, so
+ * the image hosts answer them under files/ as they answer an upload.
  */
 package stubserver;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -25,6 +27,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 final class Bills {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -37,6 +40,9 @@ final class Bills {
         this.s = s;
         for (JsonElement e : Server.readJson(data.resolve("bills.json")).getAsJsonArray()) list.add(e.getAsJsonObject());
         for (JsonObject b : list) nextId = Math.max(nextId, b.get("id").getAsLong());
+        try (Stream<Path> photos = Files.list(data.resolve("bill-photos"))) {
+            for (Path p : (Iterable<Path>) photos::iterator) s.upload.files.put(p.getFileName().toString(), Files.readAllBytes(p));
+        }
         s.route("keepMem/bill/billList", this::billList);
         s.route("keepMem/bill/billInfo", this::billInfo);
         s.route("keepMem/bill/addBill", this::addBill);
