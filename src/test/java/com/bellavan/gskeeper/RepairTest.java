@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +21,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.SuperKotlin.pictureviewer.ImagePagerActivity;
+import com.bellavan.gskeeper.fragment.repair.BillingDetailsFragment;
 import com.bellavan.gskeeper.fragment.repair.RepairFragment;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -120,5 +125,33 @@ public class RepairTest {
         assertEquals(List.of("沪B67890 1040.0元", "沪C24680 560.0元", "沪B67890 300.0元"), rows(activity));
         choose(activity.findViewById(R.id.text_vip_auto_screen), "保养");
         assertEquals(5, rows(activity).size());
+    }
+
+    /** The images the picture viewer was last started with. */
+    private static List<String> viewerImages(Activity activity) throws Exception {
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
+        Object config = viewer.getSerializableExtra("picture_config");
+        Field list = config.getClass().getDeclaredField("list");
+        list.setAccessible(true);
+        return (List<String>) list.get(config);
+    }
+
+    @Test
+    public void aBillsDetailsShowItsSectionsGoodsAndPhotos() throws Exception {
+        MainActivity activity = repairTab();
+        RecyclerView list = activity.findViewById(R.id.l_recycle_view_storage);
+        click(list.getChildAt(0));
+        assertTrue(AppRunner.waitFor(() -> activity.findFragment(BillingDetailsFragment.class) != null
+                && "￥410.0".equals(((TextView) activity.findViewById(R.id.tv_total)).getText().toString()), 5000));
+        View details = activity.findFragment(BillingDetailsFragment.class).getView();
+        List<String> texts = AppRunner.texts(details);
+        for (String shown : new String[] {"沪D13579", "赵磊", "13700137004", "2026-11-24 10:12:00", "26000", "更换机油机滤",
+                "已选择", "机油", "×1", "￥300.0", "110.0", "410.0"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        assertEquals(null, details.findViewById(R.id.et_repair));
+        click(details.findViewById(R.id.iv_baoyang_inside));
+        assertEquals(List.of("http://img.cdn.example/files/bill-12-side.png"), viewerImages(activity));
     }
 }
