@@ -4,8 +4,8 @@
  * shape of the app's BillingDetailsBean (id, garageId, garageName, carNo, mobile, memberName, memberId, billType such as
  * "1" or "1,3", billFee, createTime "yyyy-MM-dd HH:mm:ss", the repair*, rc* and upkeep* fields, img and
  * billDetailListVo, the goods lines). Other areas read them through all() or ofGarage(garageId).
- * A bill belongs to a member by its plate (carNo), the field both the bill and the member's screen carry; a seeded bill
- * may also name its memberId. The seeded bills' photos (stubs/server/data/bill-photos) are put among the uploaded files, so
+ * A bill belongs to a member by its plate (carNo), the field both the bill and the member's screen carry; a new bill
+ * also takes the memberId of the garage's member with that plate (s.members), if there is one. The seeded bills' photos (stubs/server/data/bill-photos) are put among the uploaded files, so
  * the image hosts answer them under files/ as they answer an upload.
  */
 package stubserver;
@@ -119,7 +119,10 @@ final class Bills {
             b.addProperty("id", id);
             b.addProperty("repairBillNo", "WX" + now.format(DateTimeFormatter.ofPattern("yyyyMMdd")) + String.format("%04d", id));
             b.addProperty("createTime", now.format(TIME));
-            if (!b.has("memberId")) b.addProperty("memberId", 0);
+            JsonObject member = null;
+            for (JsonObject m : s.members.list)
+                if (m.get("garageId").getAsLong() == garage && str(m, "carNo").equalsIgnoreCase(str(b, "carNo"))) member = m;
+            b.addProperty("memberId", member == null ? 0 : member.get("id").getAsLong());
             list.add(b);
         }
         return ok(null);
