@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bellavan.gskeeper.activity.MainActivity;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The storage tab's jobs, run from the launcher, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,26 @@ public class StorageTest {
         return out;
     }
 
+    /** The shown view under root whose text is text, else null. */
+    private static View withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup shown last (menus and the filter drawer are popups). */
+    private static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window != null && window.isShowing());
+        return window.getContentView();
+    }
+
     private static void search(View tab, String text) {
         EditText search = tab.findViewById(R.id.edit_vip_title_search);
         search.setText(text);
@@ -124,5 +148,25 @@ public class StorageTest {
         }
         assertTrue(AppRunner.waitFor(() -> names(tab).size() > 10, 5000));
         assertEquals(13, names(tab).size());
+    }
+
+    @Test
+    public void stockQuantitySortAndCategoryPropertyFilterChangeTheList() throws Exception {
+        View tab = storageTab();
+        click(tab.findViewById(R.id.text_vip_auto_sort));
+        ListView menu = (ListView) popup();
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        assertTrue(AppRunner.waitFor(() -> !names(tab).isEmpty() && names(tab).get(0).equals("净风机油滤芯 机油滤 库存 60"), 5000));
+        assertEquals("库存数量", ((TextView) tab.findViewById(R.id.text_vip_auto_sort)).getText().toString());
+
+        click(tab.findViewById(R.id.text_vip_auto_screen));
+        assertTrue(AppRunner.waitFor(() -> withText(popup(), "机油") != null, 5000));
+        View drawer = popup();
+        click(withText(drawer, "机油"));
+        assertTrue(AppRunner.waitFor(() -> withText(drawer, "容量") != null, 5000));
+        click(withText(drawer, "4L"));
+        click(drawer.findViewById(R.id.text_ok_shop));
+        assertTrue(AppRunner.waitFor(() -> names(tab).size() == 3, 5000));
+        for (String row : names(tab)) assertTrue(row, row.contains("机油 ") && row.contains(" 4L "));
     }
 }

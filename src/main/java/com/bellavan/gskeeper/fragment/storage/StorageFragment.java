@@ -171,7 +171,7 @@ public class StorageFragment extends MyMvpFragment<StoragePresenter> implements 
                 break;
             case R.id.text_vip_auto_sort://智能排序
                 // The popup is built once and reused. Item 0 clears the ordering, and every other
-                // item sorts by nextUpkeepDate descending. Either choice reloads from page 1.
+                // item sorts by stock quantity descending. Either choice reloads from page 1.
                 if (mypopMenu == null) {
                     List<String> pop = new ArrayList<>();
                     pop.add("智能排序");
@@ -181,7 +181,7 @@ public class StorageFragment extends MyMvpFragment<StoragePresenter> implements 
                         if (position == 0) {
                             upLoadStorageBean.setOrderBy("");
                         } else {
-                            upLoadStorageBean.setOrderBy("nextUpkeepDate desc");
+                            upLoadStorageBean.setOrderBy("num desc");
                         }
                         onRefresh();
                     });

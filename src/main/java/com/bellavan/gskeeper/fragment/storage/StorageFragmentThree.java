@@ -160,7 +160,7 @@ public class StorageFragmentThree extends MyBackMvpFragment<StoragePresenter> im
                         if (position == 0) {
                             upLoadStorageBean.setOrderBy("");
                         } else {
-                            upLoadStorageBean.setOrderBy("nextUpkeepDate desc");
+                            upLoadStorageBean.setOrderBy("num desc");
                         }
                         onRefresh();
                     });

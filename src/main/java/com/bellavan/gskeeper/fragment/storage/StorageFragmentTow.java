@@ -165,7 +165,7 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
                         if (position == 0) {
                             upLoadStorageBean.setOrderBy("");
                         } else {
-                            upLoadStorageBean.setOrderBy("nextUpkeepDate desc");
+                            upLoadStorageBean.setOrderBy("num desc");
                         }
                         // A new sort order restarts paging from page 1.
                         onRefresh();
