@@ -46,7 +46,7 @@ public class RepairTest {
         AppRunner.startBackend();
     }
 
-    private static void click(View view) throws InterruptedException {
+    static void click(View view) throws InterruptedException {
         // The screens drop a click within a second of the previous one.
         Thread.sleep(1001);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
@@ -54,7 +54,7 @@ public class RepairTest {
     }
 
     /** Logs in with the seeded user's password and opens the repair tab. */
-    private static MainActivity repairTab() throws Exception {
+    static MainActivity repairTab() throws Exception {
         MainActivity activity = (MainActivity) AppRunner.launch(null, true);
         click(activity.findViewById(R.id.tv_password_login));
         ((TextView) activity.findViewById(R.id.et_phone)).setText("13800138000");
@@ -70,7 +70,7 @@ public class RepairTest {
     }
 
     /** The rows the list holds now: each row's plate and amount, in list order. */
-    private static List<String> rows(MainActivity activity) {
+    static List<String> rows(MainActivity activity) {
         RepairFragment repair = activity.findFragment(MainFragment.class).findChildFragment(RepairFragment.class);
         RecyclerView list = repair.getView().findViewById(R.id.l_recycle_view_storage);
         RecyclerView.Adapter bills = ((LuRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
@@ -85,7 +85,7 @@ public class RepairTest {
     }
 
     /** Opens the popup menu under the view and picks the item. */
-    private static void choose(View opener, String item) throws InterruptedException {
+    static void choose(View opener, String item) throws InterruptedException {
         click(opener);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -128,7 +128,7 @@ public class RepairTest {
     }
 
     /** The images the picture viewer was last started with. */
-    private static List<String> viewerImages(Activity activity) throws Exception {
+    static List<String> viewerImages(Activity activity) throws Exception {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
         Object config = viewer.getSerializableExtra("picture_config");
