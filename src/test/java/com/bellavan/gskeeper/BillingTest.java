@@ -14,6 +14,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,9 +28,9 @@ import com.bellavan.gskeeper.fragment.repair.MapFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragmentThree;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
+import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.parkingwang.keyboard.view.InputView;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,7 +54,7 @@ public class BillingTest {
 
     /** The view with this text under root, or null. */
     static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && !(root instanceof EditText) && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -99,13 +101,15 @@ public class BillingTest {
     /** Picks a goods row (by name) on the stock screen the section's add button opens. */
     static void addGoods(MainActivity activity, View addButton, String name) throws Exception {
         click(addButton);
-        assertTrue(AppRunner.waitFor(() -> top(activity) instanceof StorageFragmentThree
-                && withText(top(activity).getView(), name) != null, 5000));
-        View row = withText(top(activity).getView(), name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row);
+        assertTrue(AppRunner.waitFor(() -> top(activity) instanceof StorageFragmentThree, 5000));
+        EditText search = top(activity).getView().findViewById(R.id.edit_vip_title_search);
+        search.setText(name);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = top(activity).getView().findViewById(R.id.l_recycle_view_storage);
+        // The one row the search leaves.
+        assertTrue(AppRunner.waitFor(() -> ((LuRecyclerViewAdapter) rows.getAdapter()).getInnerAdapter().getItemCount() == 1
+                && withText(rows.getChildAt(0), name) != null, 5000));
+        click(rows.getChildAt(0));
         assertTrue(AppRunner.waitFor(() -> top(activity) instanceof BillingFragment, 5000));
     }
 
@@ -130,6 +134,11 @@ public class BillingTest {
 
     static void type(View screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The content of the popup shown last (menus and the filter drawer are popups). */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static String text(View screen, int id) {
@@ -201,5 +210,66 @@ public class BillingTest {
         click(top(activity).getView().findViewById(R.id.ic_jiuyuan_face));
         String photo = RepairTest.viewerImages(activity).get(0);
         assertTrue(photo, photo.contains("/files/") && photo.contains("rescue"));
+    }
+
+    @Test
+    public void repairAndUpkeepBillsAreCreatedWithTwoGoodsAndPhotos() throws Exception {
+        MainActivity activity = repairTab();
+        // A plate that is no member: the name is made from it and the mobile is typed.
+        View screen = billing(activity, "沪Z99999").getView();
+        assertEquals("沪Z9车主", text(screen, R.id.text_user_name_vip));
+        type(screen, R.id.text_user_mobile_vip, "13711112222");
+        type(screen, R.id.et_repair, "更换刹车片");
+        type(screen, R.id.et_repair_person, "李强");
+        addGoods(activity, screen.findViewById(R.id.bt_repair_add), "稳停陶瓷刹车片");
+        addGoods(activity, screen.findViewById(R.id.bt_repair_add), "安驰刹车片");
+        type(screen, R.id.et_repair_price, "150");
+        assertEquals("578.0", text(screen, R.id.et_repair_priceall));
+        attachPhoto(activity, screen.findViewById(R.id.round_view_face_pic), "repair-face.png");
+        attachPhoto(activity, screen.findViewById(R.id.round_view_inside_pic), "repair-side.png");
+        submit(activity, screen, "沪Z99999 578.0元");
+
+        screen = billing(activity, "沪C24680").getView();
+        click(screen.findViewById(R.id.iv_baoyang));
+        click(screen.findViewById(R.id.iv_repair));
+        type(screen, R.id.et_baoyang_mileage, "80000");
+        type(screen, R.id.et_baoyang, "换机油机滤");
+        type(screen, R.id.et_baoyang_person, "张明");
+        addGoods(activity, screen.findViewById(R.id.bt_baoyang_add), "净风机油滤芯");
+        addGoods(activity, screen.findViewById(R.id.bt_baoyang_add), "长润半合成机油");
+        type(screen, R.id.et_baoyang_price, "80");
+        assertEquals("￥303.0", text(screen, R.id.tv_total_price));
+        attachPhoto(activity, screen.findViewById(R.id.ic_baoyang_face), "upkeep.png");
+        submit(activity, screen, "沪C24680 303.0元");
+        assertEquals("沪Z99999 578.0元", RepairTest.rows(activity).get(1));
+    }
+
+    @Test
+    public void stockGoodsAreFilteredByCategoryAndPropertyAndAddedToTheSection() throws Exception {
+        MainActivity activity = repairTab();
+        View screen = billing(activity, "沪B67890").getView();
+        click(screen.findViewById(R.id.bt_repair_add));
+        assertTrue(AppRunner.waitFor(() -> top(activity) instanceof StorageFragmentThree
+                && withText(top(activity).getView(), "明视无骨雨刮") != null, 5000));
+        View stock = top(activity).getView();
+        click(stock.findViewById(R.id.text_vip_auto_screen));
+        assertTrue(AppRunner.waitFor(() -> withText(popup(), "机油") != null, 5000));
+        View drawer = popup();
+        click(withText(drawer, "机油"));
+        assertTrue(AppRunner.waitFor(() -> withText(drawer, "1L") != null, 5000));
+        click(withText(drawer, "1L"));
+        click(drawer.findViewById(R.id.text_ok_shop));
+        RecyclerView rows = stock.findViewById(R.id.l_recycle_view_storage);
+        assertTrue(AppRunner.waitFor(() -> withText(stock, "明视无骨雨刮") == null
+                && ((LuRecyclerViewAdapter) rows.getAdapter()).getInnerAdapter().getItemCount() == 1, 5000));
+        assertEquals("5W-30 1L", text(rows.getChildAt(0), R.id.text_vip_telphone));
+        click(rows.getChildAt(0));
+        assertTrue(AppRunner.waitFor(() -> top(activity) instanceof BillingFragment, 5000));
+        // The same goods again counts one more on its line.
+        addGoods(activity, screen.findViewById(R.id.bt_repair_add), "长润半合成机油");
+        RecyclerView lines = screen.findViewById(R.id.repair_recycler);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals("78.00", text(lines.getChildAt(1), R.id.et_detail));
+        assertEquals("266.0", text(screen, R.id.et_repair_priceall));
     }
 }

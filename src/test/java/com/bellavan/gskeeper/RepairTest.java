@@ -7,23 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import com.bellavan.gskeeper.activity.MainActivity;
-import com.bellavan.gskeeper.fragment.MainFragment;
-import com.belrivel.bellavan.R;
-import com.belrivel.bellavan.start.AppRunner;
-
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
+import com.bellavan.gskeeper.activity.MainActivity;
+import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.fragment.repair.BillingDetailsFragment;
+import com.bellavan.gskeeper.fragment.repair.BillingFragment;
 import com.bellavan.gskeeper.fragment.repair.RepairFragment;
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.start.AppRunner;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;
 
 import java.lang.reflect.Field;
@@ -36,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The repair tab's jobs (bills list, bill details, creating a bill), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,33 +99,37 @@ public class RepairTest {
         AppRunner.settle(1000);
     }
 
+    /** Types the text into the search box and searches. */
+    static void search(MainActivity activity, String text) throws InterruptedException {
+        EditText search = activity.findViewById(R.id.edit_vip_title_search);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.settle(1000);
+    }
+
+    // The bills that other tests create are newer and cost less than 1000, and name no seeded
+    // member but 王伟, 陈静 and 刘洋 (unsent), so these rows hold whatever ran before.
     @Test
     public void billListSearchesSortsFiltersAndPages() throws Exception {
         MainActivity activity = repairTab();
-        // Newest first, a page of 10 of the garage's 12 bills; scrolling to the end loads the rest.
-        List<String> first = rows(activity);
-        assertEquals(10, first.size());
-        assertEquals("沪D13579 410.0元", first.get(0));
-        assertTrue(AppRunner.texts(activity.getWindow().getDecorView()).contains("沪D13579"));
+        // A page of 10, newest first; scrolling to the end loads the rest, down to the oldest.
+        assertEquals(10, rows(activity).size());
+        assertTrue(AppRunner.texts(activity.getWindow().getDecorView()).contains(rows(activity).get(0).split(" ")[0]));
         RecyclerView list = activity.findViewById(R.id.l_recycle_view_storage);
         list.scrollBy(0, 100000);
-        assertTrue(AppRunner.waitFor(() -> rows(activity).size() == 12, 5000));
-        assertEquals("沪A12345 350.0元", rows(activity).get(11));
+        assertTrue(AppRunner.waitFor(() -> rows(activity).size() > 10, 5000));
+        assertEquals("沪A12345 350.0元", rows(activity).get(rows(activity).size() - 1));
 
-        EditText search = activity.findViewById(R.id.edit_vip_title_search);
-        search.setText("王伟");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRunner.waitFor(() -> rows(activity).size() == 3, 5000));
-        assertEquals(List.of("沪A12345 290.0元", "沪A12345 80.0元", "沪A12345 350.0元"), rows(activity));
-
-        search.setText("");
+        search(activity, "赵磊");
+        assertEquals(List.of("沪D13579 410.0元", "沪D13579 1160.0元", "沪D13579 940.0元"), rows(activity));
         choose(activity.findViewById(R.id.text_vip_auto_sort), "开单金额");
         assertEquals("开单金额", ((TextView) activity.findViewById(R.id.text_vip_auto_sort)).getText().toString());
-        assertEquals("沪D13579 1160.0元", rows(activity).get(0));
+        assertEquals(List.of("沪D13579 1160.0元", "沪D13579 940.0元", "沪D13579 410.0元"), rows(activity));
+        search(activity, "刘洋");
         choose(activity.findViewById(R.id.text_vip_auto_screen), "救援");
-        assertEquals(List.of("沪B67890 1040.0元", "沪C24680 560.0元", "沪B67890 300.0元"), rows(activity));
+        assertEquals(List.of("沪B67890 1040.0元", "沪B67890 300.0元"), rows(activity));
         choose(activity.findViewById(R.id.text_vip_auto_screen), "保养");
-        assertEquals(5, rows(activity).size());
+        assertEquals(List.of("沪B67890 380.0元"), rows(activity));
     }
 
     /** The images the picture viewer was last started with. */
@@ -140,6 +145,7 @@ public class RepairTest {
     @Test
     public void aBillsDetailsShowItsSectionsGoodsAndPhotos() throws Exception {
         MainActivity activity = repairTab();
+        search(activity, "赵磊");
         RecyclerView list = activity.findViewById(R.id.l_recycle_view_storage);
         click(list.getChildAt(0));
         assertTrue(AppRunner.waitFor(() -> activity.findFragment(BillingDetailsFragment.class) != null
@@ -153,5 +159,44 @@ public class RepairTest {
         assertEquals(null, details.findViewById(R.id.et_repair));
         click(details.findViewById(R.id.iv_baoyang_inside));
         assertEquals(List.of("http://img.cdn.example/files/bill-12-side.png"), viewerImages(activity));
+    }
+
+    @Test
+    public void aBillWithARequiredFieldEmptyShowsItsMessageAndIsNotSent() throws Exception {
+        MainActivity activity = repairTab();
+        View screen = BillingTest.billing(activity, "沪Z88888").getView();
+        click(screen.findViewById(R.id.bt_submit));
+        assertEquals("请输入客户手机号", ShadowToast.getTextOfLatestToast());
+        BillingTest.type(screen, R.id.text_user_mobile_vip, "13711113333");
+        // The repair section's check (S12): plan, handler, fees and both photos.
+        BillingTest.type(screen, R.id.et_repair_person, "李强");
+        BillingTest.type(screen, R.id.et_repair_price, "100");
+        BillingTest.attachPhoto(activity, screen.findViewById(R.id.round_view_face_pic), "face.png");
+        click(screen.findViewById(R.id.bt_submit));
+        assertEquals("请输入维修方案", ShadowToast.getTextOfLatestToast());
+        BillingTest.type(screen, R.id.et_repair, "检查异响");
+        click(screen.findViewById(R.id.bt_submit));
+        assertEquals("请上传维修车辆侧面照片", ShadowToast.getTextOfLatestToast());
+        // Rescue needs its place first; upkeep its mileage.
+        click(screen.findViewById(R.id.iv_jiuyuan));
+        click(screen.findViewById(R.id.iv_repair));
+        click(screen.findViewById(R.id.bt_submit));
+        assertEquals("请选择救援地点", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.iv_baoyang));
+        click(screen.findViewById(R.id.iv_jiuyuan));
+        click(screen.findViewById(R.id.bt_submit));
+        assertEquals("请输入当前里程", ShadowToast.getTextOfLatestToast());
+        AppRunner.settle(1000);
+        assertTrue(BillingTest.top(activity) instanceof BillingFragment);
+
+        // Leaving drops the form; no bill of that plate was sent.
+        activity.onBackPressed();
+        AppRunner.settle(300);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.text_logout_ok));
+        AppRunner.settle(300);
+        activity.onBackPressed();
+        assertTrue(AppRunner.waitFor(() -> BillingTest.top(activity) instanceof MainFragment, 5000));
+        search(activity, "沪Z88888");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data).getVisibility());
     }
 }

@@ -607,6 +607,9 @@ public class BillingFragment extends MyMvpFragment<BillPresenter> implements Bil
         List<String> billTypes = new ArrayList<>();
         List<BillBean.DetailListDtoBean> detailListDto = new ArrayList<>();
         if (repairCheck) {
+            if (!reoairInfo()) {
+                return false;
+            }
             billBean.setRepairPlan(repairViewHolder.etRepair.getText().toString());
             billBean.setRepairHandleMan(repairViewHolder.etRepairPerson.getText().toString());
             // A blank fee is sent as 0.0.
