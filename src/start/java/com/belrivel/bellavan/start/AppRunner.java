@@ -96,6 +96,8 @@ public final class AppRunner {
             return;
         }
         answered = request;
+        // As the system's answer would, end the activity's pending request; else it cancels every later one.
+        ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
@@ -104,8 +106,6 @@ public final class AppRunner {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        // As the system's dispatch does, so that the activity may ask again.
-        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
     }
 
     /** Runs the main looper for the given time, so background replies reach the screen. */
