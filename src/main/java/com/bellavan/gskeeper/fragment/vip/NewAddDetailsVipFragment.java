@@ -141,7 +141,7 @@ public class NewAddDetailsVipFragment extends MyMvpFragment<NewAddDetailsVipPres
                 break;
             case R.id.image_vip_inside_del:
                 imageFileInSidePath = null;
-                imageVipPicInside.setImageResource(R.mipmap.vip_upload_car_face);
+                imageVipPicInside.setImageResource(R.mipmap.vip_upload_car_side);
 
                 break;
             case R.id.image_vip_pic_inside:
