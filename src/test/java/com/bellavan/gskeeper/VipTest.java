@@ -350,10 +350,15 @@ public class VipTest {
         ((TextView) form.getView().findViewById(R.id.edit_new_kilmoter)).setText("12000");
         ((TextView) form.getView().findViewById(R.id.edit_mouth_kilmetor)).setText("900");
         pickPhoto(form.getView().findViewById(R.id.image_add_pic_face));
+        picture("side.png", Color.GREEN);
+        ImageView side = form.getView().findViewById(R.id.image_vip_pic_inside);
+        pickPhoto(side);
+        // Slip S11: deleting the side photo shows the side placeholder, not the front one.
+        click(form.getView().findViewById(R.id.image_vip_inside_del));
+        assertEquals(R.mipmap.vip_upload_car_side, shadowOf(side.getDrawable()).getCreatedFromResId());
         click(form.getView().findViewById(R.id.text_up_all_data));
         assertTrue(toast("侧面面照片不能为空"));
-        picture("side.png", Color.GREEN);
-        pickPhoto(form.getView().findViewById(R.id.image_vip_pic_inside));
+        pickPhoto(side);
         click(form.getView().findViewById(R.id.text_up_all_data));
         assertTrue(toast("新增成功了"));
         assertTrue(AppRunner.waitFor(() -> vip().isVisible(), 10000));
@@ -504,34 +509,5 @@ public class VipTest {
             if (i.getData() != null && "tel".equals(i.getData().getScheme())) return i;
         }
         return null;
-    }
-
-    // ---- slip S11 ----
-
-    @Test
-    public void deletingTheSidePhotoShowsTheSidePlaceholder() throws Exception {
-        click(vip().getView().findViewById(R.id.text_storage_in));
-        AppRunner.settle(300);
-        typePlate("沪J54321");
-        assertTrue(AppRunner.waitFor(() -> fragment(NewAddDetailsVipFragment.class) != null, 10000));
-        NewAddDetailsVipFragment form = fragment(NewAddDetailsVipFragment.class);
-        picture("side.png", Color.GREEN);
-        ImageView side = form.getView().findViewById(R.id.image_vip_pic_inside);
-        pickPhoto(side);
-        click(form.getView().findViewById(R.id.image_vip_inside_del));
-        assertEquals(R.mipmap.vip_upload_car_side, shadowOf(side.getDrawable()).getCreatedFromResId());
-        ((TextView) form.getView().findViewById(R.id.text_user_mobile_vip)).setText("13912340000");
-        click(form.getView().findViewById(R.id.text_select_car_type_vip));
-        await("本田");
-        clickText("本田");
-        await("本田 思域");
-        clickText("本田 思域");
-        assertTrue(AppRunner.waitFor(form::isVisible, 10000));
-        ((TextView) form.getView().findViewById(R.id.edit_new_kilmoter)).setText("100");
-        ((TextView) form.getView().findViewById(R.id.edit_mouth_kilmetor)).setText("100");
-        picture("front.png", Color.BLUE);
-        pickPhoto(form.getView().findViewById(R.id.image_add_pic_face));
-        click(form.getView().findViewById(R.id.text_up_all_data));
-        assertTrue(toast("侧面面照片不能为空"));
     }
 }
