@@ -26,6 +26,8 @@ import com.bellavan.gskeeper.fragment.repair.BillingDetailsFragment;
 import com.bellavan.gskeeper.fragment.repair.BillingFragment;
 import com.bellavan.gskeeper.fragment.repair.MapFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragmentThree;
+import com.bellavan.gskeeper.fragment.vip.VipDetailsFragment;
+import com.bellavan.gskeeper.fragment.vip.VipFragment;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.start.AppRunner;
 import com.github.jdsjlzx.recyclerview.LuRecyclerViewAdapter;
@@ -210,6 +212,27 @@ public class BillingTest {
         click(top(activity).getView().findViewById(R.id.ic_jiuyuan_face));
         String photo = RepairTest.viewerImages(activity).get(0);
         assertTrue(photo, photo.contains("/files/") && photo.contains("rescue"));
+
+        // The bill is among its member's rescue bills too.
+        activity.onBackPressed();
+        assertTrue(AppRunner.waitFor(() -> top(activity) instanceof MainFragment, 5000));
+        click(activity.findViewById(R.id.rl_vip));
+        View vip = ((MainFragment) top(activity)).findChildFragment(VipFragment.class).getView();
+        type(vip, R.id.edit_vip_title_search, "王伟");
+        ((TextView) vip.findViewById(R.id.edit_vip_title_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRunner.waitFor(() -> withText(vip, "沪A12345") != null, 5000));
+        View row = withText(vip, "沪A12345");
+        while (row.getId() != R.id.liner_vip_item_view) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        assertTrue(AppRunner.waitFor(() -> top(activity) instanceof VipDetailsFragment, 5000));
+        View tab = withText(top(activity).getView(), "救援");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        click(tab);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(top(activity).getView()).contains("合计：316.0元"), 5000));
     }
 
     @Test
