@@ -125,6 +125,9 @@ public class RepairTest {
         choose(activity.findViewById(R.id.text_vip_auto_sort), "开单金额");
         assertEquals("开单金额", ((TextView) activity.findViewById(R.id.text_vip_auto_sort)).getText().toString());
         assertEquals(List.of("沪D13579 1160.0元", "沪D13579 940.0元", "沪D13579 410.0元"), rows(activity));
+        choose(activity.findViewById(R.id.text_vip_auto_sort), "智能排序");
+        assertEquals(List.of("沪D13579 410.0元", "沪D13579 1160.0元", "沪D13579 940.0元"), rows(activity));
+        choose(activity.findViewById(R.id.text_vip_auto_sort), "开单金额");
         search(activity, "刘洋");
         choose(activity.findViewById(R.id.text_vip_auto_screen), "救援");
         assertEquals(List.of("沪B67890 1040.0元", "沪B67890 300.0元"), rows(activity));
