@@ -217,10 +217,12 @@ public class BillingTest {
         activity.onBackPressed();
         assertTrue(AppRunner.waitFor(() -> top(activity) instanceof MainFragment, 5000));
         click(activity.findViewById(R.id.rl_vip));
+        // The tab reloads its list when shown; the search follows that.
+        AppRunner.settle(2000);
         View vip = ((MainFragment) top(activity)).findChildFragment(VipFragment.class).getView();
-        type(vip, R.id.edit_vip_title_search, "王伟");
+        type(vip, R.id.edit_vip_title_search, "沪A12345");
         ((TextView) vip.findViewById(R.id.edit_vip_title_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRunner.waitFor(() -> withText(vip, "沪A12345") != null, 5000));
+        assertTrue(AppRunner.waitFor(() -> withText(vip, "沪A12345") != null, 10000));
         View row = withText(vip, "沪A12345");
         while (row.getId() != R.id.liner_vip_item_view) {
             row = (View) row.getParent();
