@@ -1,0 +1,52 @@
+package com.belrivel.bellavan;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Binding for adapter_lirun_item. No view in the layout carries an id, so only the root is held.
+ */
+public abstract class LiRunItemBinding extends ViewDataBinding {
+  protected LiRunItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LiRunItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LiRunItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LiRunItemBinding>inflateInternal(inflater, R.layout.adapter_lirun_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LiRunItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LiRunItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LiRunItemBinding>inflateInternal(inflater, R.layout.adapter_lirun_item, null, false, component);
+  }
+
+  public static LiRunItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LiRunItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LiRunItemBinding)bind(component, view, R.layout.adapter_lirun_item);
+  }
+}
