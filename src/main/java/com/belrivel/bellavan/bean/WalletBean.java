@@ -1,0 +1,7 @@
+package com.belrivel.bellavan.bean;
+
+/**
+ * The repair shop's wallet.
+ */
+public class WalletBean {
+}
