@@ -11,6 +11,7 @@ public final class Marker {
     private final String title;
     private final boolean infoWindowEnable;
     private LatLng position;
+    private float alpha = 1f;
 
     public Marker(MarkerOptions options, Owner owner) {
         this.owner = owner;
@@ -26,6 +27,14 @@ public final class Marker {
 
     public void setPosition(LatLng p) {
         position = p;
+        owner.onMarkerChanged(this, false);
+    }
+
+    public float getAlpha() { return alpha; }
+
+    /** 0 (clear) to 1 (solid); the map redraws the marker with it. */
+    public void setAlpha(float a) {
+        alpha = a;
         owner.onMarkerChanged(this, false);
     }
 
