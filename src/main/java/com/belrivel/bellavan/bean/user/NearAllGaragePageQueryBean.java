@@ -25,9 +25,6 @@ public class NearAllGaragePageQueryBean {
             private String distance;
             private String coordinateX;
             private String coordinateY;
-            private String grade;
-            private String majorProjectNameStr;
-            private int isRest;
             private List<MajorProjectArrayBean> majorProjectArray = new ArrayList<>();
 
             public static class MajorProjectArrayBean implements Serializable {
@@ -106,30 +103,6 @@ public class NearAllGaragePageQueryBean {
 
             public void setCoordinateY(String coordinateY) {
                 this.coordinateY = coordinateY;
-            }
-
-            public String getGrade() {
-                return grade;
-            }
-
-            public void setGrade(String grade) {
-                this.grade = grade;
-            }
-
-            public String getMajorProjectNameStr() {
-                return majorProjectNameStr;
-            }
-
-            public void setMajorProjectNameStr(String majorProjectNameStr) {
-                this.majorProjectNameStr = majorProjectNameStr;
-            }
-
-            public int getIsRest() {
-                return isRest;
-            }
-
-            public void setIsRest(int isRest) {
-                this.isRest = isRest;
             }
 
             public List<MajorProjectArrayBean> getMajorProjectArray() {

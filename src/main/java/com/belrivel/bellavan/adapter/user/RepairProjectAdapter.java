@@ -1,0 +1,54 @@
+package com.belrivel.bellavan.adapter.user;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.bean.user.RepairTypeBean;
+
+import java.util.List;
+
+/**
+ * The repair projects of an order with their prices, one row each.
+ */
+public class RepairProjectAdapter extends RecyclerView.Adapter<RepairProjectAdapter.ViewHolder> {
+    private final Context mContext;
+    private final List<RepairTypeBean> list;
+
+    public RepairProjectAdapter(Context context, List<RepairTypeBean> list) {
+        mContext = context;
+        this.list = list;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_repair_project, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        RepairTypeBean bean = list.get(position);
+        holder.tv01.setText(bean.getShortName());
+        holder.tv02.setText("￥" + bean.getPrice());
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tv01;
+        TextView tv02;
+
+        ViewHolder(View view) {
+            super(view);
+            tv01 = view.findViewById(R.id.tv_01);
+            tv02 = view.findViewById(R.id.tv_02);
+        }
+    }
+}
