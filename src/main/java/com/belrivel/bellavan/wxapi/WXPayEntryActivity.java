@@ -10,7 +10,7 @@ import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.activity.user.MarginPayActivity;
 import com.belrivel.bellavan.activity.user.OrderReceivedActivity;
 import com.belrivel.bellavan.activity.user.PayOrderSuccessActivity;
-import com.belrivel.bellavan.activity.user.UserPayActivity;
+import com.belrivel.bellavan.activity.user.RepairPayActivity;
 import com.belrivel.bellavan.model.WXPayEntryModel;
 import com.belrivel.bellavan.presenter.WXPayEntryPresenter;
 import com.belrivel.bellavan.view.WXPayEntryView;
@@ -103,8 +103,8 @@ public class WXPayEntryActivity extends BaseMvpActivity<WXPayEntryPresenter,WXPa
 	public void paySuccess() {
 		// "1" selects the order payment path; any other value takes the margin payment path.
 		if (wherecomein.equals("1")){
-			if (ActivityUtils.isActivityExistsInStack(UserPayActivity.class)){
-				ActivityUtils.finishActivity(UserPayActivity.class);
+			if (ActivityUtils.isActivityExistsInStack(RepairPayActivity.class)){
+				ActivityUtils.finishActivity(RepairPayActivity.class);
 			}
 			if (ActivityUtils.isActivityExistsInStack(OrderReceivedActivity.class)){
 			ActivityUtils.finishActivity(OrderReceivedActivity.class);

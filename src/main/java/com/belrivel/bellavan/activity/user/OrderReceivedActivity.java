@@ -147,7 +147,7 @@ public class OrderReceivedActivity extends BaseMvpActivity<OrderReceivedPresente
                 startActivity(intent1);
                 break;
             case R.id.bt_02:
-                Intent intent2 = new Intent(this,UserPayActivity.class);
+                Intent intent2 = new Intent(this,RepairPayActivity.class);
                 intent2.putExtra("recueno",getRecueno());
                 startActivity(intent2);
                 break;
