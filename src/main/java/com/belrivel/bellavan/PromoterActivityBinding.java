@@ -7,13 +7,50 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
- * Binding for activity_promoter. No view in the layout carries an id, so only the root is held.
+ * Binding for activity_promoter, the promoter (referee) card: back button, photo, name, phone, position,
+ * promoter code, the referee number and the time it was set.
  */
 public abstract class PromoterActivityBinding extends ViewDataBinding {
-  protected PromoterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backIv;
+
+  @NonNull
+  public final TextView codeText;
+
+  @NonNull
+  public final ImageView headIv;
+
+  @NonNull
+  public final TextView mobileText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView positionText;
+
+  @NonNull
+  public final TextView refereeNoText;
+
+  @NonNull
+  public final TextView timeText;
+
+  protected PromoterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIv, TextView codeText, ImageView headIv, TextView mobileText,
+      TextView nameText, TextView positionText, TextView refereeNoText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backIv = backIv;
+    this.codeText = codeText;
+    this.headIv = headIv;
+    this.mobileText = mobileText;
+    this.nameText = nameText;
+    this.positionText = positionText;
+    this.refereeNoText = refereeNoText;
+    this.timeText = timeText;
   }
 
   @NonNull
