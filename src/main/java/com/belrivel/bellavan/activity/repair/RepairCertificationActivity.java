@@ -224,7 +224,7 @@ public class RepairCertificationActivity extends BaseMvpActivity<RepairCertifica
                 break;
             case R.id.tv_address:
                 Intent intent = new Intent(this, ChooseLocationActivity.class);
-                // The location result is recognised in onActivityResult by result code 1, not by
+                // The location result is recognised in onActivityResult by result code 3 (ChooseLocationActivity's), not by
                 // this request code.
                 startActivityForResult(intent, 1);
                 break;
@@ -243,7 +243,7 @@ public class RepairCertificationActivity extends BaseMvpActivity<RepairCertifica
         // codes.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == 3) {
             if (data != null) {
                 // These values overwrite any that setCertificationInfo loaded.
                 address = data.getStringExtra("detailedaddress");
