@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belrivel.bellavan.BaseMvpActivity;
 import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.adapter.user.RepairTypeAdapter;
 import com.belrivel.bellavan.api.Conn;
 import com.belrivel.bellavan.bean.user.RescueBean;
 import com.belrivel.bellavan.fragment.user.RescueMenuFragment;
@@ -255,12 +257,17 @@ public class MapRepairActivity extends BaseMvpActivity<MapRepairPresenter, MapRe
         return false;
     }
 
+    // 修理厂卡片，同附近修理厂列表的一行
     private void showRepair(RescueBean rescueBean) {
         tv01.setText(rescueBean.getShopName());
+        iv01.setVisibility("0".equals(rescueBean.getGrade()) ? View.GONE : View.VISIBLE);
         start.setStarNumber(rescueBean.getStar());
-        tv02.setText(rescueBean.getGrade());
+        tv02.setText(String.valueOf(rescueBean.getStar()));
         tv03.setText(rescueBean.getDetailedaddress());
-        tv04.setText(rescueBean.getDistance());
+        tv04.setText("[" + rescueBean.getDistance() + "]");
+        iv02.setVisibility(rescueBean.getIsguarantee() == 0 ? View.GONE : View.VISIBLE);
+        recycle.setLayoutManager(new GridLayoutManager(this, 4));
+        recycle.setAdapter(new RepairTypeAdapter(this, rescueBean.getRepairProject()));
         rlBottom.setVisibility(View.VISIBLE);
     }
 
