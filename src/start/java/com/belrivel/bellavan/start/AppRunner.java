@@ -49,6 +49,14 @@ public final class AppRunner {
         }
     }
 
+    /** Stops the backend stand-in (the app's requests then fail); startBackend starts a new one. */
+    public static synchronized void stopBackend() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     /** The SIM's own number, as the phone would report it (null: none). */
     public static void setPhoneNumber(String phone) {
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
