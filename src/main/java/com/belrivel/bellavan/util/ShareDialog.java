@@ -15,21 +15,20 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.belrivel.bellavan.R;
 
 /**
- * Shares a web page (title, text, link) to a WeChat chat or to the moments; imgUrl is the page's
- * picture. When WeChat is not installed it says so and sends nothing.
+ * Shares a web page (title, text, link) to a WeChat chat or to the moments. The page's picture
+ * (imgUrl) is not fetched, so the card goes without a thumbnail. When WeChat is not installed it
+ * says so and sends nothing.
  */
 public class ShareDialog extends Dialog implements View.OnClickListener {
     private final String title;
     private final String text;
     private final String url;
-    private final String imgUrl;
 
     public ShareDialog(@NonNull Context context, String title, String text, String url, String imgUrl) {
         super(context, R.style.RepairDialog);
         this.title = title;
         this.text = text;
         this.url = url;
-        this.imgUrl = imgUrl;
     }
 
     @Override
