@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * The garages near the driver on the map home, nearest first as the server sends them: name,
  * address, distance and main projects in the item_rescue row. The row's button reports to the
- * listener; with no listener it does nothing.
+ * listener; with no listener it is hidden.
  */
 public class RescueHomeReapirAdapter extends RecyclerView.Adapter<RescueHomeReapirAdapter.ViewHolder> {
     private final Context mContext;
@@ -44,6 +44,12 @@ public class RescueHomeReapirAdapter extends RecyclerView.Adapter<RescueHomeReap
         holder.tv04.setText("[" + bean.getDistance() + "]");
         holder.recycle.setLayoutManager(new GridLayoutManager(mContext, 4));
         holder.recycle.setAdapter(new MajorProjectAdapter(bean.getMajorProjectArray()));
+        // The records carry no grade or guarantee, so their badges stay hidden; the button shows
+        // only when someone listens to it.
+        holder.iv01.setVisibility(View.GONE);
+        holder.iv02.setVisibility(View.GONE);
+        holder.icShi.setVisibility(View.GONE);
+        holder.iv03.setVisibility(mOnBtClickLitener == null ? View.GONE : View.VISIBLE);
         if (mOnBtClickLitener != null) {
             holder.iv03.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,7 +70,10 @@ public class RescueHomeReapirAdapter extends RecyclerView.Adapter<RescueHomeReap
         TextView tv03;
         TextView tv04;
         RecyclerView recycle;
+        ImageView iv01;
+        ImageView iv02;
         ImageView iv03;
+        ImageView icShi;
 
         ViewHolder(View view) {
             super(view);
@@ -72,7 +81,10 @@ public class RescueHomeReapirAdapter extends RecyclerView.Adapter<RescueHomeReap
             tv03 = view.findViewById(R.id.tv_03);
             tv04 = view.findViewById(R.id.tv_04);
             recycle = view.findViewById(R.id.recycle);
+            iv01 = view.findViewById(R.id.iv_01);
+            iv02 = view.findViewById(R.id.iv_02);
             iv03 = view.findViewById(R.id.iv_03);
+            icShi = view.findViewById(R.id.ic_shi);
         }
     }
 
