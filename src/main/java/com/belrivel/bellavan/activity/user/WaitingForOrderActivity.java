@@ -57,6 +57,8 @@ public class WaitingForOrderActivity extends BaseMvpActivity<BaseMvpPresenter<Ba
     RelativeLayout rl02;
     @BindView(R.id.tv_two_02)
     TextView tvTwo02;
+    @BindView(R.id.tv_two_03)
+    TextView tvTwo03;
     @BindView(R.id.iv_star_two_01)
     ImageView ivStarTwo01;
     @BindView(R.id.iv_star_two_02)
