@@ -59,7 +59,7 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
 
     List<NearAllGaragePageQueryBean.ResultBean.RecordsBean> dataList = new ArrayList<>();
 
-    int pageNum = 0;
+    int pageNum = 1;
 
     LRecyclerViewAdapter lRecyclerViewAdapter;
 
@@ -357,8 +357,8 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
 
     @Override
     public void onRefresh() {
-        // Restarts at page 0 and drops the shown rows before asking again.
-        pageNum = 0;
+        // Restarts at page 1 and drops the shown rows before asking again.
+        pageNum = 1;
         dataList.clear();
         getNearAllGaragePageQuery();
     }
