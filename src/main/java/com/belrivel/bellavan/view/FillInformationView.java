@@ -57,4 +57,6 @@ public interface FillInformationView extends BaseMvpView {
      * noRealname is an outcome separate from Success.
      */
     void noRealname();
+
+    void setTv01State();
 }

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.bean.user.RepairTypeBean;
+import com.belrivel.bellavan.view.FillInformationView;
 
 import java.util.List;
 
 /**
  * The fault types the driver can tick when asking for help; a tap ticks or unticks one, and
- * several may be ticked.
+ * several may be ticked. On the rescue form a tap also turns off its "repair everything" choice.
  */
 public class MalfunctionTypeAdapter extends RecyclerView.Adapter<MalfunctionTypeAdapter.ViewHolder> {
     private final Context mContext;
@@ -39,6 +40,10 @@ public class MalfunctionTypeAdapter extends RecyclerView.Adapter<MalfunctionType
             @Override
             public void onClick(View v) {
                 bean.setSelect(!bean.isSelect());
+                // Picking single faults ends the screen's "repair everything" choice.
+                if (mContext instanceof FillInformationView) {
+                    ((FillInformationView) mContext).setTv01State();
+                }
                 notifyDataSetChanged();
             }
         });
