@@ -101,7 +101,6 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter, LoginView>
         coordinatey = location("coordinateY");
         detailedaddress = location("districtName");
         citycode = location("cityCode");
-        adcode = location("adCode");
     }
 
     @Override

@@ -263,9 +263,12 @@ public class ChooseJointServiceActivity extends BaseMvpActivity<ChooseJointServi
         return getIntent().getStringExtra("recueno");
     }
 
+    /**
+     * Conn.locationMap carries no area code.
+     */
     @Override
     public String getAdcode() {
-        return location("adCode");
+        return "";
     }
 
     @Override
