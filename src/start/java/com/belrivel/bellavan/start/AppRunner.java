@@ -3,11 +3,15 @@ package com.belrivel.bellavan.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -68,6 +72,7 @@ public final class AppRunner {
      * follows started activities and returns the one on top.
      */
     public static Activity launch(Class<? extends Activity> activityClass, boolean grant) throws Exception {
+        bindableServices();
         Intent intent = activityClass == null ? launcherIntent() : new Intent(RuntimeEnvironment.getApplication(), activityClass);
         Activity top = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {
@@ -84,6 +89,21 @@ public final class AppRunner {
         }
         settle(1500);
         return top;
+    }
+
+    /**
+     * Robolectric answers bindService with no binder, where a device runs the bound service: each
+     * service of the manifest is made and its binder handed to bindService.
+     */
+    private static void bindableServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo s : info.services == null ? new ServiceInfo[0] : info.services) {
+            ComponentName name = new ComponentName(app.getPackageName(), s.name);
+            Intent intent = new Intent().setComponent(name);
+            Service service = Robolectric.buildService(Class.forName(s.name).asSubclass(Service.class), intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(intent));
+        }
     }
 
     private static Intent launcherIntent() {
