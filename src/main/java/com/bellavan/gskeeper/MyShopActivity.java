@@ -18,11 +18,13 @@ import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.blankj.utilcode.util.ToastUtils;
 
+import butterknife.ButterKnife;
+
 import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
 /**
- * Base of the shop screens: the page's layout under the base title bar. Subclasses bind their
- * views in onCreate after super.onCreate, so initData runs once onCreate has finished.
+ * Base of the shop screens: the page's layout under the base title bar, its views bound (some
+ * subclasses bind again in onCreate); initView and initData run once onCreate has finished.
  */
 public abstract class MyShopActivity extends SwipeBackActivity implements BaseActivity, View.OnClickListener {
 
@@ -61,6 +63,7 @@ public abstract class MyShopActivity extends SwipeBackActivity implements BaseAc
         tvRight.setOnClickListener(this);
         tvBack.setOnClickListener(this);
         initToolbar(false, false, false);
+        ButterKnife.bind(this);
     }
 
     @Override
