@@ -84,6 +84,7 @@ public final class Server {
     final Mine mine;
     final Belrivel belrivel;
     final Mall mall;
+    final BelrivelLogin belrivelLogin;
 
     private Server(int port) throws Exception {
         makeKeys();
@@ -101,6 +102,7 @@ public final class Server {
         mine = new Mine(this, dataDir());
         belrivel = new Belrivel(this, dataDir());
         mall = new Mall(this, dataDir());
+        belrivelLogin = new BelrivelLogin(this, dataDir());
         inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         inner.createContext("/", this::dispatch);
         inner.setExecutor(pool);

@@ -7,14 +7,23 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 /**
- * Binding for login_by_password. No view in the layout carries an id, so only the root is held.
+ * Binding for login_by_password: the account (phone number) and the password.
  */
 public abstract class LoginByPasswordActivityBinding extends ViewDataBinding {
-  protected LoginByPasswordActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final EditText etAccount;
+
+  @NonNull
+  public final EditText etPassword;
+
+  protected LoginByPasswordActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etAccount, EditText etPassword) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etAccount = etAccount;
+    this.etPassword = etPassword;
   }
 
   @NonNull

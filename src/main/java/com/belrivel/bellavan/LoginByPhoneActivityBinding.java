@@ -7,14 +7,28 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 /**
- * Binding for login_by_phone. No view in the layout carries an id, so only the root is held.
+ * Binding for login_by_phone: the phone number, the SMS code and the button that sends it.
  */
 public abstract class LoginByPhoneActivityBinding extends ViewDataBinding {
-  protected LoginByPhoneActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final Button btSendCode;
+
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final EditText etPhone;
+
+  protected LoginByPhoneActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btSendCode, EditText etCode, EditText etPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btSendCode = btSendCode;
+    this.etCode = etCode;
+    this.etPhone = etPhone;
   }
 
   @NonNull

@@ -1,6 +1,7 @@
 package com.belrivel.bellavan;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.belrivel.bellavan.api.Conn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,6 +16,7 @@ public class MyPreferences {
 
     public MyPreferences(String name) {
         spUtils = SPUtils.getInstance(name);
+        Conn.TestToken = getToken();
     }
 
     public void setIsHaveRefereeNo(boolean isHaveRefereeNo) {
@@ -67,8 +69,10 @@ public class MyPreferences {
         return spUtils.getString("mobile", "");
     }
 
+    /** Conn.TestToken, the Authorization header of the new back end's calls, follows the stored token. */
     public void setToken(String token) {
         spUtils.put("token", token);
+        Conn.TestToken = token;
     }
 
     public String getToken() {

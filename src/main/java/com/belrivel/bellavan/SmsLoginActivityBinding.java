@@ -7,13 +7,38 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
- * Binding for activity_ms_login. No view in the layout carries an id, so only the root is held.
+ * Binding for activity_ms_login: back, the two login tabs (code / password), the page container and the login button.
  */
 public abstract class SmsLoginActivityBinding extends ViewDataBinding {
-  protected SmsLoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btLogin;
+
+  @NonNull
+  public final FrameLayout flLogin;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvPasswordTab;
+
+  @NonNull
+  public final TextView tvSmsTab;
+
+  protected SmsLoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btLogin, FrameLayout flLogin, ImageView ivBack, TextView tvPasswordTab, TextView tvSmsTab) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btLogin = btLogin;
+    this.flLogin = flLogin;
+    this.ivBack = ivBack;
+    this.tvPasswordTab = tvPasswordTab;
+    this.tvSmsTab = tvSmsTab;
   }
 
   @NonNull

@@ -12,18 +12,29 @@ public class SmsLoginActivityBindingImpl extends SmsLoginActivityBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // No view has an id, so the root alone fills the single slot.
-        sViewsWithIds = null;
+        // Slot 0 is the root; the views with ids take slots 1 to 5 in layout order.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_sms_tab, 2);
+        sViewsWithIds.put(R.id.tv_password_tab, 3);
+        sViewsWithIds.put(R.id.fl_login, 4);
+        sViewsWithIds.put(R.id.bt_login, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SmsLoginActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SmsLoginActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[5]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -28,11 +28,17 @@ import com.belrivel.bellavan.util.TimeCount;
 import com.belrivel.bellavan.util.gridpassword.GridPasswordView;
 import com.belrivel.bellavan.view.LoginView;
 import com.tencent.android.tpush.XGPushConfig;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
 
 /**
  * 登录 (old back end): requests an SMS or voice code for the typed number, shows the code grid once
- * one is sent, and logs in when the grid is full, with the position from Conn.locationMap. A WeChat
- * account the server does not know goes on to BindingPhoneActivity to bind a phone.
+ * one is sent, and logs in when the grid is full, with the position from Conn.locationMap. The
+ * WeChat button signs in with WeChat (through UMeng) and logs in with that account; an account the
+ * server does not know goes on to BindingPhoneActivity to bind a phone.
  */
 public class LoginActivity1 extends BaseMvpActivity<LoginPresenter, LoginView>
         implements TextWatcher, LoginView, View.OnClickListener, GridPasswordView.OnPasswordChangedListener {
@@ -70,7 +76,7 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter, LoginView>
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.activity_binding_phone);
+        this.setContentView(R.layout.activity_login1);
         super.hideStatusBar();
         ButterKnife.bind(this);
         initViews();
@@ -81,6 +87,7 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter, LoginView>
         bt01.setOnClickListener(this);
         bt02.setOnClickListener(this);
         gpvCustomUi.setOnPasswordChangedListener(this);
+        findViewById(R.id.tv_wechat).setOnClickListener(this);
     }
 
     @Override
@@ -260,6 +267,30 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter, LoginView>
 
     private TimeCount timeCount;
 
+    /** The WeChat account signed in with: kept, then logged in with saveWxInfo. */
+    private final UMAuthListener wechatListener = new UMAuthListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            openid = data.get("openid");
+            name = data.get("name");
+            headurl = data.get("iconurl");
+            presenter.saveWxInfo();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            ToastUtils.showShort(t.getMessage());
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform, int action) {
+        }
+    };
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -280,6 +311,9 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter, LoginView>
                 } else {
                     presenter.getVoice();
                 }
+                break;
+            case R.id.tv_wechat:
+                UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, wechatListener);
                 break;
         }
     }
