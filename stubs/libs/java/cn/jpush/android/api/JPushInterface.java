@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Push is an outside service; the stand-in receives nothing. Stopping and resuming keep a flag in the
  * SharedPreferences file "jpush_stand_in" so the setting survives restarts, and alias/tag requests
- * succeed (code 0, answered on the main thread).
+ * succeed (code 0, answered on the main thread); the alias set last is kept there under "alias".
  */
 public final class JPushInterface {
     private static final String PREFS = "jpush_stand_in", STOPPED = "push_stopped";
@@ -30,6 +30,7 @@ public final class JPushInterface {
     }
 
     public static void setAliasAndTags(Context context, final String alias, final Set<String> tags, final TagAliasCallback callback) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("alias", alias).apply();
         if (callback != null) new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, alias, tags));
     }
 }
