@@ -1,0 +1,68 @@
+package com.belrivel.bellavan.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belrivel.bellavan.BaseMvpActivity;
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.bean.WalletBean;
+import com.belrivel.bellavan.model.MyWalletModel;
+import com.belrivel.bellavan.presenter.MyWalletPresenter;
+import com.belrivel.bellavan.view.MyWalletView;
+
+/**
+ * 我的钱包 of the driver (new back end's wallet/getWallet).
+ */
+public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter, MyWalletView> implements View.OnClickListener, MyWalletView {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rl_title)
+    RelativeLayout rlTitle;
+
+    private WalletBean walletBean;
+
+    @Override
+    protected MyWalletPresenter createPresenter() {
+        return new MyWalletPresenter(new MyWalletModel());
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tuijian);
+        ButterKnife.bind(this);
+        tvTitle.setText("我的钱包");
+        tvTitle.setTextColor(getResources().getColor(R.color.colorWhite));
+        rlTitle.setBackgroundColor(getResources().getColor(R.color.colorBlue));
+        ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.ic_back));
+        ivBack.setOnClickListener(this);
+        presenter.getWallet();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * The wallet as the server sent it; no code of the app reads a field of it.
+     */
+    @Override
+    public void setWalletData(WalletBean bean) {
+        walletBean = bean;
+    }
+}
