@@ -46,12 +46,12 @@ public class OldBackEndLoginTest {
         System.clearProperty("wechat.openid");
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Fills the four code boxes one digit at a time, as typing does. */
-    private static void typeCode(Activity activity, String code) {
+    static void typeCode(Activity activity, String code) {
         int[] boxes = {R.id.et_input_one, R.id.et_input_two, R.id.et_input_three, R.id.et_input_four};
         View grid = activity.findViewById(R.id.gpv_customUi);
         for (int i = 0; i < 4; i++) {
@@ -62,11 +62,18 @@ public class OldBackEndLoginTest {
     }
 
     /** Types the mobile and asks for an SMS code; returns the code once the code boxes show. */
-    private static String askCode(Activity activity, String mobile) throws Exception {
+    static String askCode(Activity activity, String mobile) throws Exception {
         type(activity, R.id.et_01, mobile);
         activity.findViewById(R.id.bt_01).performClick();
         assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.gpv_customUi).isShown(), 5000));
         return BelrivelLogin.lastCode(mobile);
+    }
+
+    /** Logs in as a driver on LoginActivity1 with the stand-in's SMS code. */
+    static void login(String mobile) throws Exception {
+        Activity login = AppRunner.launch(LoginActivity1.class, true);
+        typeCode(login, askCode(login, mobile));
+        assertTrue(AppRunner.waitFor(login::isFinishing, 5000));
     }
 
     @Test
