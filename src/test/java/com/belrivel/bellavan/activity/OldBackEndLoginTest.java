@@ -30,7 +30,7 @@ import stubserver.BelrivelLogin;
 
 /**
  * LoginActivity1, the old back end's login (run by name, as the forced logout opens it): a code
- * by SMS logs in, and a WeChat account the back end does not know binds a phone first.
+ * by SMS or voice call logs in, and a WeChat account the back end does not know binds a phone first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,7 +77,7 @@ public class OldBackEndLoginTest {
     }
 
     @Test
-    public void smsCodeLogsInAfterTheEmptyNumberAndWrongCodeChecks() throws Exception {
+    public void aVoiceOrSmsCodeLogsInAfterTheEmptyNumberAndWrongCodeChecks() throws Exception {
         Activity login = AppRunner.launch(LoginActivity1.class, true);
         login.findViewById(R.id.bt_01).performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
@@ -93,7 +93,11 @@ public class OldBackEndLoginTest {
         assertFalse(login.isFinishing());
         assertEquals("", MyApplication.myPreferences.getToken());
 
-        typeCode(login, code);
+        // No SMS came: a voice call brings a new code, which logs in.
+        assertTrue(login.findViewById(R.id.bt_02).isClickable());
+        login.findViewById(R.id.bt_02).performClick();
+        assertTrue(AppRunner.waitFor(() -> "请注意接听语音验证码来电".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        typeCode(login, BelrivelLogin.lastCode("13700137000"));
         assertTrue(AppRunner.waitFor(login::isFinishing, 5000));
         assertFalse(MyApplication.myPreferences.getUid().isEmpty());
         assertFalse(MyApplication.myPreferences.getToken().isEmpty());
