@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.activity.repair.RepairMainActivity;
+import com.belrivel.bellavan.activity.repair.RepairMainActivity11;
 import com.belrivel.bellavan.activity.user.UserMainActivity;
 import com.belrivel.bellavan.start.AppRunner;
 
@@ -65,6 +66,22 @@ public class UserMainSessionTest {
         assertEquals("", MyApplication.myPreferences.getToken());
         assertEquals(1, app.getSharedPreferences("xg_stand_in", Context.MODE_PRIVATE).getInt("delAllAccount", 0));
         assertEquals(LoginActivity1.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRepairHomeForcesTheSameLogoutForAnUnknownToken() throws Exception {
+        OldBackEndLoginTest.login("13300133000");
+        AppRunner.stopBackend();
+        AppRunner.startBackend();
+        Activity repair = AppRunner.launch(RepairMainActivity11.class, true);
+        assertTrue(AppRunner.waitFor(() -> dialogText(ShadowDialog.getLatestDialog()).equals("登录已失效，请重新登录"), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_affirm).performClick();
+        assertEquals("", MyApplication.myPreferences.getToken());
+        // In the repair identity the driver's home is opened too, with the login on top of it (the
+        // shadow hands the started screens back newest first).
+        assertEquals(LoginActivity1.class.getName(), shadowOf(repair).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserMainActivity.class.getName(), shadowOf(repair).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(repair.isFinishing());
     }
 
     @Test
