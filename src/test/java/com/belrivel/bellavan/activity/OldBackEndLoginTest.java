@@ -61,11 +61,13 @@ public class OldBackEndLoginTest {
         }
     }
 
-    /** Types the mobile and asks for an SMS code; returns the code once the code boxes show. */
+    /** Types the mobile and asks for an SMS code; returns the code once it is sent and the code boxes show. */
     static String askCode(Activity activity, String mobile) throws Exception {
         type(activity, R.id.et_01, mobile);
+        ShadowToast.reset();
         activity.findViewById(R.id.bt_01).performClick();
-        assertTrue(AppRunner.waitFor(() -> activity.findViewById(R.id.gpv_customUi).isShown(), 5000));
+        assertTrue(AppRunner.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())
+                && activity.findViewById(R.id.gpv_customUi).isShown(), 5000));
         return BelrivelLogin.lastCode(mobile);
     }
 
@@ -86,7 +88,6 @@ public class OldBackEndLoginTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         String code = askCode(login, "13700137000");
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         typeCode(login, code.equals("0000") ? "1111" : "0000");
         assertTrue(AppRunner.waitFor(() -> login.findViewById(R.id.tv_toast).isShown(), 5000));
         assertEquals("验证码错误，请重新输入", ((TextView) login.findViewById(R.id.tv_toast)).getText().toString());
