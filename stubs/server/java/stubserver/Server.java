@@ -83,6 +83,7 @@ public final class Server {
     final Home home;
     final Mine mine;
     final Belrivel belrivel;
+    final DriverOrders driverOrders;
     final Mall mall;
 
     private Server(int port) throws Exception {
@@ -100,6 +101,7 @@ public final class Server {
         home = new Home(this, dataDir());
         mine = new Mine(this, dataDir());
         belrivel = new Belrivel(this, dataDir());
+        driverOrders = new DriverOrders(this, dataDir());
         mall = new Mall(this, dataDir());
         inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         inner.createContext("/", this::dispatch);

@@ -640,7 +640,7 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
                 ImageBean imageBean = new Gson().fromJson(result, ImageBean.class);
                 if (imageBean.getCode() == 200) {
                     Log.e("-----11----->", "||" + result);
-                    stringList.add(index, imageBean.getResult());
+                    stringList.set(index, imageBean.getResult());
                 }
             }
 
@@ -779,7 +779,9 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
             }
         }
         for (int i = 0; i < stringList.size(); i++) {
-            updateFile(stringList.get(i), i);
+            if (new File(stringList.get(i)).isFile()) {
+                updateFile(stringList.get(i), i);
+            }
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }

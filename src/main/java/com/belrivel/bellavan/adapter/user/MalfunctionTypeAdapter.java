@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.activity.user.FillInformationActivity;
 import com.belrivel.bellavan.bean.user.RepairTypeBean;
 
 import java.util.List;
@@ -39,6 +40,9 @@ public class MalfunctionTypeAdapter extends RecyclerView.Adapter<MalfunctionType
             @Override
             public void onClick(View v) {
                 bean.setSelect(!bean.isSelect());
+                if (mContext instanceof FillInformationActivity) {
+                    ((FillInformationActivity) mContext).setTv01State();
+                }
                 notifyDataSetChanged();
             }
         });

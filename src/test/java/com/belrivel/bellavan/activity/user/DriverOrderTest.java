@@ -1,0 +1,233 @@
+package com.belrivel.bellavan.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrivel.bellavan.MyApplication;
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.api.Conn;
+import com.belrivel.bellavan.fragment.user.RescueMenuFragment;
+import com.belrivel.bellavan.service.PlayService;
+import com.belrivel.bellavan.start.AppRunner;
+import com.parkingwang.keyboard.view.InputView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The driver's order jobs from the map home (this side's launcher): find a garage by name, fill in
+ * the fault form for it, wait, cancel with a reason. The driver signs in through the stand-in's
+ * existing password login (the drivers' login screens are another issue's), and the session is
+ * stored where this side's login stores it (MyApplication.myPreferences token/uid, Conn.TestToken).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DriverOrderTest {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    @Before
+    public void backend() throws Exception {
+        AppRunner.startBackend();
+        // The system binds the voice player for the fault form (Robolectric only does when told).
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(play,
+                play.getComponent(), Robolectric.buildService(PlayService.class, play).create().get().onBind(play));
+    }
+
+    // ---- helpers ----
+
+    private static JSONObject post(String url, String auth, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request.Builder rq = new Request.Builder().url(url).post(body.build());
+        if (auth != null) rq.header("Authorization", auth);
+        try (okhttp3.Response r = HTTP.newCall(rq.build()).execute()) {
+            return new JSONObject(r.body().string());
+        }
+    }
+
+    /** Signs 13800138000 in through the stand-in's password login and stores the session. */
+    private static void signIn() throws Exception {
+        String client = "Basic " + Base64.getEncoder().encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes());
+        String token = post("http://gateway.shop-api.example/basic/auth/member/form", client,
+                "loginName", "13800138000", "password", "123456", "flag", "3").getJSONObject("data").getString("access_token");
+        JSONObject user = post("http://gateway.shop-api.example/keepMem/mine/user/loginAfter", token).getJSONObject("data");
+        MyApplication.myPreferences.setToken(token);
+        MyApplication.myPreferences.setUid(user.getString("userId"));
+        MyApplication.myPreferences.setMobile(user.getString("loginMobile"));
+        Conn.TestToken = token;
+    }
+
+    private static void click(View view) throws InterruptedException {
+        // Some screens drop a click within a second of the previous one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
+        assertTrue(view.performClick());
+        AppRunner.settle(200);
+    }
+
+    /** Opens the activity the given one started last. */
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        AppRunner.settle(300);
+        return a;
+    }
+
+    private static List<String> texts(Activity a) {
+        return AppRunner.texts(a.getWindow().getDecorView());
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The row of the list that shows the text (itself or a child). */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (AppRunner.texts(child).stream().anyMatch(t -> t.contains(text))) return child;
+        }
+        throw new AssertionError("no row " + text + " in " + AppRunner.texts(list));
+    }
+
+    /** Map home → search by name → results: the first result's activity. */
+    private static Activity searchFromMap(String name) throws Exception {
+        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
+        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
+        click(panel.binding.searchFixCarButton);
+        Activity search = next(map);
+        AppRunner.waitFor(() -> shows(search, "福田车乐汽修"), 5000);
+        ((TextView) search.findViewById(R.id.et_01)).setText(name);
+        click(search.findViewById(R.id.bt_01));
+        Activity result = next(search);
+        AppRunner.waitFor(() -> shows(result, name), 5000);
+        return result;
+    }
+
+    private static Uri picture(String name, int colour) throws Exception {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(colour);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(f);
+    }
+
+    /** Results → garage details → the fault form for that garage. */
+    private static FillInformationActivity formFor(Activity results, String garage) throws Exception {
+        click(row(results.findViewById(R.id.list), garage));
+        Activity details = next(results);
+        AppRunner.waitFor(() -> shows(details, "维修车型"), 5000);
+        click(details.findViewById(R.id.bt_01));
+        FillInformationActivity form = (FillInformationActivity) next(details);
+        AppRunner.answerPermissions(form, true);
+        RecyclerView faults = form.findViewById(R.id.recycle);
+        AppRunner.waitFor(() -> faults.getChildCount() > 0, 5000);
+        return form;
+    }
+
+    // ---- jobs ----
+
+    /** B13: hot words (the nearest garages), the typed name kept in the history, the stand-in's matches. */
+    @Test
+    public void searchByNameFromTheMapFindsTheGaragesAndKeepsTheHistory() throws Exception {
+        Activity results = searchFromMap("汽修");
+        assertTrue(MyApplication.myPreferences.getSearchHistory().contains("汽修"));
+        List<String> shown = texts(results);
+        assertTrue(shown.toString(), shown.contains("福田车乐汽修") && shown.contains("罗湖东门汽修"));
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("快修中心") || t.contains("越秀北路")));
+    }
+
+    /**
+     * B17 → B19 → B23: a garage found by name, the form with a plate, a fault type and two photos
+     * (each uploaded) makes an order the stand-in keeps; the waiting screen shows the garage;
+     * cancelling it with a reason ends it in the stand-in.
+     */
+    @Test
+    public void faultFormMakesAnOrderTheWaitingScreenShowsAndCancellingWithAReasonEndsIt() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        FillInformationActivity form = formFor(searchFromMap("快修"), "莲花山快修中心");
+        ((InputView) form.findViewById(R.id.input_view)).updateNumber("粤B12345");
+        click(row(form.findViewById(R.id.recycle), "轮胎").findViewById(R.id.tv_01));
+
+        RecyclerView photos = form.findViewById(R.id.recycle_photo);
+        click(photos.getChildAt(photos.getChildCount() - 1));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_02));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        ClipData clip = ClipData.newRawUri("", picture("a.png", Color.RED));
+        clip.addItem(new ClipData.Item(picture("b.png", Color.BLUE)));
+        picked.setClipData(clip);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
+        assertTrue(AppRunner.waitFor(() -> form.getImageone().startsWith("http://upload.example/")
+                && form.getImagetwo().startsWith("http://upload.example/"), 5000));
+        assertEquals("", form.getImagethree());
+
+        click(form.findViewById(R.id.bt_01));
+        AppRunner.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null, 5000);
+        Intent waitingIntent = shadowOf(form).peekNextStartedActivity();
+        String code = waitingIntent.getStringExtra("code");
+        Activity waiting = next(form);
+        assertTrue(texts(waiting).toString(), shows(waiting, "莲花山快修中心") && shows(waiting, "00:"));
+        JSONObject kept = post("http://service-host.example:8086/gsServer/app/order/driverCancelreason", null,
+                "userId", MyApplication.myPreferences.getUid(), "recueno", code);
+        assertEquals(1, kept.getInt("status"));
+
+        click(waiting.findViewById(R.id.closeLayout));
+        Activity cancel = next(waiting);
+        RecyclerView reasons = cancel.findViewById(R.id.recycle);
+        AppRunner.waitFor(() -> reasons.getChildCount() > 0, 5000);
+        click(cancel.findViewById(R.id.bt_01));
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        click(row(reasons, "已自行解决"));
+        click(cancel.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(cancel::isFinishing, 5000));
+        JSONObject again = post("http://service-host.example:8086/gsServer/app/order/driverCancel", null,
+                "userId", MyApplication.myPreferences.getUid(), "recueno", code, "cancelreason", "");
+        assertEquals("订单已结束，无法取消", again.getString("msg"));
+    }
+
+    /** B17: a form sent with the plate empty shows the stand-in's message and stays open. */
+    @Test
+    public void formWithoutAPlateShowsTheMessage() throws Exception {
+        signIn();
+        FillInformationActivity form = formFor(searchFromMap("快修"), "莲花山快修中心");
+        click(form.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(() -> "请输入车牌号".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(!form.isFinishing());
+    }
+}

@@ -1,0 +1,303 @@
+/*
+ * Stands in for the drivers' order back ends (Conn.Service_Path form posts, Conn.TestServer JSON) of
+ * the app's own backend, which can't be had here: fault and vehicle types, garage search and
+ * details, the driver's orders (submit, cancel with a reason, wait, accepted). Garages are the
+ * seeded ones of Belrivel (s.belrivel); fault types, vehicle types, cities, cancel reasons and one
+ * accepted order are seeded from stubs/server/data/driver-orders.json; orders live in memory.
+ * Envelopes as in Belrivel: old {"status", "msg", ...}, new {"code", "message", "result"}.
+ * An order's "code" is its rescue number (recueno) on the old back end.
+ * Status: 1 waiting, 2 accepted, 6 cancelled by the driver, 7 closed (no garage answered).
+ */
+package stubserver;
+
+import static stubserver.Belrivel.NEW;
+import static stubserver.Belrivel.OLD;
+import static stubserver.Belrivel.coordinate;
+import static stubserver.Belrivel.distanceText;
+import static stubserver.Belrivel.metres;
+import static stubserver.Belrivel.newResult;
+import static stubserver.Belrivel.oldFail;
+import static stubserver.Belrivel.oldOk;
+import static stubserver.Belrivel.page;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class DriverOrders {
+    private final Server s;
+    private final JsonObject seed;
+    /** Orders by code (recueno), in creation order. */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(9100);
+    /** The fault form's photo upload host (no Authorization header; reply {code, message, result: url}). */
+    static final String UPLOAD_HOST = "upload.example";
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    DriverOrders(Server s, Path data) throws IOException {
+        this.s = s;
+        seed = Server.readJson(data.resolve("driver-orders.json")).getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            orders.put(o.get("code").getAsString(), o);
+        }
+        s.route(NEW + "dic/repairProject", r -> newResult(200, seed.getAsJsonArray("faults"), "成功"));
+        s.route(NEW + "dic/vehicleType", r -> newResult(200, seed.getAsJsonArray("vehicleTypes"), "成功"));
+        s.route(NEW + "garage/searchGaragePageQuery", this::search);
+        s.route(NEW + "garage/info", this::info);
+        s.route(NEW + "driver/order/submit", this::submit);
+        s.route(UPLOAD_HOST + "/opc/auth/uploadFile", this::upload);
+        s.route("driverFiles/*", r -> {
+            byte[] f = files.get(r.path.substring(12));
+            if (f == null) throw new Server.Status(404, "no such file");
+            return f;
+        });
+        s.route(OLD + "garage/recommendGarage", this::recommend);
+        s.route(OLD + "order/driverCancelreason", this::cancelReasons);
+        s.route(OLD + "order/driverCancel", this::cancel);
+        s.route(OLD + "order/driverReceiveOrderDetail", this::receivedDetail);
+    }
+
+    // ---- helpers ----
+
+    private JsonObject garage(String id) {
+        for (JsonObject g : s.belrivel.garages) if (g.get("id").getAsString().equals(id)) return g;
+        return null;
+    }
+
+    private JsonObject city(String key) {
+        for (JsonElement e : seed.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("code").getAsString().equals(key) || c.get("name").getAsString().equals(key)) return c;
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The order named by the request's recueno, owned by its userId when one is sent; else null. */
+    private JsonObject ownOrder(Server.Req r) {
+        JsonObject o = orders.get(String.valueOf(r.field("recueno")));
+        String uid = r.field("userId");
+        return o == null || (uid != null && !uid.equals(str(o, "userId"))) ? null : o;
+    }
+
+    // ---- new back end ----
+
+    /** Garages whose name holds garageName, in the city cityName when it is known, nearest first. */
+    private Object search(Server.Req r) {
+        String name = r.field("garageName") == null ? "" : r.field("garageName").trim();
+        if (name.isEmpty()) return newResult(400, null, "搜索关键字不能为空");
+        Double lng = coordinate(r.field("coordinateX")), lat = coordinate(r.field("coordinateY"));
+        if (lng == null || lat == null) return newResult(400, null, "缺少位置信息");
+        JsonObject city = r.field("cityName") == null ? null : city(r.field("cityName"));
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Belrivel.Near n : s.belrivel.byDistance(lng, lat)) {
+            JsonObject g = n.garage();
+            if (!g.get("name").getAsString().contains(name)) continue;
+            if (city != null && !city.get("code").getAsString().equals(g.get("cityCode").getAsString())) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", g.get("id").getAsString());
+            m.put("garageName", g.get("name").getAsString());
+            m.put("address", g.get("address").getAsString());
+            m.put("distance", distanceText(n.metres()));
+            m.put("coordinateX", g.get("lng").getAsString());
+            m.put("coordinateY", g.get("lat").getAsString());
+            m.put("cityCode", g.get("cityCode").getAsString());
+            m.put("adcode", g.get("adCode").getAsString());
+            JsonObject c = city(g.get("cityCode").getAsString());
+            m.put("provinceName", c == null ? "" : c.get("province").getAsString());
+            m.put("majorProjectArray", g.getAsJsonArray("projects"));
+            records.add(m);
+        }
+        return newResult(200, page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
+    }
+
+    /** One garage, with its distance from coordinateX (lng) / coordinateY (lat). */
+    private Object info(Server.Req r) {
+        JsonObject g = garage(String.valueOf(r.field("garageId")));
+        if (g == null) return newResult(404, null, "修理厂不存在");
+        Double lng = coordinate(r.field("coordinateX")), lat = coordinate(r.field("coordinateY"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", g.get("id").getAsString());
+        m.put("garageName", g.get("name").getAsString());
+        m.put("address", g.get("address").getAsString());
+        m.put("coordinateX", g.get("lng").getAsString());
+        m.put("coordinateY", g.get("lat").getAsString());
+        m.put("distance", lng == null || lat == null ? ""
+                : distanceText(metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+        m.put("startTime", seed.getAsJsonObject("hours").get("start").getAsString());
+        m.put("endTime", seed.getAsJsonObject("hours").get("end").getAsString());
+        m.put("evaluateCounts", "0");
+        m.put("majorModelsNameStr", g.get("models").getAsString());
+        m.put("isRest", g.get("isRest").getAsInt());
+        m.put("majorProjectArray", g.getAsJsonArray("projects"));
+        return newResult(200, m, "成功");
+    }
+
+    /** A new order of the signed-in driver: plate and position needed; garageId optional. */
+    private Object submit(Server.Req r) {
+        JsonObject user = s.auth.user(r);
+        String plate = r.field("vehicleNo") == null ? "" : r.field("vehicleNo").trim();
+        if (plate.isEmpty()) return newResult(400, null, "请输入车牌号");
+        if (coordinate(r.field("coordinateX")) == null || coordinate(r.field("coordinateY")) == null)
+            return newResult(400, null, "缺少位置信息");
+        String garageId = r.field("garageId");
+        if (garageId != null && garage(garageId) == null) return newResult(404, null, "修理厂不存在");
+        JsonObject body = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+        long id = nextId.incrementAndGet();
+        String code = "R" + LocalDate.now(ZoneId.of("Asia/Shanghai")).toString().replace("-", "") + id;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(id));
+        o.addProperty("code", code);
+        o.addProperty("status", 1);
+        o.addProperty("userId", user.get("userId").getAsString());
+        o.addProperty("mobile", r.field("memberMobile"));
+        o.addProperty("vehicleNo", plate);
+        o.addProperty("vehicleTypeId", r.field("vehicleTypeId"));
+        o.addProperty("garageId", garageId);
+        o.add("faults", body.has("faults") ? body.get("faults") : new JsonArray());
+        JsonArray imgs = new JsonArray();
+        for (String k : new String[] {"imgOne", "imgTwo", "imgThree"}) {
+            String v = r.field(k);
+            if (v != null && !v.isEmpty()) imgs.add(v);
+        }
+        o.add("images", imgs);
+        for (String k : new String[] {"coordinateX", "coordinateY", "address", "city", "province", "district"})
+            o.addProperty(k, r.field(k));
+        o.addProperty("createTime", Auth.now());
+        orders.put(code, o);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(id));
+        m.put("code", code);
+        return newResult(200, m, "发起成功");
+    }
+
+    /** The first multipart part named "file" is kept; the reply is its URL on this host. */
+    private Object upload(Server.Req r) {
+        String type = String.valueOf(r.header("Content-Type"));
+        int b = type.indexOf("boundary=");
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        if (b >= 0) {
+            String sep = "--" + type.substring(b + 9).replace("\"", "");
+            for (String part : body.split(java.util.regex.Pattern.quote(sep))) {
+                int end = part.indexOf("\r\n\r\n");
+                Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+                if (end < 0 || !part.substring(0, end).contains("name=\"file\"") || !m.find()) continue;
+                byte[] content = part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                if (content.length == 0) continue;
+                String name = nextId.incrementAndGet() + "-" + m.group(1).replaceAll("[^\\w.]", "_");
+                files.put(name, content);
+                return newResult(200, "http://" + UPLOAD_HOST + "/driverFiles/" + name, "上传成功");
+            }
+        }
+        return newResult(400, null, "请选择文件");
+    }
+
+    // ---- old back end ----
+
+    /** Hot words: the names of the nearest garages of the city (citycode), at most "hotWords". */
+    private Object recommend(Server.Req r) {
+        Double lng = coordinate(r.field("longitude")), lat = coordinate(r.field("latitude"));
+        if (lng == null || lat == null) return oldFail("缺少位置信息");
+        String city = r.field("citycode");
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Belrivel.Near n : s.belrivel.byDistance(lng, lat)) {
+            if (data.size() >= seed.get("hotWords").getAsInt()) break;
+            if (city != null && !city.isEmpty() && !city.equals(n.garage().get("cityCode").getAsString())) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", n.garage().get("id").getAsString());
+            m.put("name", n.garage().get("name").getAsString());
+            data.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** The garage of the order, the instructions and the reasons a driver may give. */
+    private Object cancelReasons(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        JsonObject g = garage(str(o, "garageId"));
+        Map<String, Object> gi = new LinkedHashMap<>();
+        if (g != null) {
+            String addr = g.get("address").getAsString();
+            JsonObject c = city(g.get("cityCode").getAsString());
+            gi.put("shopName", g.get("name").getAsString());
+            gi.put("detailedaddress", addr);
+            gi.put("provincename", c == null ? "" : c.get("province").getAsString());
+            gi.put("cityname", c == null ? "" : c.get("name").getAsString());
+            gi.put("countyname", addr.replaceFirst("^.*?市", "").replaceFirst("区.*$", "区"));
+            gi.put("CoordinateX", g.get("lng").getAsString());
+            gi.put("CoordinateY", g.get("lat").getAsString());
+            gi.put("nickname", g.get("contacts").getAsString());
+            gi.put("headurl", "");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("garageInfo", gi);
+        data.put("instructions", seed.getAsJsonObject("cancel").get("instructions").getAsString());
+        data.put("reasonList", seed.getAsJsonObject("cancel").getAsJsonArray("reasons"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** The driver cancels a waiting or accepted order (a reason is optional). */
+    private Object cancel(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        int status = o.get("status").getAsInt();
+        if (status != 1 && status != 2) return oldFail("订单已结束，无法取消");
+        o.addProperty("status", 6);
+        o.addProperty("cancelReason", r.field("cancelreason") == null ? "" : r.field("cancelreason"));
+        return oldOk("取消成功");
+    }
+
+    /** An accepted order and the garage that took it. */
+    private Object receivedDetail(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        JsonObject g = garage(str(o, "garageId"));
+        if (o.get("status").getAsInt() != 2 || g == null) return oldFail("订单尚未被接单");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("recueno", str(o, "code"));
+        info.put("carno", str(o, "vehicleNo"));
+        info.put("accepttime", o.has("acceptTime") ? o.get("acceptTime").getAsLong() : 0);
+        Double lng = coordinate(str(o, "coordinateX")), lat = coordinate(str(o, "coordinateY"));
+        double m = lng == null || lat == null ? 0 : metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble());
+        info.put("distance", distanceText(m));
+        info.put("arrivetime", Math.max(1, Math.round(m / 500)));
+        Map<String, Object> gi = new LinkedHashMap<>();
+        gi.put("shopid", g.get("id").getAsString());
+        gi.put("shopname", g.get("name").getAsString());
+        gi.put("contactnumber", g.get("phone").getAsString());
+        gi.put("detailedaddress", g.get("address").getAsString());
+        gi.put("ordernum", g.get("orders").getAsInt());
+        gi.put("star", g.get("star").getAsDouble());
+        gi.put("goodevaluaterate", Math.round(g.get("star").getAsDouble() * 20) + "%");
+        gi.put("coordinatex", g.get("lng").getAsString());
+        gi.put("coordinatey", g.get("lat").getAsString());
+        gi.put("projectLsit", g.getAsJsonArray("projects"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("orderInfo", info);
+        reply.put("garageInfo", gi);
+        return reply;
+    }
+}
