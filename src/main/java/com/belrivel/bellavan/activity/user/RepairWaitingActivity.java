@@ -15,7 +15,6 @@ import com.belrivel.bellavan.adapter.user.SearchRepairTypeDetailAdapter;
 import com.belrivel.bellavan.api.Conn;
 import com.belrivel.bellavan.bean.RepairFactionDetailBean;
 
-import java.util.Timer;
 
 /**
  * Shows the garage the request went to during a 30-second wait. The "data" extra must be JSON for
@@ -24,7 +23,7 @@ import java.util.Timer;
 public class RepairWaitingActivity extends Activity {
     WatingRepairBinding binding;
     String code;
-    private Timer timer;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +56,7 @@ public class RepairWaitingActivity extends Activity {
 
         // Counts 30000 ms down in 1000 ms steps. At l = 29500 the label reads "00:29", since the
         // division truncates.
-        CountDownTimer timer = new CountDownTimer(30000, 1000) {
+        timer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long l) {
                 binding.waitTime.setText(String.format("00:%d", l / 1000));

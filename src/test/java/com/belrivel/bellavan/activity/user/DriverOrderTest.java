@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DriverOrderTest {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
+    private static ActivityController<? extends Activity> last;
 
     @Before
     public void backend() throws Exception {
@@ -99,9 +101,9 @@ public class DriverOrderTest {
     private static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity a = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        last = Robolectric.buildActivity(cls, intent).setup().visible();
         AppRunner.settle(300);
-        return a;
+        return last.get();
     }
 
     private static List<String> texts(Activity a) {
@@ -207,8 +209,14 @@ public class DriverOrderTest {
                 "userId", MyApplication.myPreferences.getUid(), "recueno", code);
         assertEquals(1, kept.getInt("status"));
 
+        ActivityController<? extends Activity> waitingScreen = last;
+        Conn.isCallPhone = false;
         click(waiting.findViewById(R.id.closeLayout));
         Activity cancel = next(waiting);
+        // The waiting screen left, its countdown is over: 30 s later nothing of it runs.
+        waitingScreen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(false, Conn.isCallPhone);
         RecyclerView reasons = cancel.findViewById(R.id.recycle);
         AppRunner.waitFor(() -> reasons.getChildCount() > 0, 5000);
         click(cancel.findViewById(R.id.bt_01));
@@ -219,6 +227,36 @@ public class DriverOrderTest {
         JSONObject again = post("http://service-host.example:8086/gsServer/app/order/driverCancel", null,
                 "userId", MyApplication.myPreferences.getUid(), "recueno", code, "cancelreason", "");
         assertEquals("订单已结束，无法取消", again.getString("msg"));
+    }
+
+    /** B22: an accepted order (seeded in the stand-in) shows the garage that took it, which the driver can call. */
+    @Test
+    public void acceptedOrderShowsTheGarageToCall() throws Exception {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderReceivedActivity.class).putExtra("recueno", "R202612160001");
+        Activity received = Robolectric.buildActivity(OrderReceivedActivity.class, open).setup().visible().get();
+        AppRunner.waitFor(() -> shows(received, "福田车乐汽修"), 5000);
+        assertTrue(texts(received).toString(), shows(received, "福田车乐汽修") && shows(received, "13510000001"));
+        click(received.findViewById(R.id.ll_01));
+        Intent dial = shadowOf(received).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13510000001", dial.getDataString());
+    }
+
+    /** B12: the map search (opened by name, with the position its caller passes) returns the chosen garage with code 6. */
+    @Test
+    public void mapSearchReturnsTheChosenGarage() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MapSearchRepairActivity.class)
+                .putExtra("longitude", "114.057868").putExtra("latitude", "22.543099").putExtra("citycode", "0755").putExtra("adcode", "440304");
+        Activity search = Robolectric.buildActivity(MapSearchRepairActivity.class, open).setup().visible().get();
+        ((TextView) search.findViewById(R.id.et_01)).setText("汽修");
+        click(search.findViewById(R.id.bt_01));
+        AppRunner.waitFor(() -> shows(search, "罗湖东门汽修"), 5000);
+        assertTrue(texts(search).toString(), shows(search, "福田车乐汽修") && !shows(search, "越秀北路汽修"));
+        click(row(search.findViewById(R.id.list), "罗湖东门汽修"));
+        assertEquals(6, shadowOf(search).getResultCode());
+        assertEquals("罗湖东门汽修", ((com.belrivel.bellavan.bean.user.RescueBean) shadowOf(search).getResultIntent()
+                .getSerializableExtra("rescueBean")).getShopName());
     }
 
     /** B17: a form sent with the plate empty shows the stand-in's message and stays open. */
