@@ -66,6 +66,7 @@ final class DriverOrders {
             return f;
         });
         s.route(OLD + "garage/recommendGarage", this::recommend);
+        s.route(OLD + "dic/getCity", this::cities);
         s.route(OLD + "order/driverCancelreason", this::cancelReasons);
         s.route(OLD + "order/driverCancel", this::cancel);
         s.route(OLD + "order/driverReceiveOrderDetail", this::receivedDetail);
@@ -224,6 +225,23 @@ final class DriverOrders {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", n.garage().get("id").getAsString());
             m.put("name", n.garage().get("name").getAsString());
+            data.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** The cities with garages: code (city code), citycode (its area code), name, pinyin initial. */
+    private Object cities(Server.Req r) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", c.get("code").getAsString());
+            m.put("citycode", c.get("adcode").getAsString());
+            m.put("name", c.get("name").getAsString());
+            m.put("initial", c.get("initial").getAsString());
             data.add(m);
         }
         Map<String, Object> reply = oldOk("成功");

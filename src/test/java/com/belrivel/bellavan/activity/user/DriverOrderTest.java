@@ -123,6 +123,14 @@ public class DriverOrderTest {
         throw new AssertionError("no row " + text + " in " + AppRunner.texts(list));
     }
 
+    /** The text view showing exactly this text. */
+    private static View rowText(Activity a, String text) {
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        if (out.isEmpty()) throw new AssertionError("no " + text);
+        return out.get(0);
+    }
+
     /** Map home → search by name → results: the first result's activity. */
     private static Activity searchFromMap(String name) throws Exception {
         MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
@@ -257,6 +265,26 @@ public class DriverOrderTest {
         assertEquals(6, shadowOf(search).getResultCode());
         assertEquals("罗湖东门汽修", ((com.belrivel.bellavan.bean.user.RescueBean) shadowOf(search).getResultIntent()
                 .getSerializableExtra("rescueBean")).getShopName());
+    }
+
+    /** B14: from the map, nearby places → choose a city: the stand-in's cities by initial; the tapped one goes back as code 2. */
+    @Test
+    public void cityChosenFromTheMapGoesBackToIt() throws Exception {
+        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
+        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
+        click(panel.binding.searchCityLayout);
+        Activity places = next(map);
+        click(places.findViewById(R.id.ll_search_city));
+        Activity cities = next(places);
+        AppRunner.waitFor(() -> shows(cities, "广州市"), 5000);
+        List<String> shown = texts(cities);
+        assertTrue(shown.toString(), shown.indexOf("G") < shown.indexOf("广州市") && shown.indexOf("广州市") < shown.indexOf("S")
+                && shown.indexOf("S") < shown.indexOf("深圳市"));
+        click(rowText(cities, "广州市"));
+        assertEquals(1, shadowOf(cities).getResultCode());
+        shadowOf(places).receiveResult(shadowOf(places).getNextStartedActivityForResult().intent, 1, shadowOf(cities).getResultIntent());
+        assertEquals(2, shadowOf(places).getResultCode());
+        assertEquals("020", ((com.belrivel.bellavan.bean.user.CityBean) shadowOf(places).getResultIntent().getSerializableExtra("CityBean")).getCode());
     }
 
     /** B17: a form sent with the plate empty shows the stand-in's message and stays open. */
