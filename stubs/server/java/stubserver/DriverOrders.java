@@ -43,6 +43,8 @@ final class DriverOrders {
     /** Orders by code (recueno), in creation order. */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final AtomicLong nextId = new AtomicLong(9100);
+    /** Garage evaluations, newest first. */
+    final List<JsonObject> evaluations = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The fault form's photo upload host (no Authorization header; reply {code, message, result: url}). */
     static final String UPLOAD_HOST = "upload.example";
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -50,6 +52,7 @@ final class DriverOrders {
     DriverOrders(Server s, Path data) throws IOException {
         this.s = s;
         seed = Server.readJson(data.resolve("driver-orders.json")).getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("evaluations")) evaluations.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             orders.put(o.get("code").getAsString(), o);
@@ -67,6 +70,10 @@ final class DriverOrders {
         });
         s.route(OLD + "garage/recommendGarage", this::recommend);
         s.route(OLD + "dic/getCity", this::cities);
+        s.route(OLD + "garage/getDetailGarage", this::detailGarage);
+        s.route(OLD + "evaluate", this::evaluations);
+        s.route(OLD + "evaluate/evaluateGarage", this::evaluateGarage);
+        s.route(OLD + "evaluate/deleteEvaluate", this::deleteEvaluate);
         s.route(OLD + "order/driverCancelreason", this::cancelReasons);
         s.route(OLD + "order/driverCancel", this::cancel);
         s.route(OLD + "order/driverReceiveOrderDetail", this::receivedDetail);
@@ -145,7 +152,7 @@ final class DriverOrders {
                 : distanceText(metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
         m.put("startTime", seed.getAsJsonObject("hours").get("start").getAsString());
         m.put("endTime", seed.getAsJsonObject("hours").get("end").getAsString());
-        m.put("evaluateCounts", "0");
+        m.put("evaluateCounts", String.valueOf(evaluationsOf(g.get("id").getAsString()).size()));
         m.put("majorModelsNameStr", g.get("models").getAsString());
         m.put("isRest", g.get("isRest").getAsInt());
         m.put("majorProjectArray", g.getAsJsonArray("projects"));
@@ -247,6 +254,109 @@ final class DriverOrders {
         Map<String, Object> reply = oldOk("成功");
         reply.put("data", data);
         return reply;
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonObject u : s.auth.users) if (u.get("userId").getAsString().equals(id)) return u;
+        return null;
+    }
+
+    /** The garage's evaluations, newest first, as the app's evaluation rows. */
+    private List<Map<String, Object>> evaluationsOf(String garageId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject e : evaluations) {
+            if (!str(e, "shopid").equals(garageId)) continue;
+            JsonObject u = userById(str(e, "evaluaterid"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[] {"id", "shopid", "evaluaterid", "content"}) m.put(k, str(e, k));
+            m.put("star", e.get("star").getAsDouble());
+            m.put("evadate", e.get("evadate").getAsLong());
+            m.put("evatype", 1);
+            m.put("shopname", garage(garageId) == null ? "" : garage(garageId).get("name").getAsString());
+            m.put("nickname", u == null ? "" : u.get("name").getAsString());
+            m.put("mobile", u == null ? "" : u.get("mobile").getAsString());
+            m.put("headurl", "");
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** A garage (old shape) with its first evaluations (page/pageSize) and their count. */
+    private Object detailGarage(Server.Req r) {
+        String id = String.valueOf(r.field("garageId"));
+        JsonObject g = garage(id);
+        if (g == null) return oldFail("修理厂不存在");
+        Double lng = coordinate(r.field("longitude")), lat = coordinate(r.field("latitude"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("graid", id);
+        m.put("shopName", g.get("name").getAsString());
+        m.put("coordinateX", g.get("lng").getAsString());
+        m.put("coordinateY", g.get("lat").getAsString());
+        m.put("detailedaddress", g.get("address").getAsString());
+        m.put("distance", lng == null || lat == null ? ""
+                : distanceText(metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+        m.put("isopen", g.get("isRest").getAsInt() == 0 ? 1 : 0);
+        m.put("isguarantee", g.get("isGuarantee").getAsInt());
+        m.put("ordernum", g.get("orders").getAsInt());
+        List<String> names = new ArrayList<>();
+        for (JsonElement p : g.getAsJsonArray("projects")) names.add(p.getAsJsonObject().get("shortName").getAsString());
+        m.put("repairProject", String.join(",", names));
+        m.put("star", g.get("star").getAsDouble());
+        m.put("aptitudeimg", "");
+        m.put("contacts", g.get("contacts").getAsString());
+        m.put("contactnumber", g.get("phone").getAsString());
+        m.put("grade", g.get("grade").getAsString());
+        m.put("majormodels", g.get("models").getAsString());
+        List<Map<String, Object>> all = evaluationsOf(id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("garage", m);
+        data.put("evaSize", all.size());
+        data.put("evaluates", page(all, r.longField("page", 1), r.longField("pageSize", 3)).get("records"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** One page (curPage from 1) of a garage's evaluations. */
+    private Object evaluations(Server.Req r) {
+        String id = String.valueOf(r.field("garageId"));
+        if (garage(id) == null) return oldFail("修理厂不存在");
+        List<Map<String, Object>> all = evaluationsOf(id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("evaluates", page(all, r.longField("curPage", 1), r.longField("pageSize", 10)).get("records"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        reply.put("total", all.size());
+        return reply;
+    }
+
+    /** A signed-in driver's evaluation of a garage; the content is needed. */
+    private Object evaluateGarage(Server.Req r) {
+        String uid = r.field("userId"), content = r.field("content") == null ? "" : r.field("content").trim();
+        if (uid == null || userById(uid) == null || r.field("token") == null || r.field("token").isEmpty()) return oldFail("请先登录");
+        if (garage(String.valueOf(r.field("shopid"))) == null) return oldFail("修理厂不存在");
+        if (content.isEmpty()) return oldFail("请输入评价内容");
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        e.addProperty("shopid", r.field("shopid"));
+        e.addProperty("evaluaterid", uid);
+        e.addProperty("content", content);
+        e.addProperty("star", 5);
+        e.addProperty("evadate", Auth.now());
+        evaluations.add(0, e);
+        return oldOk("评价成功");
+    }
+
+    /** The driver deletes one of their own evaluations. */
+    private Object deleteEvaluate(Server.Req r) {
+        for (JsonObject e : evaluations) {
+            if (str(e, "id").equals(r.field("evaId"))) {
+                if (!str(e, "evaluaterid").equals(r.field("userId"))) return oldFail("只能删除自己的评价");
+                evaluations.remove(e);
+                return oldOk("删除成功");
+            }
+        }
+        return oldFail("评价不存在");
     }
 
     /** The garage of the order, the instructions and the reasons a driver may give. */

@@ -203,6 +203,7 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
         // Runs on every resume, not only on first creation, so the header is refreshed after
         // returning from another screen.
         getData();
+        presenter.getDetailGarage();
     }
 
     private void getData() {

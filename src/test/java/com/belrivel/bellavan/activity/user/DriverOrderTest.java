@@ -287,6 +287,35 @@ public class DriverOrderTest {
         assertEquals("020", ((com.belrivel.bellavan.bean.user.CityBean) shadowOf(places).getResultIntent().getSerializableExtra("CityBean")).getCode());
     }
 
+    /**
+     * B15/B16: the garage details load the garage with its evaluations (so the write and read-all
+     * links work); an evaluation written there shows in the count and in all evaluations.
+     */
+    @Test
+    public void garageDetailsShowEvaluationsAndOneWrittenThere() throws Exception {
+        signIn();
+        Activity results = searchFromMap("快修");
+        click(row(results.findViewById(R.id.list), "莲花山快修中心"));
+        ActivityController<? extends Activity> detailsScreen = null;
+        Activity details = next(results);
+        detailsScreen = last;
+        AppRunner.waitFor(() -> shows(details, "累计评价（2）"), 5000);
+        click(details.findViewById(R.id.tv_08));
+        Activity write = next(details);
+        ((TextView) write.findViewById(R.id.et_01)).setText("补胎及时");
+        click(write.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(write::isFinishing, 5000));
+        detailsScreen.pause().resume();
+        assertTrue(AppRunner.waitFor(() -> shows(details, "累计评价（3）"), 5000));
+        // The list's footer ("all evaluations") sits below the screen's fold: tap the footer view itself.
+        java.lang.reflect.Field footer = RepairFactoryDetailsActivity.class.getDeclaredField("footTv01");
+        footer.setAccessible(true);
+        click((View) footer.get(details));
+        Activity all = next(details);
+        AppRunner.waitFor(() -> shows(all, "补胎及时") && shows(all, "师傅很专业，修得快"), 5000);
+        assertTrue(texts(all).toString(), shows(all, "补胎及时") && shows(all, "师傅很专业，修得快"));
+    }
+
     /** B17: a form sent with the plate empty shows the stand-in's message and stays open. */
     @Test
     public void formWithoutAPlateShowsTheMessage() throws Exception {
