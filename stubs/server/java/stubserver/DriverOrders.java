@@ -77,6 +77,11 @@ final class DriverOrders {
         s.route(OLD + "order/driverCancelreason", this::cancelReasons);
         s.route(OLD + "order/driverCancel", this::cancel);
         s.route(OLD + "order/driverReceiveOrderDetail", this::receivedDetail);
+        s.route(OLD + "order/getUnfinishOrder", this::unfinished);
+        s.route(OLD + "order/waitingorders", this::waiting);
+        s.route(OLD + "order/recommendGarage", this::recommendMore);
+        s.route(OLD + "order/closeOrder", this::close);
+        s.route(OLD + "order/reissueOrder", this::reissue);
     }
 
     // ---- helpers ----
@@ -396,6 +401,106 @@ final class DriverOrders {
         o.addProperty("status", 6);
         o.addProperty("cancelReason", r.field("cancelreason") == null ? "" : r.field("cancelreason"));
         return oldOk("取消成功");
+    }
+
+    /** The driver's latest order still waiting or accepted: recueno, seconds since it was made, status. */
+    private Object unfinished(Server.Req r) {
+        JsonObject found = null;
+        for (JsonObject o : orders.values()) {
+            int st = o.get("status").getAsInt();
+            if (str(o, "userId").equals(r.field("userId")) && (st == 1 || st == 2)) found = o;
+        }
+        Map<String, Object> reply = oldOk("成功");
+        if (found != null) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("recueno", str(found, "code"));
+            data.put("time", (Auth.now() - found.get("createTime").getAsLong()) / 1000);
+            data.put("state", found.get("status").getAsInt());
+            reply.put("data", data);
+        }
+        return reply;
+    }
+
+    /** The garages an order without a chosen garage goes to: the nearest "pushTo" (more once recommended). */
+    private List<Belrivel.Near> pushedTo(JsonObject o) {
+        Double lng = coordinate(str(o, "coordinateX")), lat = coordinate(str(o, "coordinateY"));
+        List<Belrivel.Near> near = lng == null || lat == null ? new ArrayList<>() : s.belrivel.byDistance(lng, lat);
+        int n = seed.get("pushTo").getAsInt() * (o.has("recommended") ? 2 : 1);
+        return near.subList(0, Math.min(n, near.size()));
+    }
+
+    /** The wait for any garage: seconds waited, the garages it went to, status, and whether to offer more. */
+    private Object waiting(Server.Req r) {
+        JsonObject o = orders.get(String.valueOf(r.field("recueno")));
+        if (o == null) return oldFail("订单不存在");
+        long waited = (Auth.now() - o.get("createTime").getAsLong()) / 1000;
+        int status = o.get("status").getAsInt();
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Belrivel.Near n : pushedTo(o)) {
+            JsonObject g = n.garage();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("graid", g.get("id").getAsString());
+            m.put("shopName", g.get("name").getAsString());
+            m.put("status", status == 1 ? "等待接单" : "已结束");
+            m.put("contactnumber", g.get("phone").getAsString());
+            m.put("contacts", g.get("contacts").getAsString());
+            m.put("detailedaddress", g.get("address").getAsString());
+            m.put("distance", distanceText(n.metres()));
+            m.put("coordinateX", g.get("lng").getAsString());
+            m.put("coordinateY", g.get("lat").getAsString());
+            m.put("isguarantee", g.get("isGuarantee").getAsInt());
+            m.put("ordernum", g.get("orders").getAsInt());
+            m.put("star", g.get("star").getAsDouble());
+            m.put("grade", g.get("grade").getAsString());
+            m.put("majormodels", g.get("models").getAsString());
+            m.put("repairProject", g.getAsJsonArray("projects"));
+            data.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("time", waited);
+        reply.put("data", data);
+        reply.put("orderstatus", String.valueOf(status));
+        reply.put("payType", status == 1 ? "1" : "0");
+        reply.put("hasRecommend", status == 1 && !o.has("recommended") && waited >= seed.get("recommendAfter").getAsLong() ? "1" : "0");
+        reply.put("companyTel", seed.get("companyTel").getAsString());
+        return reply;
+    }
+
+    /** No garage answered: the order goes to more garages. */
+    private Object recommendMore(Server.Req r) {
+        JsonObject o = orders.get(String.valueOf(r.field("recueno")));
+        if (o == null || o.get("status").getAsInt() != 1) return oldFail("订单已结束");
+        o.addProperty("recommended", true);
+        return oldOk("已为您推荐更多修理厂");
+    }
+
+    /** No garage answered: the driver closes the order. */
+    private Object close(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        if (o.get("status").getAsInt() != 1) return oldFail("订单已结束");
+        o.addProperty("status", 7);
+        return oldOk("订单已关闭");
+    }
+
+    /** A new order with the ended one's form; its rescue number is answered. */
+    private Object reissue(Server.Req r) {
+        JsonObject old = ownOrder(r);
+        if (old == null) return oldFail("订单不存在");
+        if (old.get("status").getAsInt() == 1 || old.get("status").getAsInt() == 2) return oldFail("订单进行中");
+        JsonObject o = old.deepCopy();
+        long id = nextId.incrementAndGet();
+        String code = "R" + LocalDate.now(ZoneId.of("Asia/Shanghai")).toString().replace("-", "") + id;
+        o.addProperty("id", String.valueOf(id));
+        o.addProperty("code", code);
+        o.addProperty("status", 1);
+        o.addProperty("createTime", Auth.now());
+        o.remove("recommended");
+        o.remove("cancelReason");
+        orders.put(code, o);
+        Map<String, Object> reply = oldOk("已重新发起");
+        reply.put("recueNo", code);
+        return reply;
     }
 
     /** An accepted order and the garage that took it. */

@@ -316,6 +316,39 @@ public class DriverOrderTest {
         assertTrue(texts(all).toString(), shows(all, "补胎及时") && shows(all, "师傅很专业，修得快"));
     }
 
+    /**
+     * B17 without a garage → B20 → B23 without a reason: the map's rescue button sends the form to
+     * any garage; the wait (opened as the home's unfinished-order banner opens it) lists the
+     * garages it went to; cancelling there ends the order in the stand-in.
+     */
+    @Test
+    public void rescueFromTheMapWaitsForAnyGarageAndCancelsWithoutAReason() throws Exception {
+        signIn();
+        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
+        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
+        click(panel.binding.rescueButton);
+        FillInformationActivity form = (FillInformationActivity) next(map);
+        AppRunner.answerPermissions(form, true);
+        ((InputView) form.findViewById(R.id.input_view)).updateNumber("粤B54321");
+        click(form.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(form::isFinishing, 5000));
+        String uid = MyApplication.myPreferences.getUid();
+        JSONObject unfinished = post("http://service-host.example:8086/gsServer/app/order/getUnfinishOrder", null, "userId", uid).getJSONObject("data");
+        String recueno = unfinished.getString("recueno");
+        assertEquals(1, unfinished.getInt("state"));
+
+        Activity waiting = Robolectric.buildActivity(WaitingForOrderActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaitingForOrderActivity2.class).putExtra("recueno", recueno)).setup().visible().get();
+        AppRunner.waitFor(() -> shows(waiting, "取消订单"), 5000);
+        assertTrue(texts(waiting).toString(), shows(waiting, "福华三路88号") && shows(waiting, "等待接单"));
+        click(waiting.findViewById(R.id.bt_01));
+        Activity cancel = next(waiting);
+        click(cancel.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(cancel::isFinishing, 5000));
+        JSONObject now = post("http://service-host.example:8086/gsServer/app/order/getUnfinishOrder", null, "userId", uid).getJSONObject("data");
+        assertEquals("R202612160001", now.getString("recueno"));
+    }
+
     /** B17: a form sent with the plate empty shows the stand-in's message and stays open. */
     @Test
     public void formWithoutAPlateShowsTheMessage() throws Exception {
