@@ -13,6 +13,9 @@ import butterknife.internal.Utils;
 
 import com.belrivel.bellavan.R;
 
+/**
+ * Assigns CancelOrderActivity2's view fields from the layout by id, and unbind clears them.
+ */
 public class CancelOrderActivity2_ViewBinding implements Unbinder {
   private CancelOrderActivity2 target;
 
@@ -25,6 +28,7 @@ public class CancelOrderActivity2_ViewBinding implements Unbinder {
   public CancelOrderActivity2_ViewBinding(CancelOrderActivity2 target, View source) {
     this.target = target;
 
+    // Each lookup throws if activity_cancel_order2 lacks the id or holds a different view type there.
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);

@@ -15,15 +15,13 @@ import butterknife.internal.Utils;
 import com.belrivel.bellavan.R;
 
 /**
- * Binds seven views. It registers no listeners, because the activity attaches its own click
- * handler to bt01.
+ * Assigns CancelOrderActivity's view fields from the layout by id, and unbind clears them.
  */
 public class CancelOrderActivity_ViewBinding implements Unbinder {
   private CancelOrderActivity target;
 
   @UiThread
   public CancelOrderActivity_ViewBinding(CancelOrderActivity target) {
-    // Uses the decor view as the search root, so all seven ids must be in the activity's content.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -31,7 +29,7 @@ public class CancelOrderActivity_ViewBinding implements Unbinder {
   public CancelOrderActivity_ViewBinding(CancelOrderActivity target, View source) {
     this.target = target;
 
-    // Each lookup throws if the id is missing or the view has a different type.
+    // Each lookup throws if activity_repair_cance_order lacks the id or holds a different view type there.
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
@@ -44,7 +42,6 @@ public class CancelOrderActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    // Only one unbind is allowed. A second call throws IllegalStateException.
     CancelOrderActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

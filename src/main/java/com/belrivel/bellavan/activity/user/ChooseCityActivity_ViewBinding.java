@@ -2,8 +2,8 @@ package com.belrivel.bellavan.activity.user;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,6 +13,9 @@ import butterknife.internal.Utils;
 
 import com.belrivel.bellavan.R;
 
+/**
+ * Assigns ChooseCityActivity's view fields from the layout by id, and unbind clears them.
+ */
 public class ChooseCityActivity_ViewBinding implements Unbinder {
   private ChooseCityActivity target;
 
@@ -25,6 +28,7 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
   public ChooseCityActivity_ViewBinding(ChooseCityActivity target, View source) {
     this.target = target;
 
+    // Each lookup throws if activity_choose_city lacks the id or holds a different view type there.
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
