@@ -349,6 +349,20 @@ public class DriverOrderTest {
         assertEquals("R202612160001", now.getString("recueno"));
     }
 
+    /** B18: the one-click rescue on the driver's home opens the fault form at the located position, for any garage. */
+    @Test
+    public void oneClickRescueOpensTheFormAtThePosition() throws Exception {
+        signIn();
+        Activity home = Robolectric.buildActivity(UserMainActivity.class).setup().visible().get();
+        AppRunner.settle(500);
+        click(home.findViewById(R.id.iv_one_click));
+        Intent form = shadowOf(home).getNextStartedActivity();
+        assertEquals(FillInformationActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("", form.getStringExtra("shopid"));
+        assertEquals("114.057868", form.getStringExtra("longitude"));
+        assertEquals("广东省深圳市福田区福中三路市民中心", form.getStringExtra("address"));
+    }
+
     /** B17: a form sent with the plate empty shows the stand-in's message and stays open. */
     @Test
     public void formWithoutAPlateShowsTheMessage() throws Exception {
