@@ -85,6 +85,7 @@ public final class Server {
     final Belrivel belrivel;
     final DriverOrders driverOrders;
     final Mall mall;
+    final BelrivelLogin belrivelLogin;
 
     private Server(int port) throws Exception {
         makeKeys();
@@ -103,6 +104,7 @@ public final class Server {
         belrivel = new Belrivel(this, dataDir());
         driverOrders = new DriverOrders(this, dataDir());
         mall = new Mall(this, dataDir());
+        belrivelLogin = new BelrivelLogin(this, dataDir());
         inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         inner.createContext("/", this::dispatch);
         inner.setExecutor(pool);
