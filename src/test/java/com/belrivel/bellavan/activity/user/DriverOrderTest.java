@@ -80,9 +80,13 @@ public class DriverOrderTest {
 
     /** Signs 13800138000 in through the stand-in's password login and stores the session. */
     private static void signIn() throws Exception {
+        signIn("13800138000", "123456");
+    }
+
+    private static void signIn(String mobile, String password) throws Exception {
         String client = "Basic " + Base64.getEncoder().encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes());
         String token = post("http://gateway.shop-api.example/basic/auth/member/form", client,
-                "loginName", "13800138000", "password", "123456", "flag", "3").getJSONObject("data").getString("access_token");
+                "loginName", mobile, "password", password, "flag", "3").getJSONObject("data").getString("access_token");
         JSONObject user = post("http://gateway.shop-api.example/keepMem/mine/user/loginAfter", token).getJSONObject("data");
         MyApplication.myPreferences.setToken(token);
         MyApplication.myPreferences.setUid(user.getString("userId"));
@@ -237,12 +241,17 @@ public class DriverOrderTest {
         assertEquals("订单已结束，无法取消", again.getString("msg"));
     }
 
-    /** B22: an accepted order (seeded in the stand-in) shows the garage that took it, which the driver can call. */
+    /**
+     * B21 → B22: the driver's home shows the banner of the unfinished (accepted, seeded) order; it
+     * opens the accepted order with the garage that took it, which the driver can call.
+     */
     @Test
-    public void acceptedOrderShowsTheGarageToCall() throws Exception {
+    public void homeBannerOpensTheAcceptedOrderWithTheGarageToCall() throws Exception {
         signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderReceivedActivity.class).putExtra("recueno", "R202612160001");
-        Activity received = Robolectric.buildActivity(OrderReceivedActivity.class, open).setup().visible().get();
+        Activity home = Robolectric.buildActivity(UserMainActivity.class).setup().visible().get();
+        assertTrue(AppRunner.waitFor(() -> home.findViewById(R.id.rl_voice).isShown() && shows(home, "已接单"), 5000));
+        click(home.findViewById(R.id.rl_voice));
+        Activity received = next(home);
         AppRunner.waitFor(() -> shows(received, "福田车乐汽修"), 5000);
         assertTrue(texts(received).toString(), shows(received, "福田车乐汽修") && shows(received, "13510000001"));
         click(received.findViewById(R.id.ll_01));
@@ -352,9 +361,10 @@ public class DriverOrderTest {
     /** B18: the one-click rescue on the driver's home opens the fault form at the located position, for any garage. */
     @Test
     public void oneClickRescueOpensTheFormAtThePosition() throws Exception {
-        signIn();
+        signIn("13900139000", "654321");
         Activity home = Robolectric.buildActivity(UserMainActivity.class).setup().visible().get();
-        AppRunner.settle(500);
+        AppRunner.settle(1000);
+        assertTrue(home.findViewById(R.id.iv_one_click).isShown());
         click(home.findViewById(R.id.iv_one_click));
         Intent form = shadowOf(home).getNextStartedActivity();
         assertEquals(FillInformationActivity.class.getName(), form.getComponent().getClassName());
