@@ -19,7 +19,6 @@ import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.api.Conn;
 import com.belrivel.bellavan.fragment.user.RescueMenuFragment;
-import com.belrivel.bellavan.service.PlayService;
 import com.belrivel.bellavan.start.AppRunner;
 import com.parkingwang.keyboard.view.InputView;
 
@@ -60,10 +59,6 @@ public class DriverOrderTest {
     @Before
     public void backend() throws Exception {
         AppRunner.startBackend();
-        // The system binds the voice player for the fault form (Robolectric only does when told).
-        Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(play,
-                play.getComponent(), Robolectric.buildService(PlayService.class, play).create().get().onBind(play));
     }
 
     // ---- helpers ----
