@@ -136,7 +136,8 @@ public class DriverOrderTest {
         RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
         click(panel.binding.searchFixCarButton);
         Activity search = next(map);
-        AppRunner.waitFor(() -> shows(search, "福田车乐汽修"), 5000);
+        // Hot words: the names of the garages nearest to the position.
+        assertTrue(AppRunner.waitFor(() -> shows(search, "福田车乐汽修") && shows(search, "莲花山快修中心"), 5000));
         ((TextView) search.findViewById(R.id.et_01)).setText(name);
         click(search.findViewById(R.id.bt_01));
         Activity result = next(search);
