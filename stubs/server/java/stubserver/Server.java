@@ -83,6 +83,7 @@ public final class Server {
     final Home home;
     final Mine mine;
     final Belrivel belrivel;
+    final DriverOrders driverOrders;
     final Mall mall;
     final BelrivelLogin belrivelLogin;
 
@@ -101,6 +102,7 @@ public final class Server {
         home = new Home(this, dataDir());
         mine = new Mine(this, dataDir());
         belrivel = new Belrivel(this, dataDir());
+        driverOrders = new DriverOrders(this, dataDir());
         mall = new Mall(this, dataDir());
         belrivelLogin = new BelrivelLogin(this, dataDir());
         inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -1,0 +1,536 @@
+/*
+ * Stands in for the drivers' order back ends (Conn.Service_Path form posts, Conn.TestServer JSON) of
+ * the app's own backend, which can't be had here: fault and vehicle types, garage search and
+ * details, the driver's orders (submit, cancel with a reason, wait, accepted). Garages are the
+ * seeded ones of Belrivel (s.belrivel); fault types, vehicle types, cities, cancel reasons and one
+ * accepted order are seeded from stubs/server/data/driver-orders.json; orders live in memory.
+ * Envelopes as in Belrivel: old {"status", "msg", ...}, new {"code", "message", "result"}.
+ * An order's "code" is its rescue number (recueno) on the old back end.
+ * Status: 1 waiting, 2 accepted, 6 cancelled by the driver, 7 closed (no garage answered).
+ */
+package stubserver;
+
+import static stubserver.Belrivel.NEW;
+import static stubserver.Belrivel.OLD;
+import static stubserver.Belrivel.coordinate;
+import static stubserver.Belrivel.distanceText;
+import static stubserver.Belrivel.metres;
+import static stubserver.Belrivel.newResult;
+import static stubserver.Belrivel.oldFail;
+import static stubserver.Belrivel.oldOk;
+import static stubserver.Belrivel.page;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class DriverOrders {
+    private final Server s;
+    private final JsonObject seed;
+    /** Orders by code (recueno), in creation order. */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(9100);
+    /** Garage evaluations, newest first. */
+    final List<JsonObject> evaluations = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The fault form's photo upload host (no Authorization header; reply {code, message, result: url}). */
+    static final String UPLOAD_HOST = "upload.example";
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    DriverOrders(Server s, Path data) throws IOException {
+        this.s = s;
+        seed = Server.readJson(data.resolve("driver-orders.json")).getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("evaluations")) evaluations.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            orders.put(o.get("code").getAsString(), o);
+        }
+        s.route(NEW + "dic/repairProject", r -> newResult(200, seed.getAsJsonArray("faults"), "成功"));
+        s.route(NEW + "dic/vehicleType", r -> newResult(200, seed.getAsJsonArray("vehicleTypes"), "成功"));
+        s.route(NEW + "garage/searchGaragePageQuery", this::search);
+        s.route(NEW + "garage/info", this::info);
+        s.route(NEW + "driver/order/submit", this::submit);
+        s.route(UPLOAD_HOST + "/opc/auth/uploadFile", this::upload);
+        s.route("driverFiles/*", r -> {
+            byte[] f = files.get(r.path.substring(12));
+            if (f == null) throw new Server.Status(404, "no such file");
+            return f;
+        });
+        s.route(OLD + "garage/recommendGarage", this::recommend);
+        s.route(OLD + "dic/getCity", this::cities);
+        s.route(OLD + "garage/getDetailGarage", this::detailGarage);
+        s.route(OLD + "evaluate", this::evaluations);
+        s.route(OLD + "evaluate/evaluateGarage", this::evaluateGarage);
+        s.route(OLD + "evaluate/deleteEvaluate", this::deleteEvaluate);
+        s.route(OLD + "order/driverCancelreason", this::cancelReasons);
+        s.route(OLD + "order/driverCancel", this::cancel);
+        s.route(OLD + "order/driverReceiveOrderDetail", this::receivedDetail);
+        s.route(OLD + "order/getUnfinishOrder", this::unfinished);
+        s.route(OLD + "order/waitingorders", this::waiting);
+        s.route(OLD + "order/recommendGarage", this::recommendMore);
+        s.route(OLD + "order/closeOrder", this::close);
+        s.route(OLD + "order/reissueOrder", this::reissue);
+    }
+
+    // ---- helpers ----
+
+    private JsonObject garage(String id) {
+        for (JsonObject g : s.belrivel.garages) if (g.get("id").getAsString().equals(id)) return g;
+        return null;
+    }
+
+    private JsonObject city(String key) {
+        for (JsonElement e : seed.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("code").getAsString().equals(key) || c.get("name").getAsString().equals(key)) return c;
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The order named by the request's recueno, owned by its userId when one is sent; else null. */
+    private JsonObject ownOrder(Server.Req r) {
+        JsonObject o = orders.get(String.valueOf(r.field("recueno")));
+        String uid = r.field("userId");
+        return o == null || (uid != null && !uid.equals(str(o, "userId"))) ? null : o;
+    }
+
+    // ---- new back end ----
+
+    /** Garages whose name holds garageName, in the city cityName when it is known, nearest first. */
+    private Object search(Server.Req r) {
+        String name = r.field("garageName") == null ? "" : r.field("garageName").trim();
+        if (name.isEmpty()) return newResult(400, null, "搜索关键字不能为空");
+        Double lng = coordinate(r.field("coordinateX")), lat = coordinate(r.field("coordinateY"));
+        if (lng == null || lat == null) return newResult(400, null, "缺少位置信息");
+        JsonObject city = r.field("cityName") == null ? null : city(r.field("cityName"));
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Belrivel.Near n : s.belrivel.byDistance(lng, lat)) {
+            JsonObject g = n.garage();
+            if (!g.get("name").getAsString().contains(name)) continue;
+            if (city != null && !city.get("code").getAsString().equals(g.get("cityCode").getAsString())) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", g.get("id").getAsString());
+            m.put("garageName", g.get("name").getAsString());
+            m.put("address", g.get("address").getAsString());
+            m.put("distance", distanceText(n.metres()));
+            m.put("coordinateX", g.get("lng").getAsString());
+            m.put("coordinateY", g.get("lat").getAsString());
+            m.put("cityCode", g.get("cityCode").getAsString());
+            m.put("adcode", g.get("adCode").getAsString());
+            JsonObject c = city(g.get("cityCode").getAsString());
+            m.put("provinceName", c == null ? "" : c.get("province").getAsString());
+            m.put("majorProjectArray", g.getAsJsonArray("projects"));
+            records.add(m);
+        }
+        return newResult(200, page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
+    }
+
+    /** One garage, with its distance from coordinateX (lng) / coordinateY (lat). */
+    private Object info(Server.Req r) {
+        JsonObject g = garage(String.valueOf(r.field("garageId")));
+        if (g == null) return newResult(404, null, "修理厂不存在");
+        Double lng = coordinate(r.field("coordinateX")), lat = coordinate(r.field("coordinateY"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", g.get("id").getAsString());
+        m.put("garageName", g.get("name").getAsString());
+        m.put("address", g.get("address").getAsString());
+        m.put("coordinateX", g.get("lng").getAsString());
+        m.put("coordinateY", g.get("lat").getAsString());
+        m.put("distance", lng == null || lat == null ? ""
+                : distanceText(metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+        m.put("startTime", seed.getAsJsonObject("hours").get("start").getAsString());
+        m.put("endTime", seed.getAsJsonObject("hours").get("end").getAsString());
+        m.put("evaluateCounts", String.valueOf(evaluationsOf(g.get("id").getAsString()).size()));
+        m.put("majorModelsNameStr", g.get("models").getAsString());
+        m.put("isRest", g.get("isRest").getAsInt());
+        m.put("majorProjectArray", g.getAsJsonArray("projects"));
+        return newResult(200, m, "成功");
+    }
+
+    /** A new order of the signed-in driver: plate and position needed; garageId optional. */
+    private Object submit(Server.Req r) {
+        JsonObject user = s.auth.user(r);
+        String plate = r.field("vehicleNo") == null ? "" : r.field("vehicleNo").trim();
+        if (plate.isEmpty()) return newResult(400, null, "请输入车牌号");
+        if (coordinate(r.field("coordinateX")) == null || coordinate(r.field("coordinateY")) == null)
+            return newResult(400, null, "缺少位置信息");
+        String garageId = r.field("garageId");
+        if (garageId != null && garage(garageId) == null) return newResult(404, null, "修理厂不存在");
+        JsonObject body = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+        long id = nextId.incrementAndGet();
+        String code = "R" + LocalDate.now(ZoneId.of("Asia/Shanghai")).toString().replace("-", "") + id;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(id));
+        o.addProperty("code", code);
+        o.addProperty("status", 1);
+        o.addProperty("userId", user.get("userId").getAsString());
+        o.addProperty("mobile", r.field("memberMobile"));
+        o.addProperty("vehicleNo", plate);
+        o.addProperty("vehicleTypeId", r.field("vehicleTypeId"));
+        o.addProperty("garageId", garageId);
+        o.add("faults", body.has("faults") ? body.get("faults") : new JsonArray());
+        JsonArray imgs = new JsonArray();
+        for (String k : new String[] {"imgOne", "imgTwo", "imgThree"}) {
+            String v = r.field(k);
+            if (v != null && !v.isEmpty()) imgs.add(v);
+        }
+        o.add("images", imgs);
+        for (String k : new String[] {"coordinateX", "coordinateY", "address", "city", "province", "district"})
+            o.addProperty(k, r.field(k));
+        o.addProperty("createTime", Auth.now());
+        orders.put(code, o);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(id));
+        m.put("code", code);
+        return newResult(200, m, "发起成功");
+    }
+
+    /** The first multipart part named "file" is kept; the reply is its URL on this host. */
+    private Object upload(Server.Req r) {
+        String type = String.valueOf(r.header("Content-Type"));
+        int b = type.indexOf("boundary=");
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        if (b >= 0) {
+            String sep = "--" + type.substring(b + 9).replace("\"", "");
+            for (String part : body.split(java.util.regex.Pattern.quote(sep))) {
+                int end = part.indexOf("\r\n\r\n");
+                Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+                if (end < 0 || !part.substring(0, end).contains("name=\"file\"") || !m.find()) continue;
+                byte[] content = part.substring(end + 4, Math.max(end + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                if (content.length == 0) continue;
+                String name = nextId.incrementAndGet() + "-" + m.group(1).replaceAll("[^\\w.]", "_");
+                files.put(name, content);
+                return newResult(200, "http://" + UPLOAD_HOST + "/driverFiles/" + name, "上传成功");
+            }
+        }
+        return newResult(400, null, "请选择文件");
+    }
+
+    // ---- old back end ----
+
+    /** Hot words: the names of the nearest garages of the city (citycode), at most "hotWords". */
+    private Object recommend(Server.Req r) {
+        Double lng = coordinate(r.field("longitude")), lat = coordinate(r.field("latitude"));
+        if (lng == null || lat == null) return oldFail("缺少位置信息");
+        String city = r.field("citycode");
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Belrivel.Near n : s.belrivel.byDistance(lng, lat)) {
+            if (data.size() >= seed.get("hotWords").getAsInt()) break;
+            if (city != null && !city.isEmpty() && !city.equals(n.garage().get("cityCode").getAsString())) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", n.garage().get("id").getAsString());
+            m.put("name", n.garage().get("name").getAsString());
+            data.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** The cities with garages: code (city code), citycode (its area code), name, pinyin initial. */
+    private Object cities(Server.Req r) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", c.get("code").getAsString());
+            m.put("citycode", c.get("adcode").getAsString());
+            m.put("name", c.get("name").getAsString());
+            m.put("initial", c.get("initial").getAsString());
+            data.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonObject u : s.auth.users) if (u.get("userId").getAsString().equals(id)) return u;
+        return null;
+    }
+
+    /** The garage's evaluations, newest first, as the app's evaluation rows. */
+    private List<Map<String, Object>> evaluationsOf(String garageId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject e : evaluations) {
+            if (!str(e, "shopid").equals(garageId)) continue;
+            JsonObject u = userById(str(e, "evaluaterid"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[] {"id", "shopid", "evaluaterid", "content"}) m.put(k, str(e, k));
+            m.put("star", e.get("star").getAsDouble());
+            m.put("evadate", e.get("evadate").getAsLong());
+            m.put("evatype", 1);
+            m.put("shopname", garage(garageId) == null ? "" : garage(garageId).get("name").getAsString());
+            m.put("nickname", u == null ? "" : u.get("name").getAsString());
+            m.put("mobile", u == null ? "" : u.get("mobile").getAsString());
+            m.put("headurl", "");
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** A garage (old shape) with its first evaluations (page/pageSize) and their count. */
+    private Object detailGarage(Server.Req r) {
+        String id = String.valueOf(r.field("garageId"));
+        JsonObject g = garage(id);
+        if (g == null) return oldFail("修理厂不存在");
+        Double lng = coordinate(r.field("longitude")), lat = coordinate(r.field("latitude"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("graid", id);
+        m.put("shopName", g.get("name").getAsString());
+        m.put("coordinateX", g.get("lng").getAsString());
+        m.put("coordinateY", g.get("lat").getAsString());
+        m.put("detailedaddress", g.get("address").getAsString());
+        m.put("distance", lng == null || lat == null ? ""
+                : distanceText(metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+        m.put("isopen", g.get("isRest").getAsInt() == 0 ? 1 : 0);
+        m.put("isguarantee", g.get("isGuarantee").getAsInt());
+        m.put("ordernum", g.get("orders").getAsInt());
+        List<String> names = new ArrayList<>();
+        for (JsonElement p : g.getAsJsonArray("projects")) names.add(p.getAsJsonObject().get("shortName").getAsString());
+        m.put("repairProject", String.join(",", names));
+        m.put("star", g.get("star").getAsDouble());
+        m.put("aptitudeimg", "");
+        m.put("contacts", g.get("contacts").getAsString());
+        m.put("contactnumber", g.get("phone").getAsString());
+        m.put("grade", g.get("grade").getAsString());
+        m.put("majormodels", g.get("models").getAsString());
+        List<Map<String, Object>> all = evaluationsOf(id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("garage", m);
+        data.put("evaSize", all.size());
+        data.put("evaluates", page(all, r.longField("page", 1), r.longField("pageSize", 3)).get("records"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** One page (curPage from 1) of a garage's evaluations. */
+    private Object evaluations(Server.Req r) {
+        String id = String.valueOf(r.field("garageId"));
+        if (garage(id) == null) return oldFail("修理厂不存在");
+        List<Map<String, Object>> all = evaluationsOf(id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("evaluates", page(all, r.longField("curPage", 1), r.longField("pageSize", 10)).get("records"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        reply.put("total", all.size());
+        return reply;
+    }
+
+    /** A signed-in driver's evaluation of a garage; the content is needed. */
+    private Object evaluateGarage(Server.Req r) {
+        String uid = r.field("userId"), content = r.field("content") == null ? "" : r.field("content").trim();
+        if (uid == null || userById(uid) == null || r.field("token") == null || r.field("token").isEmpty()) return oldFail("请先登录");
+        if (garage(String.valueOf(r.field("shopid"))) == null) return oldFail("修理厂不存在");
+        if (content.isEmpty()) return oldFail("请输入评价内容");
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        e.addProperty("shopid", r.field("shopid"));
+        e.addProperty("evaluaterid", uid);
+        e.addProperty("content", content);
+        e.addProperty("star", 5);
+        e.addProperty("evadate", Auth.now());
+        evaluations.add(0, e);
+        return oldOk("评价成功");
+    }
+
+    /** The driver deletes one of their own evaluations. */
+    private Object deleteEvaluate(Server.Req r) {
+        for (JsonObject e : evaluations) {
+            if (str(e, "id").equals(r.field("evaId"))) {
+                if (!str(e, "evaluaterid").equals(r.field("userId"))) return oldFail("只能删除自己的评价");
+                evaluations.remove(e);
+                return oldOk("删除成功");
+            }
+        }
+        return oldFail("评价不存在");
+    }
+
+    /** The garage of the order, the instructions and the reasons a driver may give. */
+    private Object cancelReasons(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        JsonObject g = garage(str(o, "garageId"));
+        Map<String, Object> gi = new LinkedHashMap<>();
+        if (g != null) {
+            String addr = g.get("address").getAsString();
+            JsonObject c = city(g.get("cityCode").getAsString());
+            gi.put("shopName", g.get("name").getAsString());
+            gi.put("detailedaddress", addr);
+            gi.put("provincename", c == null ? "" : c.get("province").getAsString());
+            gi.put("cityname", c == null ? "" : c.get("name").getAsString());
+            gi.put("countyname", addr.replaceFirst("^.*?市", "").replaceFirst("区.*$", "区"));
+            gi.put("CoordinateX", g.get("lng").getAsString());
+            gi.put("CoordinateY", g.get("lat").getAsString());
+            gi.put("nickname", g.get("contacts").getAsString());
+            gi.put("headurl", "");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("garageInfo", gi);
+        data.put("instructions", seed.getAsJsonObject("cancel").get("instructions").getAsString());
+        data.put("reasonList", seed.getAsJsonObject("cancel").getAsJsonArray("reasons"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** The driver cancels a waiting or accepted order (a reason is optional). */
+    private Object cancel(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        int status = o.get("status").getAsInt();
+        if (status != 1 && status != 2) return oldFail("订单已结束，无法取消");
+        o.addProperty("status", 6);
+        o.addProperty("cancelReason", r.field("cancelreason") == null ? "" : r.field("cancelreason"));
+        return oldOk("取消成功");
+    }
+
+    /** The driver's latest order still waiting or accepted: recueno, seconds since it was made, status. */
+    private Object unfinished(Server.Req r) {
+        JsonObject found = null;
+        for (JsonObject o : orders.values()) {
+            int st = o.get("status").getAsInt();
+            if (str(o, "userId").equals(r.field("userId")) && (st == 1 || st == 2)) found = o;
+        }
+        Map<String, Object> reply = oldOk("成功");
+        if (found != null) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("recueno", str(found, "code"));
+            data.put("time", (Auth.now() - found.get("createTime").getAsLong()) / 1000);
+            data.put("state", found.get("status").getAsInt());
+            reply.put("data", data);
+        }
+        return reply;
+    }
+
+    /** The garages an order without a chosen garage goes to: the nearest "pushTo" (more once recommended). */
+    private List<Belrivel.Near> pushedTo(JsonObject o) {
+        Double lng = coordinate(str(o, "coordinateX")), lat = coordinate(str(o, "coordinateY"));
+        List<Belrivel.Near> near = lng == null || lat == null ? new ArrayList<>() : s.belrivel.byDistance(lng, lat);
+        int n = seed.get("pushTo").getAsInt() * (o.has("recommended") ? 2 : 1);
+        return near.subList(0, Math.min(n, near.size()));
+    }
+
+    /** The wait for any garage: seconds waited, the garages it went to, status, and whether to offer more. */
+    private Object waiting(Server.Req r) {
+        JsonObject o = orders.get(String.valueOf(r.field("recueno")));
+        if (o == null) return oldFail("订单不存在");
+        long waited = (Auth.now() - o.get("createTime").getAsLong()) / 1000;
+        int status = o.get("status").getAsInt();
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Belrivel.Near n : pushedTo(o)) {
+            JsonObject g = n.garage();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("graid", g.get("id").getAsString());
+            m.put("shopName", g.get("name").getAsString());
+            m.put("status", status == 1 ? "等待接单" : "已结束");
+            m.put("contactnumber", g.get("phone").getAsString());
+            m.put("contacts", g.get("contacts").getAsString());
+            m.put("detailedaddress", g.get("address").getAsString());
+            m.put("distance", distanceText(n.metres()));
+            m.put("coordinateX", g.get("lng").getAsString());
+            m.put("coordinateY", g.get("lat").getAsString());
+            m.put("isguarantee", g.get("isGuarantee").getAsInt());
+            m.put("ordernum", g.get("orders").getAsInt());
+            m.put("star", g.get("star").getAsDouble());
+            m.put("grade", g.get("grade").getAsString());
+            m.put("majormodels", g.get("models").getAsString());
+            m.put("repairProject", g.getAsJsonArray("projects"));
+            data.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("time", waited);
+        reply.put("data", data);
+        reply.put("orderstatus", String.valueOf(status));
+        reply.put("payType", status == 1 ? "1" : "0");
+        reply.put("hasRecommend", status == 1 && !o.has("recommended") && waited >= seed.get("recommendAfter").getAsLong() ? "1" : "0");
+        reply.put("companyTel", seed.get("companyTel").getAsString());
+        return reply;
+    }
+
+    /** No garage answered: the order goes to more garages. */
+    private Object recommendMore(Server.Req r) {
+        JsonObject o = orders.get(String.valueOf(r.field("recueno")));
+        if (o == null || o.get("status").getAsInt() != 1) return oldFail("订单已结束");
+        o.addProperty("recommended", true);
+        return oldOk("已为您推荐更多修理厂");
+    }
+
+    /** No garage answered: the driver closes the order. */
+    private Object close(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        if (o.get("status").getAsInt() != 1) return oldFail("订单已结束");
+        o.addProperty("status", 7);
+        return oldOk("订单已关闭");
+    }
+
+    /** A new order with the ended one's form; its rescue number is answered. */
+    private Object reissue(Server.Req r) {
+        JsonObject old = ownOrder(r);
+        if (old == null) return oldFail("订单不存在");
+        if (old.get("status").getAsInt() == 1 || old.get("status").getAsInt() == 2) return oldFail("订单进行中");
+        JsonObject o = old.deepCopy();
+        long id = nextId.incrementAndGet();
+        String code = "R" + LocalDate.now(ZoneId.of("Asia/Shanghai")).toString().replace("-", "") + id;
+        o.addProperty("id", String.valueOf(id));
+        o.addProperty("code", code);
+        o.addProperty("status", 1);
+        o.addProperty("createTime", Auth.now());
+        o.remove("recommended");
+        o.remove("cancelReason");
+        orders.put(code, o);
+        Map<String, Object> reply = oldOk("已重新发起");
+        reply.put("recueNo", code);
+        return reply;
+    }
+
+    /** An accepted order and the garage that took it. */
+    private Object receivedDetail(Server.Req r) {
+        JsonObject o = ownOrder(r);
+        if (o == null) return oldFail("订单不存在");
+        JsonObject g = garage(str(o, "garageId"));
+        if (o.get("status").getAsInt() != 2 || g == null) return oldFail("订单尚未被接单");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("recueno", str(o, "code"));
+        info.put("carno", str(o, "vehicleNo"));
+        info.put("accepttime", o.has("acceptTime") ? o.get("acceptTime").getAsLong() : 0);
+        Double lng = coordinate(str(o, "coordinateX")), lat = coordinate(str(o, "coordinateY"));
+        double m = lng == null || lat == null ? 0 : metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble());
+        info.put("distance", distanceText(m));
+        info.put("arrivetime", Math.max(1, Math.round(m / 500)));
+        Map<String, Object> gi = new LinkedHashMap<>();
+        gi.put("shopid", g.get("id").getAsString());
+        gi.put("shopname", g.get("name").getAsString());
+        gi.put("contactnumber", g.get("phone").getAsString());
+        gi.put("detailedaddress", g.get("address").getAsString());
+        gi.put("ordernum", g.get("orders").getAsInt());
+        gi.put("star", g.get("star").getAsDouble());
+        gi.put("goodevaluaterate", Math.round(g.get("star").getAsDouble() * 20) + "%");
+        gi.put("coordinatex", g.get("lng").getAsString());
+        gi.put("coordinatey", g.get("lat").getAsString());
+        gi.put("projectLsit", g.getAsJsonArray("projects"));
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("orderInfo", info);
+        reply.put("garageInfo", gi);
+        return reply;
+    }
+}
