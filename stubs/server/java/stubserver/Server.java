@@ -82,6 +82,7 @@ public final class Server {
     final Bills bills;
     final Home home;
     final Mine mine;
+    final RepairShop repairShop;
     final Belrivel belrivel;
     final Mall mall;
 
@@ -99,6 +100,7 @@ public final class Server {
         bills = new Bills(this, dataDir());
         home = new Home(this, dataDir());
         mine = new Mine(this, dataDir());
+        repairShop = new RepairShop(this, dataDir());
         belrivel = new Belrivel(this, dataDir());
         mall = new Mall(this, dataDir());
         inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -1,0 +1,193 @@
+/*
+ * Stands in for the repair shops' part of the app's own new back end (Conn.NEW_SERVICE = rescue/...), which
+ * can't be had here: the shop's certification (audit), its open/rest switch, its order queue and history,
+ * the cancel reasons and the app-update check. State in memory, per signed-in user (s.auth.user(r)),
+ * seeded from stubs/server/data/repair_shop.json (the shop's position, the certified users, the orders
+ * drivers have sent to the shop). Replies in the new back end's envelope {code, message, result}.
+ * Order status: 1 new, 2 taken, 3 refused, 4 awaiting payment, 5 done, 6 cancelled.
+ */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class RepairShop {
+    static final String NEW = Belrivel.NEW;
+
+    private final Server s;
+    private final double shopLng, shopLat;
+    /** The orders drivers sent to the shops, by id. */
+    final Map<Long, JsonObject> orders = new ConcurrentHashMap<>();
+    /** Certification (audit) per user id: the submitted form plus auditStatus "0".."3". */
+    final Map<Long, JsonObject> audits = new ConcurrentHashMap<>();
+    /** Open/rest switch per user id, as last set through toRestOrOpen (type). */
+    final Map<Long, Integer> rest = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> cancelWords = new ArrayList<>();
+    private final List<JsonObject> vehicleTypes = new ArrayList<>(), projects = new ArrayList<>();
+
+    RepairShop(Server s, Path data) throws IOException {
+        this.s = s;
+        JsonObject seed = Server.readJson(data.resolve("repair_shop.json")).getAsJsonObject();
+        shopLng = seed.get("lng").getAsDouble();
+        shopLat = seed.get("lat").getAsDouble();
+        for (JsonElement e : seed.getAsJsonArray("orders")) orders.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("certified")) {
+            JsonObject a = seed.getAsJsonObject("audit").deepCopy();
+            a.addProperty("auditStatus", "1");
+            audits.put(e.getAsLong(), a);
+        }
+        for (JsonElement e : seed.getAsJsonArray("cancelKeywords")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(cancelWords.size() + 1));
+            m.put("word", e.getAsString());
+            cancelWords.add(m);
+        }
+        for (JsonElement e : seed.getAsJsonArray("vehicleTypes")) vehicleTypes.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("projects")) projects.add(e.getAsJsonObject());
+        s.route(NEW + "garage/audit/auditInfo", this::auditInfo);
+        s.route(NEW + "garage/audit/submitAudit", this::submitAudit);
+        s.route(NEW + "garage/audit/restStatus", this::restStatus);
+        s.route(NEW + "garage/audit/toRestOrOpen", this::toRestOrOpen);
+        s.route(NEW + "garage/order/waitOrderPageQuery", this::waitOrders);
+        s.route(NEW + "garage/order/pageQuery", this::myOrders);
+        s.route(NEW + "garage/order/ordertaking", r -> move(r, "orderId", 1, 2, null));
+        s.route(NEW + "garage/order/reject", r -> move(r, "rescueId", 1, 3, null));
+        s.route(NEW + "garage/order/cancel", r -> move(r, "rescueId", 2, 6, "reason"));
+        s.route(NEW + "garage/order/finishOrder", r -> move(r, "rescueId", 4, 5, null));
+        s.route(NEW + "dic/cancelKeyword", r -> Belrivel.newResult(200, cancelWords, "成功"));
+        s.route(NEW + "dic/vehicleType", r -> Belrivel.newResult(200, vehicleTypes, "成功"));
+        s.route(NEW + "dic/repairProject", r -> Belrivel.newResult(200, projects, "成功"));
+        s.route(NEW + "version/newestVersion", this::newestVersion);
+    }
+
+    private long uid(Server.Req r) {
+        return s.auth.user(r).get("userId").getAsLong();
+    }
+
+    private Object auditInfo(Server.Req r) {
+        JsonObject a = audits.get(uid(r));
+        if (a == null) {
+            a = new JsonObject();
+            a.addProperty("auditStatus", "0");
+        }
+        return Belrivel.newResult(200, a, "成功");
+    }
+
+    /** The certification form (RequestSubmitAuditBean as JSON); the shop then waits for the audit (2). */
+    private Object submitAudit(Server.Req r) {
+        long uid = uid(r);
+        if (r.json == null || !r.json.isJsonObject()) return Belrivel.newResult(400, null, "参数错误");
+        JsonObject form = r.json.getAsJsonObject();
+        for (String k : new String[] {"garageName", "garageImg", "contacts", "contactTel", "address", "coordinateX", "coordinateY"}) {
+            String v = r.field(k);
+            if (v == null || v.isBlank()) return Belrivel.newResult(400, null, "请完善认证信息");
+        }
+        JsonObject a = form.deepCopy();
+        a.addProperty("auditStatus", "2");
+        a.addProperty("id", String.valueOf(uid));
+        audits.put(uid, a);
+        return Belrivel.newResult(200, null, "提交成功");
+    }
+
+    private Object restStatus(Server.Req r) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("auditStatus", rest.getOrDefault(uid(r), 0));
+        return Belrivel.newResult(200, m, "成功");
+    }
+
+    private Object toRestOrOpen(Server.Req r) {
+        long type = r.longField("type", -1);
+        if (type != 0 && type != 1) return Belrivel.newResult(400, null, "参数错误");
+        rest.put(uid(r), (int) type);
+        return Belrivel.newResult(200, null, "成功");
+    }
+
+    /** The shop's open orders (new, taken, awaiting payment), newest first, paged from 1. */
+    private Object waitOrders(Server.Req r) {
+        uid(r);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject o : sorted()) {
+            int st = o.get("status").getAsInt();
+            if (st == 1 || st == 2 || st == 4) records.add(record(o));
+        }
+        return Belrivel.newResult(200, Belrivel.page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
+    }
+
+    /** The shop's history: orderType 0 all, 2 done, 3 failed (refused or cancelled). */
+    private Object myOrders(Server.Req r) {
+        uid(r);
+        String type = String.valueOf(r.field("orderType"));
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject o : sorted()) {
+            int st = o.get("status").getAsInt();
+            boolean in = "2".equals(type) ? st == 5 : "3".equals(type) ? st == 3 || st == 6 : st != 1;
+            if (in) records.add(record(o));
+        }
+        return Belrivel.newResult(200, Belrivel.page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
+    }
+
+    private List<JsonObject> sorted() {
+        List<JsonObject> all = new ArrayList<>(orders.values());
+        all.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        return all;
+    }
+
+    private Map<String, Object> record(JsonObject o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : new String[] {"id", "code", "memberName", "createTime", "address", "vehicleNo", "vehicleTypeName", "coordinateX", "coordinateY", "status"}) {
+            m.put(k, o.get(k).getAsString());
+        }
+        m.put("distance", Belrivel.distanceText(Belrivel.metres(shopLat, shopLng, o.get("coordinateY").getAsDouble(), o.get("coordinateX").getAsDouble())));
+        m.put("faults", o.getAsJsonArray("faults"));
+        if (o.has("cancelReason")) m.put("cancelReason", o.get("cancelReason").getAsString());
+        return m;
+    }
+
+    /** Moves the order named by the field from status `from` to `to` (the reason, when named, is required). */
+    private synchronized Object move(Server.Req r, String idField, int from, int to, String reasonField) {
+        uid(r);
+        JsonObject o = orders.get(r.longField(idField, -1));
+        if (o == null) return Belrivel.newResult(400, null, "订单不存在");
+        if (o.get("status").getAsInt() != from) return Belrivel.newResult(400, null, "订单状态已变更");
+        if (reasonField != null) {
+            String reason = r.field(reasonField);
+            if (reason == null || reason.isBlank()) return Belrivel.newResult(400, null, "请选择取消原因");
+            o.addProperty("cancelReason", reason);
+        }
+        o.addProperty("status", to);
+        o.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return Belrivel.newResult(200, null, "操作成功");
+    }
+
+    /** The newest build of the app; option 1 asks for an update when the caller's version is older. */
+    private Object newestVersion(Server.Req r) {
+        String newest = "3.0.4", have = String.valueOf(r.field("version"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("version", newest);
+        m.put("option", compare(have, newest) < 0 ? 1 : 0);
+        m.put("url", "http://qn.image-host.example/app/bellavan-" + newest + ".apk");
+        return Belrivel.newResult(200, m, "成功");
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int num(String v) {
+        try { return Integer.parseInt(v.replaceAll("\\D", "")); } catch (NumberFormatException e) { return 0; }
+    }
+}
