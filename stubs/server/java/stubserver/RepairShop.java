@@ -67,6 +67,30 @@ final class RepairShop {
         s.route(NEW + "dic/vehicleType", r -> Belrivel.newResult(200, vehicleTypes, "成功"));
         s.route(NEW + "dic/repairProject", r -> Belrivel.newResult(200, projects, "成功"));
         s.route(NEW + "version/newestVersion", this::newestVersion);
+        s.route("gateway.example/opc/auth/uploadFile", this::uploadPhoto);
+    }
+
+    /**
+     * The certification's photo upload (multipart field "file", no sign-in header): kept in the stand-in's
+     * file store (s.upload.files, served under files/), answered in the new back end's shape, result = URL.
+     */
+    private Object uploadPhoto(Server.Req r) {
+        String type = String.valueOf(r.header("Content-Type"));
+        int b = type.indexOf("boundary=");
+        String body = new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        if (b >= 0) {
+            String sep = "--" + type.substring(b + 9).replace("\"", "");
+            for (String part : body.split(java.util.regex.Pattern.quote(sep))) {
+                int end = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+                if (part.contains("name=\"file\"") && m.find() && part.endsWith("\r\n")) {
+                    String name = "audit-" + System.nanoTime() + "-" + m.group(1).replaceAll("[^\\w.]", "_");
+                    s.upload.files.put(name, part.substring(end + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                    return Belrivel.newResult(200, "http://" + r.host + "/files/" + name, "上传成功");
+                }
+            }
+        }
+        return Belrivel.newResult(400, null, "请选择文件");
     }
 
     private long uid(Server.Req r) {
