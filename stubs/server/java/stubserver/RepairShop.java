@@ -68,6 +68,48 @@ final class RepairShop {
         s.route(NEW + "dic/repairProject", r -> Belrivel.newResult(200, projects, "成功"));
         s.route(NEW + "version/newestVersion", this::newestVersion);
         s.route("gateway.example/opc/auth/uploadFile", this::uploadPhoto);
+        for (JsonElement e : seed.getAsJsonArray("repairFaults")) repairFaults.add(e.getAsJsonObject());
+        s.route(Belrivel.OLD + "dic/getRepairFault", r -> oldData(repairFaults));
+        s.route(Belrivel.OLD + "order/garageStartPay", r -> bill(r, 2, 4));
+        s.route(Belrivel.OLD + "order/confirmMoney", r -> bill(r, 4, 5));
+    }
+
+    private final List<JsonObject> repairFaults = new ArrayList<>();
+
+    private static Map<String, Object> oldData(Object data) {
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("data", data);
+        return m;
+    }
+
+    /**
+     * Old back end: the shop bills a taken order (garageStartPay: items detailsId with prices detailsPrice,
+     * comma separated; it then awaits the driver's payment) or confirms the money received (confirmMoney:
+     * the order is done). recgId names the order.
+     */
+    private synchronized Object bill(Server.Req r, int from, int to) {
+        String user = r.field("userId"), ids = r.field("detailsId"), prices = r.field("detailsPrice");
+        if (user == null || user.isEmpty()) return Belrivel.oldFail("请先登录");
+        JsonObject o;
+        try { o = orders.get(Long.parseLong(String.valueOf(r.field("recgId")).trim())); } catch (NumberFormatException e) { o = null; }
+        if (o == null) return Belrivel.oldFail("订单不存在");
+        if (o.get("status").getAsInt() != from) return Belrivel.oldFail("订单状态已变更");
+        if (ids == null || ids.isEmpty()) return Belrivel.oldFail("请选择维修项目");
+        String[] i = ids.split(","), p = prices == null ? new String[0] : prices.split(",", -1);
+        if (p.length != i.length) return Belrivel.oldFail("请填写维修金额");
+        double total = 0;
+        for (String v : p) {
+            try { total += Double.parseDouble(v.trim()); } catch (NumberFormatException e) { return Belrivel.oldFail("请填写维修金额"); }
+        }
+        if (to == 4) {
+            o.addProperty("billItems", ids);
+            o.addProperty("billPrices", prices);
+            o.addProperty("price", total);
+        }
+        o.addProperty("status", to);
+        Map<String, Object> m = Belrivel.oldOk("操作成功");
+        m.put("price", total);
+        return m;
     }
 
     /**
