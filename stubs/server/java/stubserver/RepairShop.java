@@ -59,6 +59,7 @@ final class RepairShop {
         s.route(NEW + "garage/audit/toRestOrOpen", this::toRestOrOpen);
         s.route(NEW + "garage/order/waitOrderPageQuery", this::waitOrders);
         s.route(NEW + "garage/order/pageQuery", this::myOrders);
+        s.route(NEW + "garage/order/detail", this::detail);
         s.route(NEW + "garage/order/ordertaking", r -> move(r, "orderId", 1, 2, null));
         s.route(NEW + "garage/order/reject", r -> move(r, "rescueId", 1, 3, null));
         s.route(NEW + "garage/order/cancel", r -> move(r, "rescueId", 2, 6, "reason"));
@@ -199,6 +200,18 @@ final class RepairShop {
             if (in) records.add(record(o));
         }
         return Belrivel.newResult(200, Belrivel.page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
+    }
+
+    /** One order (rescueId) as its history row, plus the driver's voice note when there is one. */
+    private Object detail(Server.Req r) {
+        uid(r);
+        JsonObject o = orders.get(r.longField("rescueId", -1));
+        if (o == null) return Belrivel.newResult(400, null, "订单不存在");
+        Map<String, Object> m = record(o);
+        m.put("voice", o.has("voice") ? o.get("voice").getAsString() : "");
+        m.put("voiceTime", o.has("voiceTime") ? o.get("voiceTime").getAsInt() : 0);
+        if (o.has("price")) m.put("price", o.get("price").getAsDouble());
+        return Belrivel.newResult(200, m, "成功");
     }
 
     private List<JsonObject> sorted() {

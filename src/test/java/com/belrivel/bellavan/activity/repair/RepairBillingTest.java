@@ -60,7 +60,7 @@ public class RepairBillingTest {
     }
 
     @Test
-    public void billThenConfirmTheMoneyThenTheOrderIsDone() throws Exception {
+    public void billThenConfirmTheMoneyThenTheOrderIsDoneWithItsDetails() throws Exception {
         RepairMainTest.signIn("13800138000", "123456", "1001");
         Intent bill = new Intent(RuntimeEnvironment.getApplication(), InitiatePaymentActivity.class)
                 .putExtra("recgId", "9003").putExtra("paytype", 0);
@@ -90,5 +90,23 @@ public class RepairBillingTest {
         List<String> texts = AppRunner.texts(page);
         int at = texts.indexOf("RO20261217003");
         assertTrue(texts.toString(), at >= 0 && "已完成".equals(texts.get(at + 1)));
+
+        // Its details, from the history row.
+        View row = page.findViewById(R.id.tv_order_num);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView rows = (RecyclerView) row.getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRunner.texts(rows.getChildAt(i)).contains("RO20261217003")) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Intent open = shadowOf(history).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().visible().get();
+        AppRunner.waitFor(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("RO20261217003"), 5000);
+        List<String> shown = AppRunner.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("已完成") && shown.contains("赵先生") && shown.contains("粤B24680"));
     }
 }
