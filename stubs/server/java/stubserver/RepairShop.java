@@ -32,7 +32,6 @@ final class RepairShop {
     /** Open/rest switch per user id, as last set through toRestOrOpen (type). */
     final Map<Long, Integer> rest = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> cancelWords = new ArrayList<>();
-    private final List<JsonObject> vehicleTypes = new ArrayList<>(), projects = new ArrayList<>();
 
     RepairShop(Server s, Path data) throws IOException {
         this.s = s;
@@ -51,8 +50,6 @@ final class RepairShop {
             m.put("word", e.getAsString());
             cancelWords.add(m);
         }
-        for (JsonElement e : seed.getAsJsonArray("vehicleTypes")) vehicleTypes.add(e.getAsJsonObject());
-        for (JsonElement e : seed.getAsJsonArray("projects")) projects.add(e.getAsJsonObject());
         s.route(NEW + "garage/audit/auditInfo", this::auditInfo);
         s.route(NEW + "garage/audit/submitAudit", this::submitAudit);
         s.route(NEW + "garage/audit/restStatus", this::restStatus);
@@ -65,8 +62,6 @@ final class RepairShop {
         s.route(NEW + "garage/order/cancel", r -> move(r, "rescueId", 2, 6, "reason"));
         s.route(NEW + "garage/order/finishOrder", r -> move(r, "rescueId", 4, 5, null));
         s.route(NEW + "dic/cancelKeyword", r -> Belrivel.newResult(200, cancelWords, "成功"));
-        s.route(NEW + "dic/vehicleType", r -> Belrivel.newResult(200, vehicleTypes, "成功"));
-        s.route(NEW + "dic/repairProject", r -> Belrivel.newResult(200, projects, "成功"));
         s.route(NEW + "version/newestVersion", this::newestVersion);
         s.route("gateway.example/opc/auth/uploadFile", this::uploadPhoto);
         for (JsonElement e : seed.getAsJsonArray("repairFaults")) repairFaults.add(e.getAsJsonObject());
