@@ -1,12 +1,505 @@
 /*
- * Stands in for the mall's back end of the app's own backend, which can't be had here: endpoints
- * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
+ * Stands in for the mall's back end of the app's own backend (the okhttputils and xUtils URLs of the
+ * mall screens: product/..., store/..., trade/shoppingcart/..., trade/front/coupon/...,
+ * basic/memFavorites/..., basic/member/loginAfter), which can't be had here. Goods, stores,
+ * categories, hot keywords, coupons and flash sales are seeded from stubs/server/data/mall.json;
+ * each member's search history, cart, claimed coupons and favourites live in memory. The member is
+ * the signed-in user of the request's Authorization token (Auth); calls that need one answer HTTP
+ * 401 without it. Replies use the mall's envelope {code, message, result}.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
 
 final class Mall {
-    Mall(Server s, Path data) {
+    /** One cart line of a member. */
+    static final class Line {
+        final long id;
+        final JsonObject goods, sku;
+        int quantity;
+        final String createTime;
+
+        Line(long id, JsonObject goods, JsonObject sku, int quantity) {
+            this.id = id;
+            this.goods = goods;
+            this.sku = sku;
+            this.quantity = quantity;
+            this.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Auth.now()));
+        }
+    }
+
+    private final Server s;
+    private final JsonObject seed;
+    final List<JsonObject> goods = new ArrayList<>(), stores = new ArrayList<>(), coupons = new ArrayList<>();
+    private final Map<Long, List<String>> history = new ConcurrentHashMap<>();
+    private final Map<Long, List<Line>> carts = new ConcurrentHashMap<>();
+    private final Map<Long, Set<String>> claimed = new ConcurrentHashMap<>(), followed = new ConcurrentHashMap<>(),
+            favourites = new ConcurrentHashMap<>();
+    private final AtomicLong lineIds = new AtomicLong(1);
+
+    Mall(Server s, Path data) throws IOException {
+        this.s = s;
+        seed = Server.readJson(data.resolve("mall.json")).getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("goods")) goods.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("stores")) stores.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("coupons")) coupons.add(e.getAsJsonObject());
+        s.route("basic/member/loginAfter", this::loginAfter);
+        s.route("product/mallIndex/getIndexItem", r -> result(200, index(), "成功"));
+        s.route("product/mallIndex/getKeyword", r -> result(200, java.util.stream.StreamSupport.stream(seed.getAsJsonArray("keywords").spliterator(), false)
+                .map(k -> Map.of("keyword", k.getAsString())).collect(Collectors.toList()), "成功"));
+        s.route("product/mallIndex/findHistorySearch", r -> result(200, history(member(r)).stream()
+                .map(k -> Map.of("keyword", k)).collect(Collectors.toList()), "成功"));
+        s.route("product/mallIndex/setHistorySearch", this::setHistory);
+        s.route("product/plp/searchItem", this::search);
+        s.route("product/pdp/detail", r -> detail(byId(goods, r.field("skuId") != null ? itemOfSku(r.field("skuId")) : r.field("itemId")), null));
+        s.route("product/flashsale/detail", this::flashDetail);
+        s.route("store/storeFront/getFrontStoreList", this::storeList);
+        s.route("store/storeFront/getStoreInfo", this::storeInfo);
+        s.route("store/storeFront/getStoreNavigationTree", r -> result(200, Map.of("nodes", tree(r.field("storeId"))), "成功"));
+        s.route("store/navigation/getPlatformNavigations", r -> result(200, Map.of("nodes", tree(null)), "成功"));
+        s.route("basic/memFavorites/collectionStoreOrItem", this::collect);
+        s.route("basic/memFavorites/cancelFavoriteByStoreId", r -> cancel(followed, member(r), r.field("storeId")));
+        s.route("basic/memFavorites/cancelFavoriteByItemId", r -> cancel(favourites, member(r), r.field("itemId")));
+        s.route("basic/memFavorites/favoriteStoreList", this::favoriteStores);
+        s.route("basic/memFavorites/favoriteItemList", this::favoriteItems);
+        s.route("trade/shoppingcart/addShoppingcart", this::addToCart);
+        s.route("trade/shoppingcart/shoppingCartList", this::cartList);
+        s.route("trade/shoppingcart/shoppingcartCount", r -> result(200, cart(member(r)).stream().mapToInt(l -> l.quantity).sum(), "成功"));
+        s.route("trade/shoppingcart/updateShoppingcart", this::updateCart);
+        s.route("trade/shoppingcart/delShoppingcart", this::deleteFromCart);
+        s.route("trade/shoppingcart/getShoppingCartCouponList", r -> result(200, coupons.stream()
+                .filter(c -> c.get("storeId").getAsString().equals(r.field("storeId"))).collect(Collectors.toList()), "成功"));
+        s.route("trade/front/coupon/getcoupon", this::claimCoupon);
+    }
+
+    static Map<String, Object> result(int code, Object result, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        m.put("result", result);
+        return m;
+    }
+
+    /** The signed-in member's user id (HTTP 401 without a known token). */
+    private long member(Server.Req r) {
+        return s.auth.user(r).get("userId").getAsLong();
+    }
+
+    private static JsonObject byId(List<JsonObject> list, String id) {
+        return list.stream().filter(o -> o.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
+    private JsonObject store(String id) {
+        return byId(stores, id);
+    }
+
+    private String itemOfSku(String skuId) {
+        for (JsonObject g : goods) {
+            for (JsonElement k : g.getAsJsonArray("skus")) {
+                if (k.getAsJsonObject().get("id").getAsString().equals(skuId)) return g.get("id").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static boolean flag(JsonObject g, String name) {
+        return g.has(name) && g.get(name).getAsBoolean();
+    }
+
+    private static int stock(JsonObject g) {
+        int n = 0;
+        for (JsonElement k : g.getAsJsonArray("skus")) n += k.getAsJsonObject().get("quantity").getAsInt();
+        return n;
+    }
+
+    // ---- member, home, keywords ----
+
+    /** The member's mall profile (ShopUserInfoBean); an unknown token is HTTP 401. */
+    private Object loginAfter(Server.Req r) {
+        long id = member(r);
+        JsonObject levels = seed.getAsJsonObject("levels");
+        String level = levels.has(String.valueOf(id)) ? levels.get(String.valueOf(id)).getAsString() : "0";
+        return result(200, Map.of("relationShipLevel", level), "成功");
+    }
+
+    private Map<String, Object> index() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("banner", goods.stream().filter(g -> flag(g, "banner"))
+                .map(g -> Map.of("banner", g.get("image").getAsString(), "itemId", g.get("id").getAsString())).collect(Collectors.toList()));
+        m.put("indexCategories", seed.getAsJsonArray("indexCategories"));
+        m.put("hotSale", goods.stream().filter(g -> flag(g, "hot"))
+                .sorted(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed())
+                .map(Mall::tile).collect(Collectors.toList()));
+        m.put("recommended", goods.stream().filter(g -> flag(g, "recommended")).map(Mall::tile).collect(Collectors.toList()));
+        m.put("indexCouponVos", coupons);
+        return m;
+    }
+
+    private static Map<String, Object> tile(JsonObject g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("itemId", g.get("id").getAsString());
+        m.put("name", g.get("title").getAsString());
+        m.put("img", g.get("image").getAsString());
+        m.put("listPrice", g.get("listPrice").getAsDouble());
+        m.put("itemAccessNum", g.get("itemAccessNum").getAsInt());
+        return m;
+    }
+
+    private List<String> history(long member) {
+        return history.computeIfAbsent(member, k -> new ArrayList<>());
+    }
+
+    /** Newest first, each keyword once, at most ten. */
+    private Object setHistory(Server.Req r) {
+        String k = r.field("keyword") == null ? "" : r.field("keyword").trim();
+        if (k.isEmpty()) return result(400, null, "请输入搜索内容");
+        List<String> h = history(member(r));
+        synchronized (h) {
+            h.remove(k);
+            h.add(0, k);
+            while (h.size() > 10) h.remove(h.size() - 1);
+        }
+        return result(200, null, "成功");
+    }
+
+    // ---- search ----
+
+    /** Goods whose title, keywords or category hold k, in the store, region and price range asked. */
+    private Object search(Server.Req r) {
+        String k = r.field("k"), storeId = r.field("storeId"), region = r.field("provinceId"), pr = r.field("pr");
+        if (region == null) region = r.field("cityCode");
+        double min = 0, max = Double.MAX_VALUE;
+        if (pr != null && pr.contains("-")) {
+            String[] p = pr.split("-", 2);
+            if (!p[0].trim().isEmpty()) min = Double.parseDouble(p[0].trim());
+            if (!p[1].trim().isEmpty()) max = Double.parseDouble(p[1].trim());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject g : goods) {
+            JsonObject st = store(g.get("storeId").getAsString());
+            double price = g.get("salePrice").getAsDouble();
+            if (k != null && !k.isEmpty() && !(g.get("title").getAsString().contains(k) || g.get("category").getAsString().equals(k)
+                    || g.getAsJsonArray("keywords").contains(new com.google.gson.JsonPrimitive(k)))) continue;
+            if (storeId != null && !storeId.isEmpty() && !storeId.equals(g.get("storeId").getAsString())) continue;
+            if (region != null && !region.isEmpty() && !region.equals(st.get("provinceCode").getAsString())
+                    && !region.equals(st.get("cityCode").getAsString())) continue;
+            if (price < min || price > max) continue;
+            found.add(g);
+        }
+        String sort = r.field("s") == null ? "" : r.field("s");
+        Comparator<JsonObject> by;
+        if (sort.startsWith("SALE_PRICE")) by = Comparator.comparingDouble(g -> g.get("salePrice").getAsDouble());
+        else if (sort.startsWith("SALES") || sort.equals("销量")) by = Comparator.comparingInt(g -> g.get("sales").getAsInt());
+        else if (sort.startsWith("LIST_TIME") || sort.equals("新品")) by = Comparator.comparing(g -> g.get("listTime").getAsString());
+        else by = Comparator.comparingInt(g -> g.get("itemAccessNum").getAsInt()); // 综合: most viewed first
+        if (!sort.endsWith("-ASC") && !sort.equals("价格")) by = by.reversed();
+        found.sort(by);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("p", (int) r.longField("p", 1));
+        m.put("k", k);
+        m.put("s", sort);
+        m.put("totalPages", found.isEmpty() ? 0 : 1);
+        m.put("totalElements", String.valueOf(found.size()));
+        m.put("itemDocs", found.stream().map(this::doc).collect(Collectors.toList()));
+        return result(200, m, "成功");
+    }
+
+    private Map<String, Object> doc(JsonObject g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", g.get("id").getAsString());
+        m.put("code", g.get("id").getAsString());
+        m.put("storeId", g.get("storeId").getAsString());
+        m.put("title", g.get("title").getAsString());
+        JsonArray img = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("optionImage", g.get("image").getAsString());
+        img.add(o);
+        m.put("image", img.toString());
+        m.put("listPrice", g.get("listPrice").getAsDouble());
+        m.put("salePrice", g.get("salePrice").getAsDouble());
+        m.put("sales", g.get("sales").getAsInt());
+        m.put("stock", stock(g));
+        m.put("itemAccessNum", g.get("itemAccessNum").getAsString());
+        m.put("keywords", g.getAsJsonArray("keywords"));
+        return m;
+    }
+
+    // ---- goods details, flash sales ----
+
+    /** GoodsDetailsBeanBean, with the property table and skuJson (a JSON text) that GoodsFragment reads. */
+    private Object detail(JsonObject g, JsonObject flash) {
+        if (g == null) return result(600, null, "商品不存在或已下架");
+        String prop = g.get("property").getAsString();
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", g.get("id").getAsString());
+        item.put("storeId", g.get("storeId").getAsString());
+        item.put("title", g.get("title").getAsString());
+        item.put("listPrice", flash == null ? g.get("listPrice").getAsDouble() : flash.get("flashPrice").getAsDouble());
+        item.put("salePrice", g.get("salePrice").getAsDouble());
+        item.put("sumQuantity", stock(g));
+        item.put("itemAccessNum", g.get("itemAccessNum").getAsInt());
+        item.put("itemChannel", Map.of("description", g.get("description").getAsString()));
+        item.put("itemImages", List.of(Map.of("picUrl", g.get("image").getAsString())));
+        Map<String, String> values = new LinkedHashMap<>();
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            JsonObject k = e.getAsJsonObject(), sku = new JsonObject();
+            values.put(k.get("id").getAsString(), k.get("value").getAsString());
+            sku.addProperty("id", k.get("id").getAsInt());
+            sku.addProperty("properties", "[" + k.get("value").getAsString() + "]");
+            sku.addProperty("quantity", k.get("quantity").getAsInt());
+            skus.add(sku);
+        }
+        item.put("itemProperties", List.of(Map.of("propertyDisplayName", prop, "propertyValueDisplayValue", String.join(",", values.values()))));
+        item.put("pdpPropertiesCommands", List.of(Map.of("propertyName", prop, "propertyValues", values)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("item", item);
+        m.put("skuJson", skus.toString());
+        if (flash != null) {
+            m.put("offerCommand", Map.of("startDate", time(flash.get("startDate").getAsString()),
+                    "endDate", time(flash.get("endDate").getAsString())));
+        }
+        return result(200, m, "成功");
+    }
+
+    private static long time(String s) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(s);
+        }
+    }
+
+    private JsonObject flash(String itemCode) {
+        for (JsonElement e : seed.getAsJsonArray("flashSales")) {
+            if (e.getAsJsonObject().get("itemCode").getAsString().equals(itemCode)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private Object flashDetail(Server.Req r) {
+        JsonObject f = flash(r.field("itemCode"));
+        return f == null ? result(600, null, "秒杀商品不存在") : detail(byId(goods, f.get("itemCode").getAsString()), f);
+    }
+
+    // ---- stores, categories ----
+
+    /** MainSelectBean: stores whose name holds "name" and (when given) in the region "cityCode". */
+    private Object storeList(Server.Req r) {
+        String name = r.field("name"), region = r.field("cityCode");
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject st : stores) {
+            if (name != null && !st.get("name").getAsString().contains(name)) continue;
+            if (region != null && !region.isEmpty() && !region.equals(st.get("provinceCode").getAsString())
+                    && !region.equals(st.get("cityCode").getAsString())) continue;
+            String id = st.get("id").getAsString();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("name", st.get("name").getAsString());
+            m.put("logo", st.get("logo").getAsString());
+            m.put("itemAndImgDtos", goods.stream().filter(g -> g.get("storeId").getAsString().equals(id))
+                    .map(g -> Map.of("id", g.get("id").getAsString(), "storeId", id, "picUrl", g.get("image").getAsString()))
+                    .collect(Collectors.toList()));
+            records.add(m);
+        }
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("current", 1);
+        p.put("pages", records.isEmpty() ? 0 : 1);
+        p.put("size", records.size());
+        p.put("total", records.size());
+        p.put("records", records);
+        return result(200, p, "成功");
+    }
+
+    private int followers(String storeId) {
+        JsonObject st = store(storeId);
+        return st.get("followers").getAsInt() + (int) followed.values().stream().filter(f -> f.contains(storeId)).count();
+    }
+
+    private Object storeInfo(Server.Req r) {
+        JsonObject st = store(r.field("storeId"));
+        if (st == null) return result(600, null, "店铺不存在");
+        String id = st.get("id").getAsString();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeId", id);
+        m.put("name", st.get("name").getAsString());
+        m.put("logo", st.get("logo").getAsString());
+        m.put("followers", followers(id));
+        m.put("isFavorite", followed.getOrDefault(member(r), Set.of()).contains(id));
+        return result(200, m, "成功");
+    }
+
+    /** SellWellBean's three levels: the platform tree, or (for a store) the branches holding its goods. */
+    private List<Object> tree(String storeId) {
+        Set<String> have = storeId == null ? null : goods.stream().filter(g -> g.get("storeId").getAsString().equals(storeId))
+                .map(g -> g.get("category").getAsString()).collect(Collectors.toSet());
+        List<Object> out = new ArrayList<>();
+        for (JsonElement top : seed.getAsJsonArray("navigations")) {
+            JsonObject t = top.getAsJsonObject().deepCopy();
+            JsonArray mids = new JsonArray();
+            for (JsonElement mid : t.getAsJsonArray("nodes")) {
+                JsonObject m = mid.getAsJsonObject();
+                JsonArray leaves = new JsonArray();
+                for (JsonElement leaf : m.getAsJsonArray("nodes")) {
+                    if (have == null || have.contains(leaf.getAsJsonObject().get("name").getAsString())) leaves.add(leaf);
+                }
+                m.add("nodes", leaves);
+                if (leaves.size() > 0) mids.add(m);
+            }
+            t.add("nodes", mids);
+            if (mids.size() > 0) out.add(t);
+        }
+        return out;
+    }
+
+    // ---- favourites ----
+
+    private Set<String> set(Map<Long, Set<String>> map, long member) {
+        return map.computeIfAbsent(member, k -> new LinkedHashSet<>());
+    }
+
+    /** JSON {storeId} follows a store, {itemId} collects goods. */
+    private Object collect(Server.Req r) {
+        long member = member(r);
+        String storeId = r.field("storeId"), itemId = r.field("itemId");
+        if (storeId != null && store(storeId) != null) {
+            set(followed, member).add(storeId);
+            return result(200, null, "关注成功");
+        }
+        if (itemId != null && byId(goods, itemId) != null) {
+            set(favourites, member).add(itemId);
+            return result(200, null, "收藏成功");
+        }
+        return result(400, null, "收藏对象不存在");
+    }
+
+    private Object cancel(Map<Long, Set<String>> map, long member, String id) {
+        return set(map, member).remove(id) ? result(200, null, "取消成功") : result(400, null, "未收藏");
+    }
+
+    private Object favoriteStores(Server.Req r) {
+        return result(200, set(followed, member(r)).stream().map(this::store).map(st -> Map.of("storeId", st.get("id").getAsString(),
+                "storeName", st.get("name").getAsString(), "storeImg", st.get("logo").getAsString())).collect(Collectors.toList()), "成功");
+    }
+
+    private Object favoriteItems(Server.Req r) {
+        return result(200, set(favourites, member(r)).stream().map(id -> byId(goods, id)).map(g -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("itemId", g.get("id").getAsString());
+            m.put("itemImg", g.get("image").getAsString());
+            m.put("title", g.get("title").getAsString());
+            m.put("salePrice", g.get("salePrice").getAsDouble());
+            return m;
+        }).collect(Collectors.toList()), "成功");
+    }
+
+    // ---- cart, coupons ----
+
+    private List<Line> cart(long member) {
+        return carts.computeIfAbsent(member, k -> new ArrayList<>());
+    }
+
+    /** JSON {skuIdArray, skuQtyArray}: adds each sku (to its line when already in the cart), within stock. */
+    private Object addToCart(Server.Req r) {
+        List<Line> cart = cart(member(r));
+        JsonArray ids = r.json.getAsJsonObject().getAsJsonArray("skuIdArray"), qty = r.json.getAsJsonObject().getAsJsonArray("skuQtyArray");
+        synchronized (cart) {
+            for (int i = 0; i < ids.size(); i++) {
+                String skuId = ids.get(i).getAsString();
+                int q = qty.get(i).getAsInt();
+                JsonObject g = byId(goods, itemOfSku(skuId));
+                if (g == null || q < 1) return result(400, null, "商品不存在");
+                JsonObject sku = null;
+                for (JsonElement k : g.getAsJsonArray("skus")) if (k.getAsJsonObject().get("id").getAsString().equals(skuId)) sku = k.getAsJsonObject();
+                Line line = cart.stream().filter(l -> l.sku.get("id").getAsString().equals(skuId)).findFirst().orElse(null);
+                int total = q + (line == null ? 0 : line.quantity);
+                if (total > sku.get("quantity").getAsInt()) return result(400, null, "库存不足");
+                if (line == null) cart.add(new Line(lineIds.getAndIncrement(), g, sku, q));
+                else line.quantity = total;
+            }
+        }
+        return result(200, null, "加入购物车成功");
+    }
+
+    /** The cart grouped by store, in the order the stores first came in. */
+    private Object cartList(Server.Req r) {
+        long member = member(r);
+        Map<String, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
+        for (Line l : new ArrayList<>(cart(member))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(l.id));
+            m.put("memberId", String.valueOf(member));
+            m.put("storeId", l.goods.get("storeId").getAsString());
+            m.put("skuId", l.sku.get("id").getAsString());
+            m.put("createTime", l.createTime);
+            m.put("itemTitle", l.goods.get("title").getAsString());
+            m.put("imageUrl", l.goods.get("image").getAsString());
+            m.put("salePropertyValues", l.sku.get("value").getAsString());
+            m.put("quantity", l.quantity);
+            m.put("salePrice", l.goods.get("salePrice").getAsDouble());
+            byStore.computeIfAbsent(l.goods.get("storeId").getAsString(), k -> new ArrayList<>()).add(m);
+        }
+        Set<String> mine = set(claimed, member);
+        List<Object> stores = new ArrayList<>();
+        byStore.forEach((id, lines) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            boolean open = coupons.stream().anyMatch(c -> c.get("storeId").getAsString().equals(id) && !mine.contains(c.get("uniqueId").getAsString()));
+            m.put("canRecieveCoupon", open ? 1 : 0);
+            m.put("storeInfoVo", Map.of("name", store(id).get("name").getAsString()));
+            m.put("shoppingCartLineDtos", lines);
+            stores.add(m);
+        });
+        return result(200, Map.of("shoppingCartDto", Map.of("storeShoppingCartLineDtos", stores)), "成功");
+    }
+
+    /** JSON UpdateShoppingCArtsInfo: sets the quantity of the member's line "id", within stock. */
+    private Object updateCart(Server.Req r) {
+        long id = r.longField("id", -1), q = r.longField("quantity", 0);
+        Line line = cart(member(r)).stream().filter(l -> l.id == id).findFirst().orElse(null);
+        if (line == null) return result(400, null, "购物车中没有该商品");
+        if (q < 1) return result(400, null, "数量不能少于1件");
+        if (q > line.sku.get("quantity").getAsInt()) return result(400, null, "库存不足");
+        line.quantity = (int) q;
+        return result(200, null, "修改成功");
+    }
+
+    private Object deleteFromCart(Server.Req r) {
+        String skuId = r.field("skuId");
+        List<Line> cart = cart(member(r));
+        synchronized (cart) {
+            return cart.removeIf(l -> l.sku.get("id").getAsString().equals(skuId))
+                    ? result(200, null, "删除成功") : result(400, null, "购物车中没有该商品");
+        }
+    }
+
+    /** A member claims each coupon once; a second claim answers 500 with the reason (as the cart shows it). */
+    private Object claimCoupon(Server.Req r) {
+        String uid = r.field("uniqueId"), storeId = r.field("storeId");
+        JsonObject c = coupons.stream().filter(o -> o.get("uniqueId").getAsString().equals(uid)
+                && o.get("storeId").getAsString().equals(storeId)).findFirst().orElse(null);
+        if (c == null) return result(500, null, "优惠券不存在");
+        return set(claimed, member(r)).add(uid) ? result(200, null, "领取成功") : result(500, null, "您已领取过该优惠券");
+    }
+
+    /** The coupons the member has claimed (for the my-coupons screen). */
+    List<JsonObject> claimedCoupons(long member) {
+        Set<String> mine = set(claimed, member);
+        return coupons.stream().filter(c -> mine.contains(c.get("uniqueId").getAsString())).collect(Collectors.toList());
     }
 }
