@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bellavan.gskeeper.MyShopActivity;
 import com.bellavan.gskeeper.adapter.GoodsDetailsAdapter;

@@ -11,6 +11,16 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bellavan.gskeeper.activity.MallActivity;
+import com.bellavan.gskeeper.activity.MallClassifyShopActivity;
+import com.bellavan.gskeeper.activity.MallSearchActivity;
+import com.bellavan.gskeeper.activity.ShopSearchActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import com.belrivel.bellavan.GoodsDetailsActivity;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import com.belrivel.bellavan.MsLoginActivity;
 import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
@@ -133,5 +143,135 @@ public class MallTest {
         assertEquals("1", Conn.shopUserInfoBean.getResult().getRelationShipLevel());
         assertTrue(shown.containsAll(List.of("机油", "轮胎", "刹车片", "推荐品牌", "更多")));
         assertTrue(shown.containsAll(List.of("全合成机油 5W-30 4L", "静音轮胎 205/55R16", "陶瓷刹车片 前轮")));
+    }
+
+    /** The popup window shown last (the search filter, the spec picker, the coupon list). */
+    static View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w.getContentView();
+    }
+
+    static MallSearchActivity search(MallActivity mall) throws Exception {
+        click(mall.findViewById(R.id.serch_lienar));
+        MallSearchActivity search = (MallSearchActivity) next(mall);
+        AppRunner.waitFor(() -> texts(search).contains("雨刮"), 5000);
+        return search;
+    }
+
+    @Test
+    public void searchShowsHotWordsFindsGoodsFiltersByPriceKeepsHistoryAndFindsStores() throws Exception {
+        MallActivity mall = openMall();
+        MallSearchActivity search = search(mall);
+        assertTrue(texts(search).containsAll(List.of("机油", "轮胎", "刹车片", "雨刮")));
+
+        ((TextView) search.findViewById(R.id.search_text)).setText("机油");
+        click(search.findViewById(R.id.search_tv));
+        MallClassifyShopActivity results = (MallClassifyShopActivity) next(search);
+        AppRunner.waitFor(() -> texts(results).contains("半合成机油 10W-40 4L"), 5000);
+        List<String> shown = texts(results);
+        // 综合: the most viewed first; goods of other categories are not shown.
+        assertTrue(shown.indexOf("全合成机油 5W-30 4L") < shown.indexOf("半合成机油 10W-40 4L"));
+        assertTrue(shown.contains("¥ 259.0"));
+        assertTrue(!shown.contains("静音轮胎 205/55R16"));
+
+        click(results.findViewById(R.id.shaixuan_linear));
+        View filter = popup();
+        ((TextView) filter.findViewById(R.id.zuidi)).setText("200");
+        ((TextView) filter.findViewById(R.id.zuigao)).setText("100");
+        click(filter.findViewById(R.id.confirm_tv));
+        AppRunner.waitFor(() -> !texts(results).contains("全合成机油 5W-30 4L"), 5000);
+        assertTrue(texts(results).contains("半合成机油 10W-40 4L"));
+        assertTrue(!texts(results).contains("全合成机油 5W-30 4L"));
+
+        MallSearchActivity again = search(mall);
+        AppRunner.waitFor(() -> AppRunner.texts(again.findViewById(R.id.history_layout)).contains("机油"), 5000);
+        assertEquals(List.of("机油"), AppRunner.texts(again.findViewById(R.id.history_layout)));
+
+        click(again.findViewById(R.id.dianpu_tv));
+        ((TextView) again.findViewById(R.id.search_text)).setText("车友");
+        click(again.findViewById(R.id.search_tv));
+        ShopSearchActivity stores = (ShopSearchActivity) next(again);
+        AppRunner.waitFor(() -> texts(stores).contains("车友配件城"), 5000);
+        assertTrue(texts(stores).contains("车友配件城"));
+        assertTrue(!texts(stores).contains("高山自营店"));
+    }
+
+    /** The first view under root whose text is the given one (shown or not), else null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows the text. */
+    static View row(View root, String text) {
+        View v = withText(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** From the search results for the keyword, opens the goods and adds it to the cart with the given quantity. */
+    static void addToCart(MallActivity mall, String keyword, String title, int quantity) throws Exception {
+        MallSearchActivity search = search(mall);
+        ((TextView) search.findViewById(R.id.search_text)).setText(keyword);
+        click(search.findViewById(R.id.search_tv));
+        MallClassifyShopActivity results = (MallClassifyShopActivity) next(search);
+        AppRunner.waitFor(() -> texts(results).contains(title), 5000);
+        click(row(results.getWindow().getDecorView(), title));
+        GoodsDetailsActivity goods = (GoodsDetailsActivity) next(results);
+        AppRunner.waitFor(() -> texts(goods).contains(title), 5000);
+        click(goods.findViewById(R.id.add_car_linear));
+        View picker = popup();
+        for (int i = 1; i < quantity; i++) {
+            click(picker.findViewById(R.id.add_tv));
+        }
+        click(picker.findViewById(R.id.cancecl_tv));
+        AppRunner.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String total(MallActivity mall) {
+        return ((TextView) mall.findViewById(R.id.total_tv)).getText().toString();
+    }
+
+    @Test
+    public void twoGoodsAddedToTheCartShowWithTheirTotalAndAQuantityChangeAndADeleteChangeIt() throws Exception {
+        MallActivity mall = openMall();
+        addToCart(mall, "机油", "全合成机油 5W-30 4L", 1);
+        addToCart(mall, "机油", "半合成机油 10W-40 4L", 2);
+
+        click(mall.findViewById(R.id.mall_car));
+        View cart = mall.findViewById(R.id.recycler);
+        AppRunner.waitFor(() -> AppRunner.texts(mall.getWindow().getDecorView()).contains("车友配件城"), 5000);
+        List<String> shown = texts(mall);
+        System.out.println(shown);
+        assertTrue(shown.containsAll(List.of("高山自营店", "全合成机油 5W-30 4L", "4L", "车友配件城", "半合成机油 10W-40 4L", "2")));
+        assertTrue(shown.contains("购物车(3)"));
+
+        click(mall.findViewById(R.id.frag_cb));
+        assertEquals("¥ 577.0", total(mall));
+        System.out.println(texts(mall));
+
+        click(row(mall.getWindow().getDecorView(), "半合成机油 10W-40 4L").findViewById(R.id.add_tv));
+        AppRunner.waitFor(() -> texts(mall).contains("购物车(4)"), 5000);
+        System.out.println(texts(mall) + total(mall));
+
+        View line = row(mall.getWindow().getDecorView(), "全合成机油 5W-30 4L");
+        click((View) withText(line, "删除").getParent());
+        AppRunner.waitFor(() -> !texts(mall).contains("全合成机油 5W-30 4L"), 5000);
+        System.out.println(texts(mall) + total(mall));
+        assertTrue(!texts(mall).contains("全合成机油 5W-30 4L"));
+        assertTrue(texts(mall).contains("购物车(3)"));
     }
 }
