@@ -17,6 +17,8 @@ import com.bellavan.gskeeper.activity.ShopSearchActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import com.belrivel.bellavan.GoodsDetailsActivity;
+import com.bellavan.gskeeper.activity.MallGoodsCollectionActivity;
+import com.bellavan.gskeeper.activity.MallSelectDetailsActivity;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
@@ -139,7 +141,6 @@ public class MallTest {
     public void mallOpensOnHomeWithTheMembersLevelCategoriesAndGoods() throws Exception {
         MallActivity mall = openMall();
         List<String> shown = texts(mall);
-        System.out.println(shown);
         assertEquals("1", Conn.shopUserInfoBean.getResult().getRelationShipLevel());
         assertTrue(shown.containsAll(List.of("机油", "轮胎", "刹车片", "推荐品牌", "更多")));
         assertTrue(shown.containsAll(List.of("全合成机油 5W-30 4L", "静音轮胎 205/55R16", "陶瓷刹车片 前轮")));
@@ -196,8 +197,11 @@ public class MallTest {
         assertTrue(!texts(stores).contains("高山自营店"));
     }
 
-    /** The first view under root whose text is the given one (shown or not), else null. */
+    /** The first shown view under root whose text is the given one, else null. */
     static View withText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -255,23 +259,67 @@ public class MallTest {
         View cart = mall.findViewById(R.id.recycler);
         AppRunner.waitFor(() -> AppRunner.texts(mall.getWindow().getDecorView()).contains("车友配件城"), 5000);
         List<String> shown = texts(mall);
-        System.out.println(shown);
         assertTrue(shown.containsAll(List.of("高山自营店", "全合成机油 5W-30 4L", "4L", "车友配件城", "半合成机油 10W-40 4L", "2")));
         assertTrue(shown.contains("购物车(3)"));
 
         click(mall.findViewById(R.id.frag_cb));
         assertEquals("¥ 577.0", total(mall));
-        System.out.println(texts(mall));
 
         click(row(mall.getWindow().getDecorView(), "半合成机油 10W-40 4L").findViewById(R.id.add_tv));
         AppRunner.waitFor(() -> texts(mall).contains("购物车(4)"), 5000);
-        System.out.println(texts(mall) + total(mall));
+        assertEquals("¥ 736.0", total(mall));
 
         View line = row(mall.getWindow().getDecorView(), "全合成机油 5W-30 4L");
         click((View) withText(line, "删除").getParent());
         AppRunner.waitFor(() -> !texts(mall).contains("全合成机油 5W-30 4L"), 5000);
-        System.out.println(texts(mall) + total(mall));
         assertTrue(!texts(mall).contains("全合成机油 5W-30 4L"));
         assertTrue(texts(mall).contains("购物车(3)"));
+        assertEquals("¥ 477.0", total(mall));
+
+        // The store's coupon, claimed from the cart: once only.
+        click(withText(mall.getWindow().getDecorView(), "领券"));
+        View coupons = popup();
+        assertTrue(AppRunner.texts(coupons).contains("满100减10"));
+        click(coupons.findViewById(R.id.action_tv));
+        AppRunner.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        click(withText(mall.getWindow().getDecorView(), "领券"));
+        click(popup().findViewById(R.id.action_tv));
+        AppRunner.waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStoreFoundBySearchCanBeFollowedShowsInTheFollowedListAndUnfollowed() throws Exception {
+        MallActivity mall = openMall();
+        MallSearchActivity search = search(mall);
+        click(search.findViewById(R.id.dianpu_tv));
+        ((TextView) search.findViewById(R.id.search_text)).setText("高山");
+        click(search.findViewById(R.id.search_tv));
+        ShopSearchActivity stores = (ShopSearchActivity) next(search);
+        AppRunner.waitFor(() -> texts(stores).contains("高山自营店"), 5000);
+        click(row(stores.getWindow().getDecorView(), "高山自营店"));
+        MallSelectDetailsActivity store = (MallSelectDetailsActivity) next(stores);
+        AppRunner.waitFor(() -> texts(store).contains("陶瓷刹车片 前轮"), 5000);
+        List<String> shown = texts(store);
+        assertTrue(shown.containsAll(List.of("高山自营店", "关注", "全合成机油 5W-30 4L", "陶瓷刹车片 前轮")));
+        assertTrue(!shown.contains("半合成机油 10W-40 4L"));
+
+        click(store.findViewById(R.id.guanzhu_tv));
+        AppRunner.waitFor(() -> texts(store).contains("已关注"), 5000);
+        assertTrue(texts(store).contains("已关注"));
+
+        click(mall.findViewById(R.id.mall_my));
+        click(mall.findViewById(R.id.dianpu_linear));
+        MallGoodsCollectionActivity followed = (MallGoodsCollectionActivity) next(mall);
+        AppRunner.waitFor(() -> texts(followed).contains("高山自营店"), 5000);
+        assertTrue(texts(followed).contains("高山自营店"));
+
+        click(store.findViewById(R.id.guanzhu_tv));
+        AppRunner.waitFor(() -> texts(store).contains("关注"), 5000);
+        click(mall.findViewById(R.id.dianpu_linear));
+        MallGoodsCollectionActivity none = (MallGoodsCollectionActivity) next(mall);
+        AppRunner.settle(1000);
+        assertTrue(!texts(none).contains("高山自营店"));
     }
 }
