@@ -322,4 +322,17 @@ public class MallTest {
         AppRunner.settle(1000);
         assertTrue(!texts(none).contains("高山自营店"));
     }
+
+    @Test
+    public void categoryTabShowsThePlatformCategoriesAndTheStoresOfTheRegion() throws Exception {
+        MallActivity mall = openMall();
+        click(mall.findViewById(R.id.mall_classify));
+        AppRunner.waitFor(() -> texts(mall).contains("制动系统"), 5000);
+        assertTrue(texts(mall).containsAll(List.of("保养配件", "制动系统", "轮胎轮毂", "汽车用品")));
+
+        click(mall.findViewById(R.id.classify_stores));
+        AppRunner.waitFor(() -> texts(mall).contains("车友配件城"), 5000);
+        assertTrue(texts(mall).containsAll(List.of("高山自营店", "车友配件城")));
+        assertTrue(!texts(mall).contains("华东轮胎专营"));
+    }
 }
