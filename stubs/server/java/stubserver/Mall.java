@@ -130,12 +130,13 @@ final class Mall {
 
     // ---- member, home, keywords ----
 
-    /** The member's mall profile (ShopUserInfoBean); an unknown token is HTTP 401. */
+    /** The member's mall profile (ShopUserInfoBean; no level for a member outside the purchasing relationship); an unknown token is HTTP 401. */
     private Object loginAfter(Server.Req r) {
         long id = member(r);
         JsonObject levels = seed.getAsJsonObject("levels");
-        String level = levels.has(String.valueOf(id)) ? levels.get(String.valueOf(id)).getAsString() : "0";
-        return result(200, Map.of("relationShipLevel", level), "成功");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("relationShipLevel", levels.has(String.valueOf(id)) ? levels.get(String.valueOf(id)).getAsString() : null);
+        return result(200, m, "成功");
     }
 
     private Map<String, Object> index() {

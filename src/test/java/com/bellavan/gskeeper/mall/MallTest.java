@@ -18,6 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import com.belrivel.bellavan.GoodsDetailsActivity;
 import com.bellavan.gskeeper.activity.MallGoodsCollectionActivity;
+import com.bellavan.gskeeper.activity.MallShopCollectionActivity;
+import com.belrivel.bellavan.lirun.LiRunActivity;
 import com.bellavan.gskeeper.activity.MallSelectDetailsActivity;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -186,7 +188,8 @@ public class MallTest {
 
         MallSearchActivity again = search(mall);
         AppRunner.waitFor(() -> AppRunner.texts(again.findViewById(R.id.history_layout)).contains("机油"), 5000);
-        assertEquals(List.of("机油"), AppRunner.texts(again.findViewById(R.id.history_layout)));
+        // Newest first (the backend is shared by the tests of this JVM, so older words may follow).
+        assertEquals("机油", AppRunner.texts(again.findViewById(R.id.history_layout)).get(0));
 
         click(again.findViewById(R.id.dianpu_tv));
         ((TextView) again.findViewById(R.id.search_text)).setText("车友");
@@ -334,5 +337,46 @@ public class MallTest {
         AppRunner.waitFor(() -> texts(mall).contains("车友配件城"), 5000);
         assertTrue(texts(mall).containsAll(List.of("高山自营店", "车友配件城")));
         assertTrue(!texts(mall).contains("华东轮胎专营"));
+    }
+
+    @Test
+    public void collectedGoodsShowInTheFavouritesAndCanBeRemoved() throws Exception {
+        MallActivity mall = openMall();
+        MallSearchActivity search = search(mall);
+        ((TextView) search.findViewById(R.id.search_text)).setText("轮胎");
+        click(search.findViewById(R.id.search_tv));
+        MallClassifyShopActivity results = (MallClassifyShopActivity) next(search);
+        AppRunner.waitFor(() -> texts(results).contains("静音轮胎 205/55R16"), 5000);
+        click(row(results.getWindow().getDecorView(), "静音轮胎 205/55R16"));
+        GoodsDetailsActivity goods = (GoodsDetailsActivity) next(results);
+        AppRunner.waitFor(() -> texts(goods).contains("静音轮胎 205/55R16"), 5000);
+        click(goods.findViewById(R.id.collection_linear));
+        AppRunner.settle(1000);
+
+        click(mall.findViewById(R.id.mall_my));
+        click(mall.findViewById(R.id.shop_collection));
+        MallShopCollectionActivity favourites = (MallShopCollectionActivity) next(mall);
+        AppRunner.waitFor(() -> texts(favourites).contains("静音轮胎 205/55R16"), 5000);
+        assertTrue(texts(favourites).contains("静音轮胎 205/55R16"));
+        click(favourites.findViewById(R.id.cancel_collection));
+        AppRunner.waitFor(() -> !texts(favourites).contains("静音轮胎 205/55R16"), 5000);
+        assertTrue(!texts(favourites).contains("静音轮胎 205/55R16"));
+    }
+
+    @Test
+    public void myTabOpensProfitShareForAMemberWithoutPurchasingLevelAndPurchasingOtherwise() throws Exception {
+        signIn("13900139000", "654321");
+        MallActivity mall = (MallActivity) shopTile();
+        AppRunner.settle(1000);
+        click(mall.findViewById(R.id.mall_my));
+        assertTrue(texts(mall).contains("利润分成"));
+        click(mall.findViewById(R.id.caigou_linear));
+        assertTrue(next(mall) instanceof LiRunActivity);
+
+        mall = openMall();
+        click(mall.findViewById(R.id.mall_my));
+        assertTrue(texts(mall).contains("我的采购"));
+        click(mall.findViewById(R.id.caigou_linear));
+        assertTrue(next(mall) instanceof MallClassifyShopActivity);
     }
 }
