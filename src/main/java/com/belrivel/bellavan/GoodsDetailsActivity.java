@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.bellavan.gskeeper.MyShopActivity;
 import com.bellavan.gskeeper.adapter.GoodsDetailsAdapter;
@@ -165,7 +164,6 @@ public class GoodsDetailsActivity extends MyShopActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         // api is created and registered before the click listeners are set, so a share click here
         // never sees it null.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
