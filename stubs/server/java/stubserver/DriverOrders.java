@@ -62,6 +62,8 @@ final class DriverOrders {
         s.route(NEW + "garage/searchGaragePageQuery", this::search);
         s.route(NEW + "garage/info", this::info);
         s.route(NEW + "driver/order/submit", this::submit);
+        s.route(NEW + "driver/order/pageQuery", this::pageQuery);
+        s.route(NEW + "driver/order/detail", this::detail);
         s.route(UPLOAD_HOST + "/opc/auth/uploadFile", this::upload);
         s.route("driverFiles/*", r -> {
             byte[] f = files.get(r.path.substring(12));
@@ -532,5 +534,70 @@ final class DriverOrders {
         reply.put("orderInfo", info);
         reply.put("garageInfo", gi);
         return reply;
+    }
+
+    // ---- the driver's orders (new back end) ----
+
+    private static final Map<Integer, String> STATUS_TEXT = Map.of(1, "待接单", 2, "已接单", 3, "已拒绝", 4, "待支付",
+            5, "已完成", 6, "已取消", 7, "已关闭", 8, "已失效", 9, "已评价");
+
+    /** orderType 1 in progress (waiting, accepted, to pay), 2 completed, 3 refused/ended; else all. */
+    private static boolean inTab(String orderType, int status) {
+        switch (String.valueOf(orderType)) {
+            case "1": return status == 1 || status == 2 || status == 4;
+            case "2": return status == 5 || status == 9;
+            case "3": return status == 3 || status == 6 || status == 7 || status == 8;
+            default: return true;
+        }
+    }
+
+    /** An order in the shape of OrderBean.ResultBean.RecordsBean / UserOrderDetailBean.ResultBean. */
+    private Map<String, Object> record(JsonObject o) {
+        int status = o.get("status").getAsInt();
+        JsonObject g = garage(str(o, "garageId"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(o, "id"));
+        m.put("code", str(o, "code"));
+        m.put("address", str(o, "address"));
+        m.put("createTime", o.has("createTime") ? java.time.Instant.ofEpochMilli(o.get("createTime").getAsLong())
+                .atZone(ZoneId.of("Asia/Shanghai")).toLocalDateTime().toString().replace('T', ' ') : "");
+        m.put("distance", g == null || coordinate(str(o, "coordinateX")) == null ? "" : distanceText(metres(
+                o.get("coordinateY").getAsDouble(), o.get("coordinateX").getAsDouble(),
+                g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+        m.put("garageId", str(o, "garageId"));
+        m.put("garageName", g == null ? "" : g.get("name").getAsString());
+        m.put("memberId", str(o, "userId"));
+        m.put("status", STATUS_TEXT.getOrDefault(status, ""));
+        m.put("statusInt", status);
+        m.put("vehicleNo", str(o, "vehicleNo"));
+        String type = "";
+        for (JsonElement e : seed.getAsJsonArray("vehicleTypes"))
+            if (e.getAsJsonObject().get("id").getAsString().equals(str(o, "vehicleTypeId"))) type = e.getAsJsonObject().get("name").getAsString();
+        m.put("vehicleTypeName", type);
+        List<String> faults = new ArrayList<>();
+        if (o.has("faults")) for (JsonElement f : o.getAsJsonArray("faults"))
+            for (JsonElement e : seed.getAsJsonArray("faults"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(f.getAsString())) faults.add(e.getAsJsonObject().get("shortName").getAsString());
+        m.put("faults", faults);
+        if (o.has("price")) m.put("price", o.get("price").getAsString());
+        return m;
+    }
+
+    /** The signed-in driver's orders of one tab, newest first, paged. */
+    private Object pageQuery(Server.Req r) {
+        String uid = s.auth.user(r).get("userId").getAsString();
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject o : orders.values())
+            if (uid.equals(str(o, "userId")) && inTab(r.field("orderType"), o.get("status").getAsInt())) records.add(record(o));
+        records.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
+        return newResult(200, page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
+    }
+
+    /** One order of the signed-in driver, named by its id (rescueId). */
+    private Object detail(Server.Req r) {
+        String uid = s.auth.user(r).get("userId").getAsString();
+        for (JsonObject o : orders.values())
+            if (str(o, "id").equals(r.field("rescueId")) && uid.equals(str(o, "userId"))) return newResult(200, record(o), "成功");
+        return newResult(404, null, "订单不存在");
     }
 }

@@ -205,8 +205,6 @@ public class OrderDetailsActivity extends BaseMvpActivity<RepairPayPresenter,Rep
                 bean = new Gson().fromJson(result, UserOrderDetailBean.class);
                 // This is final because the "去评价" click listener below captures it.
                 final UserOrderDetailBean.ResultBean bean1 = bean.getResult();
-                // The order code is saved as the uid preference on every successful load.
-                MyApplication.myPreferences.setUid(bean1.getCode());
 
                 binding.detailBinding.orderId.setText(bean1.getCode());
                 binding.detailBinding.orderStatus.setText(bean1.getStatus());

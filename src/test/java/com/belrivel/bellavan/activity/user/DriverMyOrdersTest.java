@@ -1,0 +1,151 @@
+package com.belrivel.bellavan.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.belrivel.bellavan.MyApplication;
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.api.Conn;
+import com.belrivel.bellavan.fragment.user.RescueMenuFragment;
+import com.belrivel.bellavan.fragment.user.UserAllFragment;
+import com.belrivel.bellavan.fragment.user.UserCompletedFragment;
+import com.belrivel.bellavan.fragment.user.UserProcessingFragment;
+import com.belrivel.bellavan.fragment.user.UserRefundFragment;
+import com.belrivel.bellavan.start.AppRunner;
+
+import java.time.Duration;
+import java.util.Base64;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The driver's own orders: the four tabs of "my orders" from the map home, and an order's details.
+ * The driver signs in as DriverOrderTest does (the stand-in's password login, session stored where
+ * this side's login stores it). The stand-in seeds 13800138000 with an accepted, an unpaid, a
+ * completed and a cancelled order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DriverMyOrdersTest {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    @Before
+    public void backend() throws Exception {
+        AppRunner.startBackend();
+    }
+
+    private static JSONObject post(String url, String auth, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request.Builder rq = new Request.Builder().url(url).post(body.build());
+        if (auth != null) rq.header("Authorization", auth);
+        try (okhttp3.Response r = HTTP.newCall(rq.build()).execute()) {
+            return new JSONObject(r.body().string());
+        }
+    }
+
+    private static void signIn() throws Exception {
+        String client = "Basic " + Base64.getEncoder().encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes());
+        String token = post("http://gateway.shop-api.example/basic/auth/member/form", client,
+                "loginName", "13800138000", "password", "123456", "flag", "3").getJSONObject("data").getString("access_token");
+        JSONObject user = post("http://gateway.shop-api.example/keepMem/mine/user/loginAfter", token).getJSONObject("data");
+        MyApplication.myPreferences.setToken(token);
+        MyApplication.myPreferences.setUid(user.getString("userId"));
+        MyApplication.myPreferences.setMobile(user.getString("loginMobile"));
+        Conn.TestToken = token;
+    }
+
+    private static void click(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
+        assertTrue(view.performClick());
+        AppRunner.settle(200);
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        AppRunner.settle(300);
+        return a;
+    }
+
+    private static boolean shows(View v, String text) {
+        return AppRunner.texts(v).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The page of the tab's fragment once the tab is chosen. */
+    private static View page(UserOrderActivity orders, int tab, Class<? extends Fragment> type) throws Exception {
+        click(orders.findViewById(new int[] {R.id.rl_01, R.id.rl_02, R.id.rl_03, R.id.rl_04}[tab]));
+        for (Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) {
+                View v = f.getView();
+                AppRunner.waitFor(() -> shows(v, "R2026"), 5000);
+                return v;
+            }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static UserOrderActivity myOrders() throws Exception {
+        signIn();
+        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
+        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
+        click(panel.binding.userOrderLayout);
+        return (UserOrderActivity) next(map);
+    }
+
+    /** B26: the four tabs show the stand-in's orders by state. */
+    @Test
+    public void myOrdersShowTheOrdersOfEachTab() throws Exception {
+        UserOrderActivity orders = myOrders();
+        View all = page(orders, 0, UserAllFragment.class);
+        // Newest first; the screen holds two rows.
+        assertTrue(shows(all, "R202612160001") && shows(all, "R202612140002"));
+        assertEquals(4, ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) ((android.support.v7.widget.RecyclerView)
+                all.findViewById(R.id.list)).getAdapter()).getInnerAdapter().getItemCount());
+        View going = page(orders, 1, UserProcessingFragment.class);
+        assertTrue(shows(going, "R202612160001") && shows(going, "R202612140002") && shows(going, "去支付"));
+        assertFalse(shows(going, "R202612100003") || shows(going, "R202612080004"));
+        View done = page(orders, 2, UserCompletedFragment.class);
+        assertTrue(shows(done, "R202612100003") && shows(done, "去评价"));
+        assertFalse(shows(done, "R202612140002"));
+        View ended = page(orders, 3, UserRefundFragment.class);
+        assertTrue(shows(ended, "R202612080004") && shows(ended, "已取消"));
+        assertFalse(shows(ended, "R202612160001"));
+    }
+
+    /** B27 (§6 item 1): an order's details show it by state and leave the signed-in uid alone. */
+    @Test
+    public void anOrderOpensItsDetailsAndTheUidStays() throws Exception {
+        UserOrderActivity orders = myOrders();
+        View going = page(orders, 1, UserProcessingFragment.class);
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        going.findViewsWithText(out, "R202612140002", View.FIND_VIEWS_WITH_TEXT);
+        View row = out.get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
+        OrderDetailsActivity details = (OrderDetailsActivity) next(orders);
+        assertTrue(AppRunner.waitFor(() -> shows(details.getWindow().getDecorView(), "R202612140002"), 5000));
+        assertTrue(shows(details.getWindow().getDecorView(), "待支付"));
+        assertTrue(details.binding.detailBinding.payLayout.isShown());
+        assertEquals("1001", MyApplication.myPreferences.getUid());
+    }
+}
