@@ -64,6 +64,8 @@ final class DriverOrders {
         s.route(NEW + "driver/order/submit", this::submit);
         s.route(NEW + "driver/order/pageQuery", this::pageQuery);
         s.route(NEW + "driver/order/detail", this::detail);
+        s.route(NEW + "dic/getAllKeyword", r -> newResult(200, seed.getAsJsonArray("keywords"), "成功"));
+        s.route(NEW + "driver/order/saveRescueEvaluate", this::saveEvaluate);
         s.route(UPLOAD_HOST + "/opc/auth/uploadFile", this::upload);
         s.route("driverFiles/*", r -> {
             byte[] f = files.get(r.path.substring(12));
@@ -599,5 +601,32 @@ final class DriverOrders {
         for (JsonObject o : orders.values())
             if (str(o, "id").equals(r.field("rescueId")) && uid.equals(str(o, "userId"))) return newResult(200, record(o), "成功");
         return newResult(404, null, "订单不存在");
+    }
+
+    /** The signed-in driver rates his completed order (rescueCode): star 1-5 and keyword ids; it becomes 9, evaluated. */
+    private Object saveEvaluate(Server.Req r) {
+        JsonObject user = s.auth.user(r);
+        JsonObject o = orders.get(String.valueOf(r.field("rescueCode")));
+        if (o == null || !str(o, "userId").equals(user.get("userId").getAsString())) return newResult(404, null, "订单不存在");
+        if (o.get("status").getAsInt() != 5) return newResult(400, null, "该订单不能评价");
+        long star = r.longField("star", 0);
+        if (star < 1 || star > 5) return newResult(400, null, "请选择星级");
+        StringBuilder words = new StringBuilder();
+        JsonElement ids = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("keywordId") : null;
+        if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray())
+            for (JsonElement k : seed.getAsJsonArray("keywords"))
+                if (k.getAsJsonObject().get("id").getAsString().equals(id.getAsString()))
+                    words.append(words.length() == 0 ? "" : "，").append(k.getAsJsonObject().get("word").getAsString());
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        e.addProperty("shopid", str(o, "garageId"));
+        e.addProperty("evaluaterid", user.get("userId").getAsString());
+        e.addProperty("content", words.toString());
+        e.addProperty("star", star);
+        e.addProperty("evadate", Auth.now());
+        evaluations.add(0, e);
+        o.addProperty("status", 9);
+        o.addProperty("star", star);
+        return newResult(200, null, "评价成功");
     }
 }

@@ -148,4 +148,28 @@ public class DriverMyOrdersTest {
         assertTrue(details.binding.detailBinding.payLayout.isShown());
         assertEquals("1001", MyApplication.myPreferences.getUid());
     }
+
+    /** B28: a completed order's "去评价" rates it with a star count and one of its keywords; the stand-in keeps it. */
+    @Test
+    public void aCompletedOrderIsEvaluatedWithStarsAndAKeyword() throws Exception {
+        UserOrderActivity orders = myOrders();
+        View done = page(orders, 2, UserCompletedFragment.class);
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        done.findViewsWithText(out, "去评价", View.FIND_VIEWS_WITH_TEXT);
+        click(out.get(0));
+        CommentActivity comment = (CommentActivity) next(orders);
+        View root = comment.getWindow().getDecorView();
+        assertTrue(AppRunner.waitFor(() -> shows(root, "态度很差"), 5000));
+        click(comment.binding.starsView.getChildAt(2));
+        AppRunner.waitFor(() -> shows(root, "价格偏高"), 2000);
+        assertTrue(shows(root, "价格偏高") && !shows(root, "态度很差"));
+        android.widget.ListView list = comment.binding.list;
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        click(comment.binding.btnComment);
+        assertTrue(AppRunner.waitFor(comment::isFinishing, 5000));
+        JSONObject order = post(Conn.TestServer + "driver/order/detail?rescueId=9003", Conn.TestToken).getJSONObject("result");
+        assertEquals("已评价", order.getString("status"));
+        // The garage's evaluations (old back end) show it with the keyword.
+        assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2002").toString().contains("价格偏高"));
+    }
 }
