@@ -64,6 +64,12 @@ final class DriverOrders {
         s.route(NEW + "driver/order/submit", this::submit);
         s.route(NEW + "driver/order/pageQuery", this::pageQuery);
         s.route(NEW + "driver/order/detail", this::detail);
+        s.route(OLD + "order/driverComplainReason", r -> {
+            Map<String, Object> reply = oldOk("成功");
+            reply.put("data", seed.getAsJsonArray("complainReasons"));
+            return reply;
+        });
+        s.route(OLD + "order/saveDriverComplain", this::complain);
         s.route(NEW + "dic/getAllKeyword", r -> newResult(200, seed.getAsJsonArray("keywords"), "成功"));
         s.route(NEW + "driver/order/saveRescueEvaluate", this::saveEvaluate);
         s.route(UPLOAD_HOST + "/opc/auth/uploadFile", this::upload);
@@ -628,5 +634,18 @@ final class DriverOrders {
         o.addProperty("status", 9);
         o.addProperty("star", star);
         return newResult(200, null, "评价成功");
+    }
+
+    /** A driver's complaint (content = the reason) about his order, named by its id or its code; one per order. */
+    private Object complain(Server.Req r) {
+        String key = String.valueOf(r.field("recueno"));
+        JsonObject o = orders.get(key);
+        for (JsonObject each : orders.values()) if (str(each, "id").equals(key)) o = each;
+        if (o == null || !str(o, "userId").equals(r.field("userId"))) return oldFail("订单不存在");
+        String content = r.field("content") == null ? "" : r.field("content").trim();
+        if (content.isEmpty()) return oldFail("请选择申述原因");
+        if (o.has("complaint")) return oldFail("该订单已申述");
+        o.addProperty("complaint", content);
+        return oldOk("申述成功");
     }
 }

@@ -112,6 +112,17 @@ public class DriverMyOrdersTest {
         return (UserOrderActivity) next(map);
     }
 
+    /** The order's details, from its row in the tab. */
+    private static OrderDetailsActivity details(UserOrderActivity orders, int tab, Class<? extends Fragment> type, String code) throws Exception {
+        View page = page(orders, tab, type);
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        page.findViewsWithText(out, code, View.FIND_VIEWS_WITH_TEXT);
+        View row = out.get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
+        return (OrderDetailsActivity) next(orders);
+    }
+
     /** B26: the four tabs show the stand-in's orders by state. */
     @Test
     public void myOrdersShowTheOrdersOfEachTab() throws Exception {
@@ -136,13 +147,7 @@ public class DriverMyOrdersTest {
     @Test
     public void anOrderOpensItsDetailsAndTheUidStays() throws Exception {
         UserOrderActivity orders = myOrders();
-        View going = page(orders, 1, UserProcessingFragment.class);
-        java.util.ArrayList<View> out = new java.util.ArrayList<>();
-        going.findViewsWithText(out, "R202612140002", View.FIND_VIEWS_WITH_TEXT);
-        View row = out.get(0);
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
-        click(row);
-        OrderDetailsActivity details = (OrderDetailsActivity) next(orders);
+        OrderDetailsActivity details = details(orders, 1, UserProcessingFragment.class, "R202612140002");
         assertTrue(AppRunner.waitFor(() -> shows(details.getWindow().getDecorView(), "R202612140002"), 5000));
         assertTrue(shows(details.getWindow().getDecorView(), "待支付"));
         assertTrue(details.binding.detailBinding.payLayout.isShown());
@@ -171,5 +176,27 @@ public class DriverMyOrdersTest {
         assertEquals("已评价", order.getString("status"));
         // The garage's evaluations (old back end) show it with the keyword.
         assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2002").toString().contains("价格偏高"));
+    }
+
+    /** B29: a complaint from an order's details needs a reason; the stand-in keeps one per order. */
+    @Test
+    public void aComplaintFromTheDetailsNeedsAReasonAndIsKept() throws Exception {
+        UserOrderActivity orders = myOrders();
+        OrderDetailsActivity details = details(orders, 2, UserCompletedFragment.class, "R202612100003");
+        click(details.findViewById(R.id.tv_13));
+        Activity complain = next(details);
+        android.support.v7.widget.RecyclerView reasons = complain.findViewById(R.id.recycle);
+        assertTrue(AppRunner.waitFor(() -> shows(reasons, "维修质量有问题"), 5000));
+        click(complain.findViewById(R.id.bt_01));
+        assertEquals("请选择申述原因", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(complain.isFinishing());
+        for (int i = 0; i < reasons.getChildCount(); i++)
+            if (shows(reasons.getChildAt(i), "维修质量有问题")) click(reasons.getChildAt(i));
+        click(complain.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(complain::isFinishing, 5000));
+        // The stand-in has it: a second one for the order is refused.
+        JSONObject again = post(Conn.Service_Path + "order/saveDriverComplain", null,
+                "userId", "1001", "recueno", "9003", "content", "其他原因");
+        assertEquals("该订单已申述", again.getString("msg"));
     }
 }
