@@ -43,6 +43,8 @@ final class DriverOrders {
     /** Orders by code (recueno), in creation order. */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final AtomicLong nextId = new AtomicLong(9100);
+    /** Payments begun (subOrdinate → order code). Nothing here ever pays: every order stays unpaid. */
+    final Map<String, String> payments = new ConcurrentHashMap<>();
     /** Garage evaluations, newest first. */
     final List<JsonObject> evaluations = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The fault form's photo upload host (no Authorization header; reply {code, message, result: url}). */
@@ -70,6 +72,8 @@ final class DriverOrders {
             return reply;
         });
         s.route(OLD + "order/saveDriverComplain", this::complain);
+        s.route(NEW + "payment/toPay", this::toPay);
+        s.route(NEW + "weChat/pay", this::weChatPay);
         s.route(NEW + "dic/getAllKeyword", r -> newResult(200, seed.getAsJsonArray("keywords"), "成功"));
         s.route(NEW + "driver/order/saveRescueEvaluate", this::saveEvaluate);
         s.route(UPLOAD_HOST + "/opc/auth/uploadFile", this::upload);
@@ -647,5 +651,38 @@ final class DriverOrders {
         if (o.has("complaint")) return oldFail("该订单已申述");
         o.addProperty("complaint", content);
         return oldOk("申述成功");
+    }
+
+    /** Begins paying the signed-in driver's unpaid order (orderCode): a subOrdinate for weChat/pay. */
+    private Object toPay(Server.Req r) {
+        JsonObject user = s.auth.user(r);
+        JsonObject o = orders.get(String.valueOf(r.field("orderCode")));
+        if (o == null || !str(o, "userId").equals(user.get("userId").getAsString())) return newResult(404, null, "订单不存在");
+        if (o.get("status").getAsInt() != 4) return newResult(400, null, "订单不是待支付状态");
+        String sub = "P" + nextId.incrementAndGet();
+        payments.put(sub, str(o, "code"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("subOrdinate", sub);
+        return newResult(200, m, "成功");
+    }
+
+    /**
+     * Stands in for WeChat's unified order: the app pay command for a begun payment. WeChat itself is not
+     * here, so no payment is ever made and the order stays unpaid.
+     */
+    private Object weChatPay(Server.Req r) {
+        String code = payments.get(String.valueOf(r.field("subOrdinate")));
+        if (code == null || !code.equals(r.field("code"))) return newResult(404, null, "支付单不存在");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("appId", "wx-stand-in");
+        c.put("partnerId", "stand-in");
+        c.put("prePayId", "prepay-" + r.field("subOrdinate"));
+        c.put("packAge", "Sign=WXPay");
+        c.put("nonceStr", Long.toHexString(nextId.incrementAndGet()));
+        c.put("timeStamp", String.valueOf(Auth.now() / 1000));
+        c.put("paySign", Integer.toHexString(c.toString().hashCode()));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("wechatAppPayCommand", c);
+        return newResult(200, m, "成功");
     }
 }

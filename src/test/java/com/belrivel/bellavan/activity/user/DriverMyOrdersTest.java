@@ -199,4 +199,21 @@ public class DriverMyOrdersTest {
                 "userId", "1001", "recueno", "9003", "content", "其他原因");
         assertEquals("该订单已申述", again.getString("msg"));
     }
+
+    /** B24: an unpaid order's details: Alipay can't be used; WeChat gets the stand-in's command, and the order stays unpaid. */
+    @Test
+    public void payingAnUnpaidOrderLeavesItUnpaid() throws Exception {
+        UserOrderActivity orders = myOrders();
+        OrderDetailsActivity details = details(orders, 1, UserProcessingFragment.class, "R202612140002");
+        assertTrue(AppRunner.waitFor(() -> details.findViewById(R.id.bt_02).isShown(), 5000));
+        click(details.findViewById(R.id.bt_02));
+        assertEquals("暂时无法使用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(details.findViewById(R.id.rl_02));
+        click(details.findViewById(R.id.bt_02));
+        AppRunner.settle(1500);
+        assertFalse(details.isFinishing());
+        assertEquals("待支付", post(Conn.TestServer + "driver/order/detail?rescueId=9002", Conn.TestToken)
+                .getJSONObject("result").getString("status"));
+        assertTrue(shows(details.getWindow().getDecorView(), "待支付"));
+    }
 }
