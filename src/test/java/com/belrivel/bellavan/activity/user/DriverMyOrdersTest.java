@@ -175,7 +175,7 @@ public class DriverMyOrdersTest {
         JSONObject order = post(Conn.TestServer + "driver/order/detail?rescueId=9003", Conn.TestToken).getJSONObject("result");
         assertEquals("已评价", order.getString("status"));
         // The garage's evaluations (old back end) show it with the keyword.
-        assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2002").toString().contains("价格偏高"));
+        assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2004").toString().contains("价格偏高"));
     }
 
     /** B29: a complaint from an order's details needs a reason; the stand-in keeps one per order. */
