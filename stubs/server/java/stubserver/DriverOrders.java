@@ -43,6 +43,8 @@ final class DriverOrders {
     /** Orders by code (recueno), in creation order. */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final AtomicLong nextId = new AtomicLong(9100);
+    /** Payments begun (subOrdinate → order code). Nothing here ever pays: every order stays unpaid. */
+    final Map<String, String> payments = new ConcurrentHashMap<>();
     /** Garage evaluations, newest first. */
     final List<JsonObject> evaluations = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The fault form's photo upload host (no Authorization header; reply {code, message, result: url}). */
@@ -62,6 +64,18 @@ final class DriverOrders {
         s.route(NEW + "garage/searchGaragePageQuery", this::search);
         s.route(NEW + "garage/info", this::info);
         s.route(NEW + "driver/order/submit", this::submit);
+        s.route(NEW + "driver/order/pageQuery", this::pageQuery);
+        s.route(NEW + "driver/order/detail", this::detail);
+        s.route(OLD + "order/driverComplainReason", r -> {
+            Map<String, Object> reply = oldOk("成功");
+            reply.put("data", seed.getAsJsonArray("complainReasons"));
+            return reply;
+        });
+        s.route(OLD + "order/saveDriverComplain", this::complain);
+        s.route(NEW + "payment/toPay", this::toPay);
+        s.route(NEW + "weChat/pay", this::weChatPay);
+        s.route(NEW + "dic/getAllKeyword", r -> newResult(200, seed.getAsJsonArray("keywords"), "成功"));
+        s.route(NEW + "driver/order/saveRescueEvaluate", this::saveEvaluate);
         s.route(UPLOAD_HOST + "/opc/auth/uploadFile", this::upload);
         s.route("driverFiles/*", r -> {
             byte[] f = files.get(r.path.substring(12));
@@ -532,5 +546,143 @@ final class DriverOrders {
         reply.put("orderInfo", info);
         reply.put("garageInfo", gi);
         return reply;
+    }
+
+    // ---- the driver's orders (new back end) ----
+
+    private static final Map<Integer, String> STATUS_TEXT = Map.of(1, "待接单", 2, "已接单", 3, "已拒绝", 4, "待支付",
+            5, "已完成", 6, "已取消", 7, "已关闭", 8, "已失效", 9, "已评价");
+
+    /** orderType 1 in progress (waiting, accepted, to pay), 2 completed, 3 refused/ended; else all. */
+    private static boolean inTab(String orderType, int status) {
+        switch (String.valueOf(orderType)) {
+            case "1": return status == 1 || status == 2 || status == 4;
+            case "2": return status == 5 || status == 9;
+            case "3": return status == 3 || status == 6 || status == 7 || status == 8;
+            default: return true;
+        }
+    }
+
+    /** An order in the shape of OrderBean.ResultBean.RecordsBean / UserOrderDetailBean.ResultBean. */
+    private Map<String, Object> record(JsonObject o) {
+        int status = o.get("status").getAsInt();
+        JsonObject g = garage(str(o, "garageId"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(o, "id"));
+        m.put("code", str(o, "code"));
+        m.put("address", str(o, "address"));
+        m.put("createTime", o.has("createTime") ? java.time.Instant.ofEpochMilli(o.get("createTime").getAsLong())
+                .atZone(ZoneId.of("Asia/Shanghai")).toLocalDateTime().toString().replace('T', ' ') : "");
+        m.put("distance", g == null || coordinate(str(o, "coordinateX")) == null ? "" : distanceText(metres(
+                o.get("coordinateY").getAsDouble(), o.get("coordinateX").getAsDouble(),
+                g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+        m.put("garageId", str(o, "garageId"));
+        m.put("garageName", g == null ? "" : g.get("name").getAsString());
+        m.put("memberId", str(o, "userId"));
+        m.put("status", STATUS_TEXT.getOrDefault(status, ""));
+        m.put("statusInt", status);
+        m.put("vehicleNo", str(o, "vehicleNo"));
+        String type = "";
+        for (JsonElement e : seed.getAsJsonArray("vehicleTypes"))
+            if (e.getAsJsonObject().get("id").getAsString().equals(str(o, "vehicleTypeId"))) type = e.getAsJsonObject().get("name").getAsString();
+        m.put("vehicleTypeName", type);
+        List<String> faults = new ArrayList<>();
+        if (o.has("faults")) for (JsonElement f : o.getAsJsonArray("faults"))
+            for (JsonElement e : seed.getAsJsonArray("faults"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(f.getAsString())) faults.add(e.getAsJsonObject().get("shortName").getAsString());
+        m.put("faults", faults);
+        if (o.has("price")) m.put("price", o.get("price").getAsString());
+        return m;
+    }
+
+    /** The signed-in driver's orders of one tab, newest first, paged. */
+    private Object pageQuery(Server.Req r) {
+        String uid = s.auth.user(r).get("userId").getAsString();
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (JsonObject o : orders.values())
+            if (uid.equals(str(o, "userId")) && inTab(r.field("orderType"), o.get("status").getAsInt())) records.add(record(o));
+        records.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
+        return newResult(200, page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
+    }
+
+    /** One order of the signed-in driver, named by its id (rescueId). */
+    private Object detail(Server.Req r) {
+        String uid = s.auth.user(r).get("userId").getAsString();
+        for (JsonObject o : orders.values())
+            if (str(o, "id").equals(r.field("rescueId")) && uid.equals(str(o, "userId"))) return newResult(200, record(o), "成功");
+        return newResult(404, null, "订单不存在");
+    }
+
+    /** The signed-in driver rates his completed order (rescueCode): star 1-5 and keyword ids; it becomes 9, evaluated. */
+    private Object saveEvaluate(Server.Req r) {
+        JsonObject user = s.auth.user(r);
+        JsonObject o = orders.get(String.valueOf(r.field("rescueCode")));
+        if (o == null || !str(o, "userId").equals(user.get("userId").getAsString())) return newResult(404, null, "订单不存在");
+        if (o.get("status").getAsInt() != 5) return newResult(400, null, "该订单不能评价");
+        long star = r.longField("star", 0);
+        if (star < 1 || star > 5) return newResult(400, null, "请选择星级");
+        StringBuilder words = new StringBuilder();
+        JsonElement ids = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("keywordId") : null;
+        if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray())
+            for (JsonElement k : seed.getAsJsonArray("keywords"))
+                if (k.getAsJsonObject().get("id").getAsString().equals(id.getAsString()))
+                    words.append(words.length() == 0 ? "" : "，").append(k.getAsJsonObject().get("word").getAsString());
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        e.addProperty("shopid", str(o, "garageId"));
+        e.addProperty("evaluaterid", user.get("userId").getAsString());
+        e.addProperty("content", words.toString());
+        e.addProperty("star", star);
+        e.addProperty("evadate", Auth.now());
+        evaluations.add(0, e);
+        o.addProperty("status", 9);
+        o.addProperty("star", star);
+        return newResult(200, null, "评价成功");
+    }
+
+    /** A driver's complaint (content = the reason) about his order, named by its id or its code; one per order. */
+    private Object complain(Server.Req r) {
+        String key = String.valueOf(r.field("recueno"));
+        JsonObject o = orders.get(key);
+        for (JsonObject each : orders.values()) if (str(each, "id").equals(key)) o = each;
+        if (o == null || !str(o, "userId").equals(r.field("userId"))) return oldFail("订单不存在");
+        String content = r.field("content") == null ? "" : r.field("content").trim();
+        if (content.isEmpty()) return oldFail("请选择申述原因");
+        if (o.has("complaint")) return oldFail("该订单已申述");
+        o.addProperty("complaint", content);
+        return oldOk("申述成功");
+    }
+
+    /** Begins paying the signed-in driver's unpaid order (orderCode): a subOrdinate for weChat/pay. */
+    private Object toPay(Server.Req r) {
+        JsonObject user = s.auth.user(r);
+        JsonObject o = orders.get(String.valueOf(r.field("orderCode")));
+        if (o == null || !str(o, "userId").equals(user.get("userId").getAsString())) return newResult(404, null, "订单不存在");
+        if (o.get("status").getAsInt() != 4) return newResult(400, null, "订单不是待支付状态");
+        String sub = "P" + nextId.incrementAndGet();
+        payments.put(sub, str(o, "code"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("subOrdinate", sub);
+        return newResult(200, m, "成功");
+    }
+
+    /**
+     * Stands in for WeChat's unified order: the app pay command for a begun payment. WeChat itself is not
+     * here, so no payment is ever made and the order stays unpaid.
+     */
+    private Object weChatPay(Server.Req r) {
+        String code = payments.get(String.valueOf(r.field("subOrdinate")));
+        if (code == null || !code.equals(r.field("code"))) return newResult(404, null, "支付单不存在");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("appId", "wx-stand-in");
+        c.put("partnerId", "stand-in");
+        c.put("prePayId", "prepay-" + r.field("subOrdinate"));
+        c.put("packAge", "Sign=WXPay");
+        c.put("nonceStr", Long.toHexString(nextId.incrementAndGet()));
+        c.put("timeStamp", String.valueOf(Auth.now() / 1000));
+        c.put("paySign", Integer.toHexString(c.toString().hashCode()));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("wechatAppPayCommand", c);
+        return newResult(200, m, "成功");
     }
 }
