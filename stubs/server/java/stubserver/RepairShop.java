@@ -68,6 +68,82 @@ final class RepairShop {
         s.route(Belrivel.OLD + "dic/getRepairFault", r -> oldData(repairFaults));
         s.route(Belrivel.OLD + "order/garageStartPay", r -> bill(r, 2, 4));
         s.route(Belrivel.OLD + "order/confirmMoney", r -> bill(r, 4, 5));
+        wallets = seed.getAsJsonObject("wallets");
+        realNames = seed.getAsJsonObject("realNames");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("bankCards").entrySet()) {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement c : e.getValue().getAsJsonArray()) l.add(c.getAsJsonObject());
+            cards.put(e.getKey(), l);
+        }
+        s.route(NEW + "mine/info", this::mineInfo);
+        s.route(Belrivel.OLD + "mine/myPurse", this::myPurse);
+        s.route(NEW + "wallet/getWallet", r -> Belrivel.newResult(200, wallets.get(String.valueOf(uid(r))), "成功"));
+        s.route(Belrivel.OLD + "auth", this::realName);
+        s.route(Belrivel.OLD + "mine/bindingBankCardsList", r -> oldData(cards.getOrDefault(String.valueOf(r.field("userId")), List.of())));
+        s.route(Belrivel.OLD + "mine/saveBankCards", this::saveBankCard);
+    }
+
+    /** The wallets (balance and bonds) and verified real names by user id; the bank cards each user bound. */
+    private final JsonObject wallets, realNames;
+    private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
+
+    /** "Mine": role 0 the signed-in member (memberInfo), role 1 the member's garage and its audit (garageInfo). */
+    private Object mineInfo(Server.Req r) {
+        JsonObject u = s.auth.user(r);
+        long uid = u.get("userId").getAsLong();
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (r.longField("role", 0) == 1) {
+            JsonObject a = audits.get(uid);
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("id", a == null ? String.valueOf(uid) : a.get("id").getAsString());
+            g.put("garageName", a == null ? u.get("garageName").getAsString() : a.get("garageName").getAsString());
+            g.put("garageImg", a == null ? "" : a.get("garageImg").getAsString());
+            g.put("contacts", a == null ? u.get("name").getAsString() : a.get("contacts").getAsString());
+            g.put("auditStatus", a == null ? 0 : a.get("auditStatus").getAsInt());
+            g.put("grade", a != null && "1".equals(a.get("auditStatus").getAsString()) ? 1 : 0);
+            m.put("garageInfo", g);
+        } else {
+            Map<String, Object> mi = new LinkedHashMap<>();
+            mi.put("id", String.valueOf(uid));
+            mi.put("nickname", u.has("nickname") ? u.get("nickname").getAsString() : "");
+            mi.put("mobile", u.get("mobile").getAsString());
+            mi.put("avatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
+            m.put("memberInfo", mi);
+        }
+        return Belrivel.newResult(200, m, "成功");
+    }
+
+    private Object myPurse(Server.Req r) {
+        JsonObject w = wallets.getAsJsonObject(String.valueOf(r.field("userId")));
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[] {"avilablebalance", "freebond", "frozenbond"}) d.put(k, w == null ? 0 : w.get(k).getAsDouble());
+        return oldData(d);
+    }
+
+    /** The real-name check: success with the verified name, else the reason. */
+    private Object realName(Server.Req r) {
+        JsonElement n = realNames.get(String.valueOf(r.field("userId")));
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("success", n != null);
+        m.put("data", n == null ? "请先完成实名认证" : n.getAsString());
+        if (n != null) m.put("realname", n.getAsString());
+        return m;
+    }
+
+    /** Binds a card (cardno, branch bansubbranch) to userId, held under the verified name. */
+    private Object saveBankCard(Server.Req r) {
+        String user = String.valueOf(r.field("userId")), no = r.field("cardno"), branch = r.field("bansubbranch");
+        if (!realNames.has(user)) return Belrivel.oldFail("请先完成实名认证");
+        if (no == null || !no.trim().matches("\\d{12,19}")) return Belrivel.oldFail("请输入正确的银行卡号");
+        if (branch == null || branch.isBlank()) return Belrivel.oldFail("请输入开户行");
+        List<JsonObject> l = cards.computeIfAbsent(user, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        JsonObject c = new JsonObject();
+        c.addProperty("cardId", String.valueOf(l.size() + 1));
+        c.addProperty("bankName", branch.trim());
+        c.addProperty("cardNo", no.trim());
+        c.addProperty("isChoose", 0);
+        l.add(c);
+        return Belrivel.oldOk("添加成功");
     }
 
     private final List<JsonObject> repairFaults = new ArrayList<>();

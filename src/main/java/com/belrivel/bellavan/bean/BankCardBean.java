@@ -3,7 +3,7 @@ package com.belrivel.bellavan.bean;
 /**
  * One of the user's bank cards; isChoose is 1 for the card in use.
  */
-public class BankCardBean {
+public class BankCardBean implements java.io.Serializable {
     private String cardId;
     private String bankName;
     private String cardNo;

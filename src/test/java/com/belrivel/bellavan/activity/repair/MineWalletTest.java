@@ -1,0 +1,99 @@
+package com.belrivel.bellavan.activity.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.activity.AddBackCardActivity;
+import com.belrivel.bellavan.activity.ChooseBankCardActivity;
+import com.belrivel.bellavan.activity.MineActivity;
+import com.belrivel.bellavan.activity.MyWalletActivity;
+import com.belrivel.bellavan.activity.MyWalletActivity11;
+import com.belrivel.bellavan.start.AppRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The repair shop's "mine" (MineActivity) and wallet with its bank cards (MyWalletActivity11 →
+ * ChooseBankCardActivity → AddBackCardActivity) against the stand-in, signed in as the certified shop 1001.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineWalletTest {
+
+    @Before
+    public void signIn() throws Exception {
+        AppRunner.stopBackend();
+        AppRunner.startBackend();
+        RepairMainTest.signIn("13800138000", "123456", "1001");
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the card list with all its rows laid out. */
+    private static java.util.List<String> cardTexts(ChooseBankCardActivity a) {
+        android.view.View list = a.findViewById(R.id.list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return AppRunner.texts(list);
+    }
+
+    @Test
+    public void mineShowsTheGarageAndItsAuditThenOpensTheWallet() throws Exception {
+        MineActivity mine = (MineActivity) AppRunner.launch(MineActivity.class, true);
+        assertTrue(AppRunner.waitFor(() -> "示例汽修店".equals(text(mine, R.id.tv_repair_name)), 5000));
+        assertEquals("张明", text(mine, R.id.tv_user_name));
+        assertEquals("认证成功", text(mine, R.id.tv_auth_status));
+        mine.findViewById(R.id.ll_wallet).performClick();
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void walletBalanceThenAnEmptyCardNumberThenANewCardIsListedAndChosen() throws Exception {
+        MyWalletActivity11 wallet = (MyWalletActivity11) AppRunner.launch(MyWalletActivity11.class, true);
+        assertTrue(AppRunner.waitFor(() -> text(wallet, R.id.tv_01).contains("1280.5"), 5000));
+        wallet.findViewById(R.id.tv_04).performClick();
+        AppRunner.settle(1500);
+        Intent choose = shadowOf(wallet).getNextStartedActivity();
+        assertEquals("张明", choose.getStringExtra("realname"));
+        ChooseBankCardActivity cards = Robolectric.buildActivity(ChooseBankCardActivity.class, choose).setup().visible().get();
+        AppRunner.settle(1500);
+        assertTrue(cardTexts(cards).contains("尾号6225880112345678"));
+
+        cards.findViewById(R.id.tv_title_right).performClick();
+        Intent add = shadowOf(cards).getNextStartedActivity();
+        AddBackCardActivity adding = Robolectric.buildActivity(AddBackCardActivity.class, add).setup().visible().get();
+        assertEquals("张明", text(adding, R.id.tv_01));
+        ((EditText) adding.findViewById(R.id.et_02)).setText("工商银行福田支行");
+        adding.findViewById(R.id.bt_01).performClick();
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        ((EditText) adding.findViewById(R.id.et_01)).setText("6222020200112233445");
+        adding.findViewById(R.id.bt_01).performClick();
+        assertTrue(AppRunner.waitFor(adding::isFinishing, 5000));
+
+        ChooseBankCardActivity again = Robolectric.buildActivity(ChooseBankCardActivity.class, choose).setup().visible().get();
+        AppRunner.waitFor(() -> cardTexts(again).contains("尾号6222020200112233445"), 5000);
+        assertTrue(cardTexts(again).contains("尾号6222020200112233445"));
+
+        android.view.ViewGroup list = again.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRunner.texts(list.getChildAt(i)).contains("尾号6222020200112233445")) list.getChildAt(i).performClick();
+        }
+        assertEquals(10, shadowOf(again).getResultCode());
+        shadowOf(wallet).receiveResult(choose, 10, shadowOf(again).getResultIntent());
+        assertEquals("工商银行福田支行 6222020200112233445", text(wallet, R.id.tv_04));
+    }
+}
