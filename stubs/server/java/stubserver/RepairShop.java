@@ -81,6 +81,7 @@ final class RepairShop {
         s.route(Belrivel.OLD + "auth", this::realName);
         s.route(Belrivel.OLD + "mine/bindingBankCardsList", r -> oldData(cards.getOrDefault(String.valueOf(r.field("userId")), List.of())));
         s.route(Belrivel.OLD + "mine/saveBankCards", this::saveBankCard);
+        s.route(Belrivel.OLD + "garage/garageDetail", this::garageDetail);
     }
 
     /** The wallets (balance and bonds) and verified real names by user id; the bank cards each user bound. */
@@ -111,6 +112,28 @@ final class RepairShop {
             m.put("memberInfo", mi);
         }
         return Belrivel.newResult(200, m, "成功");
+    }
+
+    /** Old back end: the garage of userId as its certification holds it (the reply's key is "gatageInfo"). */
+    private Object garageDetail(Server.Req r) {
+        JsonObject a;
+        try { a = audits.get(Long.parseLong(String.valueOf(r.field("userId")).trim())); } catch (NumberFormatException e) { a = null; }
+        if (a == null) return Belrivel.oldFail("修配厂未认证");
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("shopName", a.get("garageName").getAsString());
+        g.put("shopimg", a.get("garageImg").getAsString());
+        g.put("detailedaddress", a.get("address").getAsString());
+        g.put("starttime", a.has("startTime") ? a.get("startTime").getAsString() : "");
+        g.put("endtime", a.has("endTime") ? a.get("endTime").getAsString() : "");
+        g.put("repairProject", a.has("majorProjectNameStr") ? a.get("majorProjectNameStr").getAsString() : "");
+        g.put("majormodels", a.has("majorModelsNameStr") ? a.get("majorModelsNameStr").getAsString() : "");
+        g.put("contacts", a.get("contacts").getAsString());
+        g.put("contactnumber", a.get("contactTel").getAsString());
+        g.put("isguarantee", "1".equals(a.get("auditStatus").getAsString()) ? 1 : 0);
+        g.put("customerPhone", "400-555-0100");
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("gatageInfo", g);
+        return m;
     }
 
     private Object myPurse(Server.Req r) {

@@ -62,6 +62,15 @@ public class MineWalletTest {
     }
 
     @Test
+    public void garageInfoShowsTheCertifiedGarage() throws Exception {
+        RepairDetailsActivity garage = (RepairDetailsActivity) AppRunner.launch(RepairDetailsActivity.class, true);
+        assertTrue(AppRunner.waitFor(() -> "示例汽修店".equals(text(garage, R.id.tv_01)), 5000));
+        assertEquals("广东省深圳市福田区福中三路市民中心", text(garage, R.id.tv_04));
+        assertEquals("08:00—20:00", text(garage, R.id.tv_05));
+        assertEquals("13800138000", text(garage, R.id.tv_contact_phone));
+    }
+
+    @Test
     public void walletBalanceThenAnEmptyCardNumberThenANewCardIsListedAndChosen() throws Exception {
         MyWalletActivity11 wallet = (MyWalletActivity11) AppRunner.launch(MyWalletActivity11.class, true);
         assertTrue(AppRunner.waitFor(() -> text(wallet, R.id.tv_01).contains("1280.5"), 5000));
