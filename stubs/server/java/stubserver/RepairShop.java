@@ -82,6 +82,8 @@ final class RepairShop {
         s.route(Belrivel.OLD + "mine/bindingBankCardsList", r -> oldData(cards.getOrDefault(String.valueOf(r.field("userId")), List.of())));
         s.route(Belrivel.OLD + "mine/saveBankCards", this::saveBankCard);
         s.route(Belrivel.OLD + "garage/garageDetail", this::garageDetail);
+        s.route(Belrivel.OLD + "dic/getVersion", this::oldVersion);
+        s.route("gateway.service.example/basic/memRelationShip/showQRCodeForRescue", this::rescueQrCode);
     }
 
     /** The wallets (balance and bonds) and verified real names by user id; the bank cards each user bound. */
@@ -134,6 +136,23 @@ final class RepairShop {
         Map<String, Object> m = Belrivel.oldOk("成功");
         m.put("gatageInfo", g);
         return m;
+    }
+
+    /** Old back end: the newest build's version code and download address (appType 1: this app). */
+    private Object oldVersion(Server.Req r) {
+        if (!"1".equals(r.field("appType"))) return Belrivel.oldFail("未知的应用");
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("version", 16);
+        m.put("url", "http://qn.image-host.example/app/bellavan-3.0.4.apk");
+        return m;
+    }
+
+    /** The signed-in member's rescue referral: the link its QR code carries (with the member's mobile as referee). */
+    private Object rescueQrCode(Server.Req r) {
+        JsonObject u = s.auth.user(r);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("qrCode", "http://service-host.example:8086/gsProtocol/rescue.html?refereeNo=" + u.get("mobile").getAsString());
+        return Belrivel.newResult(200, m, "成功");
     }
 
     private Object myPurse(Server.Req r) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,7 +17,13 @@ import com.belrivel.bellavan.activity.ChooseBankCardActivity;
 import com.belrivel.bellavan.activity.MineActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity11;
+import com.belrivel.bellavan.activity.user.AboutUsActivity;
+import com.belrivel.bellavan.activity.user.SettingActivity;
 import com.belrivel.bellavan.start.AppRunner;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +68,26 @@ public class MineWalletTest {
         assertEquals("认证成功", text(mine, R.id.tv_auth_status));
         mine.findViewById(R.id.ll_wallet).performClick();
         assertEquals(MyWalletActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsShowTheVersionCheckAndDrawTheReferralQrCode() throws Exception {
+        MineActivity mine = (MineActivity) AppRunner.launch(MineActivity.class, true);
+        mine.findViewById(R.id.rl_setting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(mine).getNextStartedActivity()).setup().visible().get();
+        settings.findViewById(R.id.rl_01).performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        about.findViewById(R.id.tv_02).performClick();
+        assertTrue(AppRunner.waitFor(() -> "已是最新版本".equals(text(about, R.id.tv_02)), 5000));
+
+        settings.findViewById(R.id.rl_04).performClick();
+        ImageView qr = settings.findViewById(R.id.qcImage);
+        assertTrue(AppRunner.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable, 5000));
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
+        assertEquals("http://service-host.example:8086/gsProtocol/rescue.html?refereeNo=13800138000", new QRCodeReader().decode(bits).getText());
     }
 
     @Test
