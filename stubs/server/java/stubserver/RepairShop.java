@@ -83,6 +83,12 @@ final class RepairShop {
         s.route(Belrivel.OLD + "mine/saveBankCards", this::saveBankCard);
         s.route(Belrivel.OLD + "garage/garageDetail", this::garageDetail);
         s.route(Belrivel.OLD + "dic/getVersion", this::oldVersion);
+        s.route(Belrivel.OLD + "mine/getReferee", r -> {
+            Map<String, Object> m = Belrivel.oldOk("成功");
+            m.put("refereeNo", referees.getOrDefault(r.field("userId") + "/" + r.field("userType"), ""));
+            return m;
+        });
+        s.route(Belrivel.OLD + "mine/saveRefereeNo", this::saveReferee);
         s.route("gateway.service.example/basic/memRelationShip/showQRCodeForRescue", this::rescueQrCode);
     }
 
@@ -153,6 +159,17 @@ final class RepairShop {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("qrCode", "http://service-host.example:8086/gsProtocol/rescue.html?refereeNo=" + u.get("mobile").getAsString());
         return Belrivel.newResult(200, m, "成功");
+    }
+
+    /** The promoter (referee) number each user set, by "userId/userType". */
+    private final Map<String, String> referees = new ConcurrentHashMap<>();
+
+    private Object saveReferee(Server.Req r) {
+        String user = r.field("userId"), no = r.field("refereeNo");
+        if (user == null || user.isEmpty() || r.field("token") == null || r.field("token").isEmpty()) return Belrivel.oldFail("请先登录");
+        if (no == null || no.isBlank()) return Belrivel.oldFail("请输入推荐人工号");
+        referees.put(user + "/" + r.field("userType"), no.trim());
+        return Belrivel.oldOk("保存成功");
     }
 
     private Object myPurse(Server.Req r) {

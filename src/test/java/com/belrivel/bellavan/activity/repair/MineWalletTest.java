@@ -17,6 +17,7 @@ import com.belrivel.bellavan.activity.ChooseBankCardActivity;
 import com.belrivel.bellavan.activity.MineActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity11;
+import com.belrivel.bellavan.activity.SetMyPromoterActivity;
 import com.belrivel.bellavan.activity.user.AboutUsActivity;
 import com.belrivel.bellavan.activity.user.SettingActivity;
 import com.belrivel.bellavan.start.AppRunner;
@@ -88,6 +89,19 @@ public class MineWalletTest {
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
         assertEquals("http://service-host.example:8086/gsProtocol/rescue.html?refereeNo=13800138000", new QRCodeReader().decode(bits).getText());
+    }
+
+    @Test
+    public void aSavedPromoterNumberIsShownAgain() throws Exception {
+        SetMyPromoterActivity set = (SetMyPromoterActivity) AppRunner.launch(SetMyPromoterActivity.class, true);
+        assertEquals("", text(set, R.id.et_01));
+        set.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请输入推荐人工号", ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.et_01)).setText("E0002");
+        set.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(AppRunner.waitFor(set::isFinishing, 5000));
+        SetMyPromoterActivity again = (SetMyPromoterActivity) AppRunner.launch(SetMyPromoterActivity.class, true);
+        assertTrue(AppRunner.waitFor(() -> "E0002".equals(text(again, R.id.et_01)), 5000));
     }
 
     @Test
