@@ -89,6 +89,8 @@ final class RepairShop {
             return m;
         });
         s.route(Belrivel.OLD + "mine/saveRefereeNo", this::saveReferee);
+        bills = seed.getAsJsonObject("bills");
+        s.route(Belrivel.OLD + "mine/myBill", this::myBill);
         s.route("gateway.service.example/basic/memRelationShip/showQRCodeForRescue", this::rescueQrCode);
     }
 
@@ -170,6 +172,31 @@ final class RepairShop {
         if (no == null || no.isBlank()) return Belrivel.oldFail("请输入推荐人工号");
         referees.put(user + "/" + r.field("userType"), no.trim());
         return Belrivel.oldOk("保存成功");
+    }
+
+    /** The bills by user id, month by month (newest first). */
+    private final JsonObject bills;
+
+    /** One page of months (page from 1), each with its income (type 0) and what went out (withdrawals not failed); total = months. */
+    private Object myBill(Server.Req r) {
+        com.google.gson.JsonArray months = bills.has(String.valueOf(r.field("userId"))) ? bills.getAsJsonArray(String.valueOf(r.field("userId"))) : new com.google.gson.JsonArray();
+        long page = Math.max(1, r.longField("page", 1)), size = Math.max(1, r.longField("pageSize", 10));
+        List<JsonObject> out = new ArrayList<>();
+        for (long i = (page - 1) * size; i < Math.min(months.size(), page * size); i++) {
+            JsonObject mo = months.get((int) i).getAsJsonObject().deepCopy();
+            double in = 0, gone = 0;
+            for (JsonElement e : mo.getAsJsonArray("billList")) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("type").getAsInt() == 0) in += b.get("price").getAsDouble();
+                else if (b.get("type").getAsInt() == 1 && !"0".equals(b.get("applyStatus").getAsString())) gone += b.get("price").getAsDouble();
+            }
+            mo.addProperty("income", in);
+            mo.addProperty("expenditure", gone);
+            out.add(mo);
+        }
+        Map<String, Object> m = oldData(out);
+        m.put("total", months.size());
+        return m;
     }
 
     private Object myPurse(Server.Req r) {

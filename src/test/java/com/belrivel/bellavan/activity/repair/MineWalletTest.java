@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.activity.AddBackCardActivity;
+import com.belrivel.bellavan.activity.BillActivity;
 import com.belrivel.bellavan.activity.ChooseBankCardActivity;
 import com.belrivel.bellavan.activity.MineActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity;
@@ -102,6 +103,19 @@ public class MineWalletTest {
         assertTrue(AppRunner.waitFor(set::isFinishing, 5000));
         SetMyPromoterActivity again = (SetMyPromoterActivity) AppRunner.launch(SetMyPromoterActivity.class, true);
         assertTrue(AppRunner.waitFor(() -> "E0002".equals(text(again, R.id.et_01)), 5000));
+    }
+
+    @Test
+    public void billsShowEachMonthsRows() throws Exception {
+        BillActivity bills = (BillActivity) AppRunner.launch(BillActivity.class, true);
+        android.view.View list = bills.findViewById(R.id.recycle);
+        java.util.function.Supplier<java.util.List<String>> texts = () -> {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 3000);
+            return AppRunner.texts(list);
+        };
+        assertTrue(AppRunner.waitFor(() -> texts.get().contains("[保证金存入]"), 5000));
+        assertTrue(texts.get().containsAll(java.util.Arrays.asList("[救援]", "+180.0", "[提现]", "300.0", "+2000.0")));
     }
 
     @Test
