@@ -91,6 +91,7 @@ final class RepairShop {
         s.route(Belrivel.OLD + "mine/saveRefereeNo", this::saveReferee);
         bills = seed.getAsJsonObject("bills");
         s.route(Belrivel.OLD + "mine/myBill", this::myBill);
+        s.route(Belrivel.OLD + "mine/updNickName", this::updNickName);
         s.route("gateway.service.example/basic/memRelationShip/showQRCodeForRescue", this::rescueQrCode);
     }
 
@@ -116,7 +117,7 @@ final class RepairShop {
         } else {
             Map<String, Object> mi = new LinkedHashMap<>();
             mi.put("id", String.valueOf(uid));
-            mi.put("nickname", u.has("nickname") ? u.get("nickname").getAsString() : "");
+            mi.put("nickname", nicknames.getOrDefault(String.valueOf(uid), ""));
             mi.put("mobile", u.get("mobile").getAsString());
             mi.put("avatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
             m.put("memberInfo", mi);
@@ -197,6 +198,20 @@ final class RepairShop {
         Map<String, Object> m = oldData(out);
         m.put("total", months.size());
         return m;
+    }
+
+    /** The nickname each user set, by user id. */
+    private final Map<String, String> nicknames = new ConcurrentHashMap<>();
+
+    /** Old back end: stores the nickname of userId (token required) and answers it under data.nickname. */
+    private Object updNickName(Server.Req r) {
+        String user = r.field("userId"), name = r.field("nickname");
+        if (user == null || user.isEmpty() || r.field("token") == null || r.field("token").isEmpty()) return Belrivel.oldFail("请先登录");
+        if (name == null || name.isBlank()) return Belrivel.oldFail("请输入用户名称");
+        nicknames.put(user.trim(), name.trim());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("nickname", name.trim());
+        return oldData(d);
     }
 
     private Object myPurse(Server.Req r) {

@@ -15,6 +15,7 @@ import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.activity.AddBackCardActivity;
 import com.belrivel.bellavan.activity.BillActivity;
 import com.belrivel.bellavan.activity.ChooseBankCardActivity;
+import com.belrivel.bellavan.activity.EditInformationActivity;
 import com.belrivel.bellavan.activity.MineActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity;
 import com.belrivel.bellavan.activity.MyWalletActivity11;
@@ -116,6 +117,19 @@ public class MineWalletTest {
         };
         assertTrue(AppRunner.waitFor(() -> texts.get().contains("[保证金存入]"), 5000));
         assertTrue(texts.get().containsAll(java.util.Arrays.asList("[救援]", "+180.0", "[提现]", "300.0", "+2000.0")));
+    }
+
+    @Test
+    public void aNewNicknameIsStoredAndShownInTheDriversMine() throws Exception {
+        EditInformationActivity edit = (EditInformationActivity) AppRunner.launch(EditInformationActivity.class, true);
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请输入用户名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_01)).setText("老张");
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(AppRunner.waitFor(edit::isFinishing, 5000));
+        com.belrivel.bellavan.MyApplication.myPreferences.setIsUser(true);
+        MineActivity mine = (MineActivity) AppRunner.launch(MineActivity.class, true);
+        assertTrue(AppRunner.waitFor(() -> "老张".equals(text(mine, R.id.tv_user_name)), 5000));
     }
 
     @Test
