@@ -68,6 +68,183 @@ final class RepairShop {
         s.route(Belrivel.OLD + "dic/getRepairFault", r -> oldData(repairFaults));
         s.route(Belrivel.OLD + "order/garageStartPay", r -> bill(r, 2, 4));
         s.route(Belrivel.OLD + "order/confirmMoney", r -> bill(r, 4, 5));
+        wallets = seed.getAsJsonObject("wallets");
+        realNames = seed.getAsJsonObject("realNames");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("bankCards").entrySet()) {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement c : e.getValue().getAsJsonArray()) l.add(c.getAsJsonObject());
+            cards.put(e.getKey(), l);
+        }
+        s.route(NEW + "mine/info", this::mineInfo);
+        s.route(Belrivel.OLD + "mine/myPurse", this::myPurse);
+        s.route(NEW + "wallet/getWallet", r -> Belrivel.newResult(200, wallets.get(String.valueOf(uid(r))), "成功"));
+        s.route(Belrivel.OLD + "auth", this::realName);
+        s.route(Belrivel.OLD + "mine/bindingBankCardsList", r -> oldData(cards.getOrDefault(String.valueOf(r.field("userId")), List.of())));
+        s.route(Belrivel.OLD + "mine/saveBankCards", this::saveBankCard);
+        s.route(Belrivel.OLD + "garage/garageDetail", this::garageDetail);
+        s.route(Belrivel.OLD + "dic/getVersion", this::oldVersion);
+        s.route(Belrivel.OLD + "mine/getReferee", r -> {
+            Map<String, Object> m = Belrivel.oldOk("成功");
+            m.put("refereeNo", referees.getOrDefault(r.field("userId") + "/" + r.field("userType"), ""));
+            return m;
+        });
+        s.route(Belrivel.OLD + "mine/saveRefereeNo", this::saveReferee);
+        bills = seed.getAsJsonObject("bills");
+        s.route(Belrivel.OLD + "mine/myBill", this::myBill);
+        s.route(Belrivel.OLD + "mine/updNickName", this::updNickName);
+        s.route("gateway.service.example/basic/memRelationShip/showQRCodeForRescue", this::rescueQrCode);
+    }
+
+    /** The wallets (balance and bonds) and verified real names by user id; the bank cards each user bound. */
+    private final JsonObject wallets, realNames;
+    private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
+
+    /** "Mine": role 0 the signed-in member (memberInfo), role 1 the member's garage and its audit (garageInfo). */
+    private Object mineInfo(Server.Req r) {
+        JsonObject u = s.auth.user(r);
+        long uid = u.get("userId").getAsLong();
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (r.longField("role", 0) == 1) {
+            JsonObject a = audits.get(uid);
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("id", a == null ? String.valueOf(uid) : a.get("id").getAsString());
+            g.put("garageName", a == null ? u.get("garageName").getAsString() : a.get("garageName").getAsString());
+            g.put("garageImg", a == null ? "" : a.get("garageImg").getAsString());
+            g.put("contacts", a == null ? u.get("name").getAsString() : a.get("contacts").getAsString());
+            g.put("auditStatus", a == null ? 0 : a.get("auditStatus").getAsInt());
+            g.put("grade", a != null && "1".equals(a.get("auditStatus").getAsString()) ? 1 : 0);
+            m.put("garageInfo", g);
+        } else {
+            Map<String, Object> mi = new LinkedHashMap<>();
+            mi.put("id", String.valueOf(uid));
+            mi.put("nickname", nicknames.getOrDefault(String.valueOf(uid), ""));
+            mi.put("mobile", u.get("mobile").getAsString());
+            mi.put("avatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
+            m.put("memberInfo", mi);
+        }
+        return Belrivel.newResult(200, m, "成功");
+    }
+
+    /** Old back end: the garage of userId as its certification holds it (the reply's key is "gatageInfo"). */
+    private Object garageDetail(Server.Req r) {
+        JsonObject a;
+        try { a = audits.get(Long.parseLong(String.valueOf(r.field("userId")).trim())); } catch (NumberFormatException e) { a = null; }
+        if (a == null) return Belrivel.oldFail("修配厂未认证");
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("shopName", a.get("garageName").getAsString());
+        g.put("shopimg", a.get("garageImg").getAsString());
+        g.put("detailedaddress", a.get("address").getAsString());
+        g.put("starttime", a.has("startTime") ? a.get("startTime").getAsString() : "");
+        g.put("endtime", a.has("endTime") ? a.get("endTime").getAsString() : "");
+        g.put("repairProject", a.has("majorProjectNameStr") ? a.get("majorProjectNameStr").getAsString() : "");
+        g.put("majormodels", a.has("majorModelsNameStr") ? a.get("majorModelsNameStr").getAsString() : "");
+        g.put("contacts", a.get("contacts").getAsString());
+        g.put("contactnumber", a.get("contactTel").getAsString());
+        g.put("isguarantee", "1".equals(a.get("auditStatus").getAsString()) ? 1 : 0);
+        g.put("customerPhone", "400-555-0100");
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("gatageInfo", g);
+        return m;
+    }
+
+    /** Old back end: the newest build's version code and download address (appType 1: this app). */
+    private Object oldVersion(Server.Req r) {
+        if (!"1".equals(r.field("appType"))) return Belrivel.oldFail("未知的应用");
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("version", 16);
+        m.put("url", "http://qn.image-host.example/app/bellavan-3.0.4.apk");
+        return m;
+    }
+
+    /** The signed-in member's rescue referral: the link its QR code carries (with the member's mobile as referee). */
+    private Object rescueQrCode(Server.Req r) {
+        JsonObject u = s.auth.user(r);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("qrCode", "http://service-host.example:8086/gsProtocol/rescue.html?refereeNo=" + u.get("mobile").getAsString());
+        return Belrivel.newResult(200, m, "成功");
+    }
+
+    /** The promoter (referee) number each user set, by "userId/userType". */
+    private final Map<String, String> referees = new ConcurrentHashMap<>();
+
+    private Object saveReferee(Server.Req r) {
+        String user = r.field("userId"), no = r.field("refereeNo");
+        if (user == null || user.isEmpty() || r.field("token") == null || r.field("token").isEmpty()) return Belrivel.oldFail("请先登录");
+        if (no == null || no.isBlank()) return Belrivel.oldFail("请输入推荐人工号");
+        referees.put(user + "/" + r.field("userType"), no.trim());
+        return Belrivel.oldOk("保存成功");
+    }
+
+    /** The bills by user id, month by month (newest first). */
+    private final JsonObject bills;
+
+    /** One page of months (page from 1), each with its income (type 0) and what went out (withdrawals not failed); total = months. */
+    private Object myBill(Server.Req r) {
+        com.google.gson.JsonArray months = bills.has(String.valueOf(r.field("userId"))) ? bills.getAsJsonArray(String.valueOf(r.field("userId"))) : new com.google.gson.JsonArray();
+        long page = Math.max(1, r.longField("page", 1)), size = Math.max(1, r.longField("pageSize", 10));
+        List<JsonObject> out = new ArrayList<>();
+        for (long i = (page - 1) * size; i < Math.min(months.size(), page * size); i++) {
+            JsonObject mo = months.get((int) i).getAsJsonObject().deepCopy();
+            double in = 0, gone = 0;
+            for (JsonElement e : mo.getAsJsonArray("billList")) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("type").getAsInt() == 0) in += b.get("price").getAsDouble();
+                else if (b.get("type").getAsInt() == 1 && !"0".equals(b.get("applyStatus").getAsString())) gone += b.get("price").getAsDouble();
+            }
+            mo.addProperty("income", in);
+            mo.addProperty("expenditure", gone);
+            out.add(mo);
+        }
+        Map<String, Object> m = oldData(out);
+        m.put("total", months.size());
+        return m;
+    }
+
+    /** The nickname each user set, by user id. */
+    private final Map<String, String> nicknames = new ConcurrentHashMap<>();
+
+    /** Old back end: stores the nickname of userId (token required) and answers it under data.nickname. */
+    private Object updNickName(Server.Req r) {
+        String user = r.field("userId"), name = r.field("nickname");
+        if (user == null || user.isEmpty() || r.field("token") == null || r.field("token").isEmpty()) return Belrivel.oldFail("请先登录");
+        if (name == null || name.isBlank()) return Belrivel.oldFail("请输入用户名称");
+        nicknames.put(user.trim(), name.trim());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("nickname", name.trim());
+        return oldData(d);
+    }
+
+    private Object myPurse(Server.Req r) {
+        JsonObject w = wallets.getAsJsonObject(String.valueOf(r.field("userId")));
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[] {"avilablebalance", "freebond", "frozenbond"}) d.put(k, w == null ? 0 : w.get(k).getAsDouble());
+        return oldData(d);
+    }
+
+    /** The real-name check: success with the verified name, else the reason. */
+    private Object realName(Server.Req r) {
+        JsonElement n = realNames.get(String.valueOf(r.field("userId")));
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("success", n != null);
+        m.put("data", n == null ? "请先完成实名认证" : n.getAsString());
+        if (n != null) m.put("realname", n.getAsString());
+        return m;
+    }
+
+    /** Binds a card (cardno, branch bansubbranch) to userId, held under the verified name. */
+    private Object saveBankCard(Server.Req r) {
+        String user = String.valueOf(r.field("userId")), no = r.field("cardno"), branch = r.field("bansubbranch");
+        if (!realNames.has(user)) return Belrivel.oldFail("请先完成实名认证");
+        if (no == null || !no.trim().matches("\\d{12,19}")) return Belrivel.oldFail("请输入正确的银行卡号");
+        if (branch == null || branch.isBlank()) return Belrivel.oldFail("请输入开户行");
+        List<JsonObject> l = cards.computeIfAbsent(user, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        JsonObject c = new JsonObject();
+        c.addProperty("cardId", String.valueOf(l.size() + 1));
+        c.addProperty("bankName", branch.trim());
+        c.addProperty("cardNo", no.trim());
+        c.addProperty("isChoose", 0);
+        l.add(c);
+        return Belrivel.oldOk("添加成功");
     }
 
     private final List<JsonObject> repairFaults = new ArrayList<>();
