@@ -51,7 +51,8 @@ final class Mall {
     private final Map<Long, List<Line>> carts = new ConcurrentHashMap<>();
     private final Map<Long, Set<String>> claimed = new ConcurrentHashMap<>(), followed = new ConcurrentHashMap<>(),
             favourites = new ConcurrentHashMap<>();
-    private final AtomicLong lineIds = new AtomicLong(1);
+    private final Map<Long, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+    private final AtomicLong lineIds = new AtomicLong(1), addressIds = new AtomicLong(1);
 
     Mall(Server s, Path data) throws IOException {
         this.s = s;
@@ -86,6 +87,9 @@ final class Mall {
         s.route("trade/shoppingcart/getShoppingCartCouponList", r -> result(200, coupons.stream()
                 .filter(c -> c.get("storeId").getAsString().equals(r.field("storeId"))).collect(Collectors.toList()), "成功"));
         s.route("trade/front/coupon/getcoupon", this::claimCoupon);
+        s.route("basic/memAddress/getMemAddressList", r -> result(200, addresses(member(r)), "成功"));
+        s.route("basic/memAddress/insertOrEditMemAddress", this::saveAddress);
+        s.route("basic/memAddress/deleteMemAddress", this::deleteAddress);
     }
 
     static Map<String, Object> result(int code, Object result, String message) {
@@ -502,5 +506,41 @@ final class Mall {
     List<JsonObject> claimedCoupons(long member) {
         Set<String> mine = set(claimed, member);
         return coupons.stream().filter(c -> mine.contains(c.get("uniqueId").getAsString())).collect(Collectors.toList());
+    }
+
+    // ---- shipping addresses ----
+
+    List<JsonObject> addresses(long member) {
+        return addresses.computeIfAbsent(member, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Adds the address (no id) or replaces the member's address of that id; a default one clears the others' flag. */
+    private Object saveAddress(Server.Req r) {
+        long m = member(r);
+        List<JsonObject> list = addresses(m);
+        JsonObject a = r.json.getAsJsonObject().deepCopy();
+        for (String f : new String[]{"firstName", "mobile", "province", "address"}) {
+            if (!a.has(f) || a.get(f).isJsonNull() || a.get(f).getAsString().trim().isEmpty()) return result(400, null, "地址信息不完整");
+        }
+        synchronized (list) {
+            JsonObject old = a.has("id") && !a.get("id").isJsonNull() ? byId(list, a.get("id").getAsString()) : null;
+            if (a.has("id") && !a.get("id").isJsonNull() && old == null) return result(400, null, "地址不存在");
+            if (old == null) a.addProperty("id", String.valueOf(addressIds.getAndIncrement()));
+            a.addProperty("memberId", String.valueOf(m));
+            if (flag(a, "defalutFlag")) for (JsonObject o : list) o.addProperty("defalutFlag", false);
+            if (old == null) list.add(a);
+            else list.set(list.indexOf(old), a);
+        }
+        return result(200, null, "成功");
+    }
+
+    private Object deleteAddress(Server.Req r) {
+        List<JsonObject> list = addresses(member(r));
+        synchronized (list) {
+            JsonObject a = byId(list, String.valueOf(r.field("id")));
+            if (a == null) return result(400, null, "地址不存在");
+            list.remove(a);
+        }
+        return result(200, null, "成功");
     }
 }
