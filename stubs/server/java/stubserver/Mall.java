@@ -52,7 +52,9 @@ final class Mall {
     private final Map<Long, Set<String>> claimed = new ConcurrentHashMap<>(), followed = new ConcurrentHashMap<>(),
             favourites = new ConcurrentHashMap<>();
     private final Map<Long, List<JsonObject>> addresses = new ConcurrentHashMap<>();
-    private final AtomicLong lineIds = new AtomicLong(1), addressIds = new AtomicLong(1);
+    /** The member's orders, newest last; each {code, status (1 to pay, 2 paid), storeId, lines, totalActure, ...}. */
+    final Map<Long, List<JsonObject>> orders = new ConcurrentHashMap<>();
+    private final AtomicLong lineIds = new AtomicLong(1), addressIds = new AtomicLong(1), orderIds = new AtomicLong(1);
 
     Mall(Server s, Path data) throws IOException {
         this.s = s;
@@ -90,6 +92,10 @@ final class Mall {
         s.route("basic/memAddress/getMemAddressList", r -> result(200, addresses(member(r)), "成功"));
         s.route("basic/memAddress/insertOrEditMemAddress", this::saveAddress);
         s.route("basic/memAddress/deleteMemAddress", this::deleteAddress);
+        s.route("trade/transaction/buyNow/shoppingcart/orderconfirm", this::confirmFromCart);
+        s.route("trade/transaction/createOrder", this::createOrder);
+        s.route("trade/payment/toPay", this::toPay);
+        s.route("trade/payment/wechat/appPay", this::wechatPay);
     }
 
     static Map<String, Object> result(int code, Object result, String message) {
@@ -542,5 +548,134 @@ final class Mall {
             list.remove(a);
         }
         return result(200, null, "成功");
+    }
+
+    // ---- confirm, create and pay orders ----
+
+    private JsonObject defaultAddress(long member) {
+        List<JsonObject> list = addresses(member);
+        synchronized (list) {
+            return list.stream().filter(a -> flag(a, "defalutFlag")).findFirst().orElse(list.isEmpty() ? null : list.get(0));
+        }
+    }
+
+    /** JSON ShoppingCartIdbean: the member's chosen cart lines by store, their total and the default address. */
+    private Object confirmFromCart(Server.Req r) {
+        long member = member(r);
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("shoppingCartIds")) if (!e.getAsString().isEmpty()) ids.add(e.getAsString());
+        Map<String, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
+        double total = 0;
+        for (Line l : new ArrayList<>(cart(member))) {
+            if (!ids.contains(String.valueOf(l.id))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("skuId", l.sku.get("id").getAsString());
+            m.put("storeId", l.goods.get("storeId").getAsString());
+            m.put("itemTitle", l.goods.get("title").getAsString());
+            m.put("imageUrl", l.goods.get("image").getAsString());
+            m.put("salePropertyValues", l.sku.get("value").getAsString());
+            m.put("quantity", l.quantity);
+            m.put("listPrice", l.goods.get("salePrice").getAsDouble());
+            total += l.quantity * l.goods.get("salePrice").getAsDouble();
+            byStore.computeIfAbsent(l.goods.get("storeId").getAsString(), k -> new ArrayList<>()).add(m);
+        }
+        if (byStore.isEmpty()) return result(400, null, "请选择需要结算的商品");
+        List<Object> stores = new ArrayList<>();
+        byStore.forEach((id, lines) -> stores.add(Map.of("storeInfoVo", Map.of("name", store(id).get("name").getAsString()), "shoppingCartLineDtos", lines)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("currentPayAmount", total);
+        m.put("currentPayAllScoreAmount", total);
+        JsonObject a = defaultAddress(member);
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("shippingAddress", a);
+        vo.put("defaultMemberAddress", a == null ? null : Map.of("memberId", String.valueOf(member)));
+        m.put("shippingAddressVo", vo);
+        m.put("storeShoppingCartLineDtos", stores);
+        return result(200, m, "成功");
+    }
+
+    /** JSON CreateOrderInfo: one order of the lines to the member's address; the ordered lines leave the cart. */
+    private Object createOrder(Server.Req r) {
+        long member = member(r);
+        JsonObject in = r.json.getAsJsonObject();
+        JsonObject address = in.has("shppingAddressId") && !in.get("shppingAddressId").isJsonNull()
+                ? byId(addresses(member), in.get("shppingAddressId").getAsString()) : null;
+        if (address == null) return result(400, null, "收货地址不存在");
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        List<Line> cart = cart(member);
+        for (JsonElement e : in.getAsJsonArray("orderLines")) {
+            JsonObject l = e.getAsJsonObject();
+            String skuId = l.get("skuId").getAsString();
+            JsonObject g = byId(goods, itemOfSku(skuId));
+            if (g == null) return result(400, null, "商品不存在");
+            JsonObject sku = null;
+            for (JsonElement k : g.getAsJsonArray("skus")) if (k.getAsJsonObject().get("id").getAsString().equals(skuId)) sku = k.getAsJsonObject();
+            int q = l.get("quantity").getAsInt();
+            JsonObject line = new JsonObject();
+            line.addProperty("skuId", skuId);
+            line.addProperty("itemId", g.get("id").getAsString());
+            line.addProperty("storeId", g.get("storeId").getAsString());
+            line.addProperty("itemName", g.get("title").getAsString());
+            line.addProperty("itemPic", g.get("image").getAsString());
+            line.addProperty("saleProperty", sku.get("value").getAsString());
+            line.addProperty("quantity", q);
+            line.addProperty("salePrice", g.get("salePrice").getAsDouble());
+            lines.add(line);
+            total += q * g.get("salePrice").getAsDouble();
+            synchronized (cart) {
+                cart.removeIf(c -> c.sku.get("id").getAsString().equals(skuId));
+            }
+        }
+        if (lines.size() == 0) return result(400, null, "没有要购买的商品");
+        JsonObject o = new JsonObject();
+        String code = String.format("M%s%04d", new SimpleDateFormat("yyyyMMdd").format(new Date(Auth.now())), orderIds.getAndIncrement());
+        o.addProperty("code", code);
+        o.addProperty("status", 1);
+        o.addProperty("totalActure", total);
+        o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Auth.now())));
+        o.add("address", address.deepCopy());
+        o.add("lines", lines);
+        orders.computeIfAbsent(member, k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(o);
+        return result(200, Map.of("scmCode", code), "成功");
+    }
+
+    JsonObject order(long member, String code) {
+        List<JsonObject> list = orders.getOrDefault(member, List.of());
+        synchronized (list) {
+            return list.stream().filter(o -> o.get("code").getAsString().equals(code)).findFirst().orElse(null);
+        }
+    }
+
+    /** The member's unpaid order by code: the WeChat app-pay step to go to next. */
+    private Object toPay(Server.Req r) {
+        JsonObject o = order(member(r), r.field("orderCode"));
+        if (o == null) return result(400, null, "订单不存在");
+        if (o.get("status").getAsInt() != 1) return result(400, null, "订单已支付或已取消");
+        return result(200, Map.of("redirectUrl", "/payment/wechat/appPay", "subOrdinate", o.get("code").getAsString()), "成功");
+    }
+
+    /**
+     * The WeChat app-pay command for the order (a billing service: the pay always stays unpaid here,
+     * unless test code has set the system property stubserver.wechat.paid to true, which stands for
+     * WeChat's notice that the member paid: the order then moves to paid).
+     */
+    private Object wechatPay(Server.Req r) {
+        JsonObject o = order(member(r), r.field("subOrdinate"));
+        if (o == null) return result(400, null, "订单不存在");
+        if (o.get("status").getAsInt() != 1) return result(400, null, "订单已支付或已取消");
+        String prepay = "wx" + Long.toHexString(Auth.now()) + o.get("code").getAsString();
+        if (Boolean.getBoolean("stubserver.wechat.paid")) o.addProperty("status", 2);
+        Map<String, Object> cmd = new LinkedHashMap<>();
+        cmd.put("nonceStr", Long.toHexString(Double.doubleToLongBits(Math.random())));
+        cmd.put("timeStamp", String.valueOf(Auth.now() / 1000));
+        cmd.put("packAge", "Sign=WXPay");
+        cmd.put("paySign", Integer.toHexString((prepay + cmd.get("nonceStr")).hashCode()));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("appId", "YOUR_WECHAT_APP_ID");
+        m.put("partnerId", "stand-in");
+        m.put("prePayId", prepay);
+        m.put("wechatAppPayCommand", cmd);
+        return result(200, m, "成功");
     }
 }

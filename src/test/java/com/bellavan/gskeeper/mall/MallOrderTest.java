@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.bellavan.gskeeper.activity.AddAddrActivity;
+import com.bellavan.gskeeper.activity.ConfirmOrderActivity;
+import android.view.View;
+import java.util.List;
 import com.bellavan.gskeeper.activity.MallActivity;
 import com.bellavan.gskeeper.activity.SelectAddrActivity;
 import com.belrivel.bellavan.R;
@@ -99,5 +102,49 @@ public class MallOrderTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 108, new Intent());
         AppRunner.waitFor(() -> !texts(shown).contains("李四"), 5000);
         assertTrue(!texts(list).contains("李四"));
+    }
+
+    /** A member with an address and two goods in the cart, checked out: the confirm screen. */
+    static ConfirmOrderActivity checkout(MallActivity mall) throws Exception {
+        addAddress(addresses(mall), "王五", "13700137000", "解放路8号");
+        MallTest.addToCart(mall, "机油", "全合成机油 5W-30 4L", 1);
+        MallTest.addToCart(mall, "机油", "半合成机油 10W-40 4L", 2);
+        click(mall.findViewById(R.id.mall_car));
+        AppRunner.waitFor(() -> texts(mall).contains("车友配件城"), 5000);
+        click(mall.findViewById(R.id.frag_cb));
+        click(mall.findViewById(R.id.pay_tv));
+        ConfirmOrderActivity confirm = (ConfirmOrderActivity) next(mall);
+        AppRunner.waitFor(() -> texts(confirm).contains("¥ 577.0"), 5000);
+        return confirm;
+    }
+
+    @Test
+    public void aCartOfTwoGoodsIsConfirmedWithTheChosenAddressAndPayingLeavesItUnpaid() throws Exception {
+        MallActivity mall = openMall();
+        ConfirmOrderActivity confirm = checkout(mall);
+        List<String> shown = texts(confirm);
+        assertTrue(shown.toString(), shown.containsAll(List.of("¥ 577.0", "高山自营店", "全合成机油 5W-30 4L", "车友配件城", "半合成机油 10W-40 4L", " x 2")));
+        String address = ((TextView) confirm.findViewById(R.id.adress_details)).getText().toString();
+        assertTrue(address, address.endsWith("解放路8号"));
+
+        click(confirm.findViewById(R.id.addr_linear));
+        SelectAddrActivity choose = (SelectAddrActivity) next(confirm);
+        AppRunner.waitFor(() -> texts(choose).contains("王五"), 5000);
+        click(row(choose.getWindow().getDecorView(), "王五"));
+        assertTrue(choose.isFinishing());
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, 108, shadowOf(choose).getResultIntent());
+        assertTrue(((TextView) confirm.findViewById(R.id.adress_details)).getText().toString().endsWith("解放路8号"));
+
+        click(confirm.findViewById(R.id.pay_tv));
+        View pay = popup();
+        click(pay.findViewById(R.id.zfb_cb));
+        click(pay.findViewById(R.id.confirm_tv));
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        click(pay.findViewById(R.id.wx_cb));
+        click(pay.findViewById(R.id.confirm_tv));
+        AppRunner.settle(2000);
+        // WeChat's pay is a billing service that answers unpaid: the confirm screen stays, no error shown.
+        assertTrue(!confirm.isFinishing());
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }
 }
