@@ -52,7 +52,10 @@ final class Mall {
     private final Map<Long, Set<String>> claimed = new ConcurrentHashMap<>(), followed = new ConcurrentHashMap<>(),
             favourites = new ConcurrentHashMap<>();
     private final Map<Long, List<JsonObject>> addresses = new ConcurrentHashMap<>();
-    /** The member's orders, newest last; each {code, status (1 to pay, 2 paid), storeId, lines, totalActure, ...}. */
+    /**
+     * The member's orders, oldest first; each {id, code, scmCode, financialStatus (1 unpaid, 3 paid),
+     * logisticsStatus (0 new, 1 paid and waiting to ship, 9 cancelled), totalActure, address, orderLines}.
+     */
     final Map<Long, List<JsonObject>> orders = new ConcurrentHashMap<>();
     private final AtomicLong lineIds = new AtomicLong(1), addressIds = new AtomicLong(1), orderIds = new AtomicLong(1);
 
@@ -96,6 +99,8 @@ final class Mall {
         s.route("trade/transaction/createOrder", this::createOrder);
         s.route("trade/payment/toPay", this::toPay);
         s.route("trade/payment/wechat/appPay", this::wechatPay);
+        s.route("trade/ActOrd/findAllOrders", this::findOrders);
+        s.route("trade/ActOrd/cancleOrder", this::cancelOrder);
     }
 
     static Map<String, Object> result(int code, Object result, String message) {
@@ -617,8 +622,8 @@ final class Mall {
             line.addProperty("itemId", g.get("id").getAsString());
             line.addProperty("storeId", g.get("storeId").getAsString());
             line.addProperty("itemName", g.get("title").getAsString());
-            line.addProperty("itemPic", g.get("image").getAsString());
-            line.addProperty("saleProperty", sku.get("value").getAsString());
+            line.addProperty("itemImg", g.get("image").getAsString());
+            line.addProperty("propertiesValue", sku.get("value").getAsString());
             line.addProperty("quantity", q);
             line.addProperty("salePrice", g.get("salePrice").getAsDouble());
             lines.add(line);
@@ -630,12 +635,15 @@ final class Mall {
         if (lines.size() == 0) return result(400, null, "没有要购买的商品");
         JsonObject o = new JsonObject();
         String code = String.format("M%s%04d", new SimpleDateFormat("yyyyMMdd").format(new Date(Auth.now())), orderIds.getAndIncrement());
+        o.addProperty("id", code);
         o.addProperty("code", code);
-        o.addProperty("status", 1);
+        o.addProperty("scmCode", code);
+        o.addProperty("financialStatus", 1);
+        o.addProperty("logisticsStatus", 0);
         o.addProperty("totalActure", total);
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Auth.now())));
         o.add("address", address.deepCopy());
-        o.add("lines", lines);
+        o.add("orderLines", lines);
         orders.computeIfAbsent(member, k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(o);
         return result(200, Map.of("scmCode", code), "成功");
     }
@@ -651,7 +659,7 @@ final class Mall {
     private Object toPay(Server.Req r) {
         JsonObject o = order(member(r), r.field("orderCode"));
         if (o == null) return result(400, null, "订单不存在");
-        if (o.get("status").getAsInt() != 1) return result(400, null, "订单已支付或已取消");
+        if (!unpaid(o)) return result(400, null, "订单已支付或已取消");
         return result(200, Map.of("redirectUrl", "/payment/wechat/appPay", "subOrdinate", o.get("code").getAsString()), "成功");
     }
 
@@ -663,9 +671,12 @@ final class Mall {
     private Object wechatPay(Server.Req r) {
         JsonObject o = order(member(r), r.field("subOrdinate"));
         if (o == null) return result(400, null, "订单不存在");
-        if (o.get("status").getAsInt() != 1) return result(400, null, "订单已支付或已取消");
+        if (!unpaid(o)) return result(400, null, "订单已支付或已取消");
         String prepay = "wx" + Long.toHexString(Auth.now()) + o.get("code").getAsString();
-        if (Boolean.getBoolean("stubserver.wechat.paid")) o.addProperty("status", 2);
+        if (Boolean.getBoolean("stubserver.wechat.paid")) {
+            o.addProperty("financialStatus", 3);
+            o.addProperty("logisticsStatus", 1);
+        }
         Map<String, Object> cmd = new LinkedHashMap<>();
         cmd.put("nonceStr", Long.toHexString(Double.doubleToLongBits(Math.random())));
         cmd.put("timeStamp", String.valueOf(Auth.now() / 1000));
@@ -677,5 +688,43 @@ final class Mall {
         m.put("prePayId", prepay);
         m.put("wechatAppPayCommand", cmd);
         return result(200, m, "成功");
+    }
+
+    private static boolean unpaid(JsonObject o) {
+        return o.get("financialStatus").getAsInt() == 1 && o.get("logisticsStatus").getAsInt() <= 1;
+    }
+
+    /** orderType: 1 all, 2 to pay, 4 paid and to ship, 3 shipped, 5 completed; newest first. */
+    private Object findOrders(Server.Req r) {
+        String type = r.field("orderType") == null ? "1" : r.field("orderType");
+        List<JsonObject> all = new ArrayList<>(orders.getOrDefault(member(r), List.of()));
+        java.util.Collections.reverse(all);
+        List<JsonObject> shown = all.stream().filter(o -> {
+            int f = o.get("financialStatus").getAsInt(), l = o.get("logisticsStatus").getAsInt();
+            switch (type) {
+                case "2": return unpaid(o);
+                case "4": return f == 3 && (l == 1 || l == 3 || l == 4 || l == 5);
+                case "3": return f == 3 && l == 6;
+                case "5": return l == 15;
+                default: return true;
+            }
+        }).collect(Collectors.toList());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("current", 1);
+        page.put("pages", 1);
+        page.put("size", shown.size());
+        page.put("total", shown.size());
+        page.put("records", shown);
+        return result(200, Map.of("orders", page), "成功");
+    }
+
+    /** Cancels the member's unpaid order. */
+    private Object cancelOrder(Server.Req r) {
+        JsonObject o = order(member(r), r.field("orderCode"));
+        if (o == null) return result(400, null, "订单不存在");
+        if (!unpaid(o)) return result(400, null, "订单已支付，不能直接取消");
+        o.addProperty("logisticsStatus", 9);
+        o.addProperty("cancelReason", r.field("reason"));
+        return result(200, null, "取消成功");
     }
 }

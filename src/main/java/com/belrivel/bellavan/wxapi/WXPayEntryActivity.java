@@ -102,7 +102,7 @@ public class WXPayEntryActivity extends BaseMvpActivity<WXPayEntryPresenter,WXPa
 	@Override
 	public void paySuccess() {
 		// "1" selects the order payment path; any other value takes the margin payment path.
-		if (wherecomein.equals("1")){
+		if ("1".equals(wherecomein)){
 			if (ActivityUtils.isActivityExistsInStack(RepairPayActivity.class)){
 				ActivityUtils.finishActivity(RepairPayActivity.class);
 			}

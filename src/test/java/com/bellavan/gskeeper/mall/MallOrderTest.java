@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bellavan.gskeeper.activity.AddAddrActivity;
 import com.bellavan.gskeeper.activity.ConfirmOrderActivity;
+import com.bellavan.gskeeper.activity.MallOderActivity;
 import android.view.View;
 import java.util.List;
 import com.bellavan.gskeeper.activity.MallActivity;
@@ -146,5 +147,34 @@ public class MallOrderTest {
         // WeChat's pay is a billing service that answers unpaid: the confirm screen stays, no error shown.
         assertTrue(!confirm.isFinishing());
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The order list page of the given tab (its fragment holds the orderType it asks for). */
+    static View ordersOf(MallOderActivity orders, String tid) {
+        for (android.support.v4.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MallOderFragment && tid.equals(((MallOderFragment) f).tid)) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void anUnpaidOrderWaitsInToPayAndCanBeCancelled() throws Exception {
+        MallActivity mall = openMall();
+        ConfirmOrderActivity confirm = checkout(mall);
+        click(confirm.findViewById(R.id.pay_tv));
+        click(popup().findViewById(R.id.wx_cb));
+        click(popup().findViewById(R.id.confirm_tv));
+        AppRunner.settle(2000);
+
+        click(mall.findViewById(R.id.mall_my));
+        click(mall.findViewById(R.id.pay_linear1));
+        MallOderActivity orders = (MallOderActivity) next(mall);
+        AppRunner.waitFor(() -> AppRunner.texts(ordersOf(orders, "2")).contains("待付款"), 5000);
+        List<String> toPay = AppRunner.texts(ordersOf(orders, "2"));
+        assertTrue(toPay.toString(), toPay.containsAll(List.of("待付款", "立即付款", "共2件商品", "￥577.0", "全合成机油 5W-30 4L", "半合成机油 10W-40 4L")));
+
+        click(MallTest.withText(ordersOf(orders, "2"), "取消订单"));
+        AppRunner.waitFor(() -> !AppRunner.texts(ordersOf(orders, "2")).contains("待付款"), 5000);
+        assertTrue(!AppRunner.texts(ordersOf(orders, "2")).contains("待付款"));
     }
 }
