@@ -664,19 +664,13 @@ final class Mall {
     }
 
     /**
-     * The WeChat app-pay command for the order (a billing service: the pay always stays unpaid here,
-     * unless test code has set the system property stubserver.wechat.paid to true, which stands for
-     * WeChat's notice that the member paid: the order then moves to paid).
+     * The WeChat app-pay command for the order (a billing service: the pay always stays unpaid here).
      */
     private Object wechatPay(Server.Req r) {
         JsonObject o = order(member(r), r.field("subOrdinate"));
         if (o == null) return result(400, null, "订单不存在");
         if (!unpaid(o)) return result(400, null, "订单已支付或已取消");
         String prepay = "wx" + Long.toHexString(Auth.now()) + o.get("code").getAsString();
-        if (Boolean.getBoolean("stubserver.wechat.paid")) {
-            o.addProperty("financialStatus", 3);
-            o.addProperty("logisticsStatus", 1);
-        }
         Map<String, Object> cmd = new LinkedHashMap<>();
         cmd.put("nonceStr", Long.toHexString(Double.doubleToLongBits(Math.random())));
         cmd.put("timeStamp", String.valueOf(Auth.now() / 1000));
