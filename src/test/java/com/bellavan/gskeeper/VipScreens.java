@@ -68,6 +68,7 @@ public abstract class VipScreens {
         // The screens drop a click within a second of the previous one.
         pause();
         assertTrue(view.performClick());
+        lastClick = System.currentTimeMillis();
         AppRunner.settle(200);
     }
 
@@ -118,6 +119,7 @@ public abstract class VipScreens {
                 int pos = list.getPositionForView(at);
                 pause();
                 assertTrue(list.performItemClick(at, pos, list.getItemIdAtPosition(pos)));
+                lastClick = System.currentTimeMillis();
                 AppRunner.settle(200);
                 return;
             }
