@@ -103,6 +103,7 @@ public final class Server {
         home = new Home(this, dataDir());
         mine = new Mine(this, dataDir());
         repairShop = new RepairShop(this, dataDir());
+        new RepairMine(this, dataDir());
         belrivel = new Belrivel(this, dataDir());
         driverOrders = new DriverOrders(this, dataDir());
         mall = new Mall(this, dataDir());

@@ -1,0 +1,114 @@
+package com.belrivel.bellavan.activity.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.fragment.repair.RepairMineFragment1;
+import com.belrivel.bellavan.start.AppRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The shop's old "mine" (RepairMineFragment1, the second tab of RepairMainActivity11) against the stand-in,
+ * signed in as the certified shop 1001.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RepairMineTest {
+
+    @Before
+    public void signIn() throws Exception {
+        AppRunner.stopBackend();
+        AppRunner.startBackend();
+        RepairMainTest.signIn("13800138000", "123456", "1001");
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The shop's home with its "mine" tab chosen; the tab. */
+    private static RepairMineFragment1 mine(RepairMainActivity11 home) throws Exception {
+        click(home.ll02);
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RepairMineFragment1) return (RepairMineFragment1) f;
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    private static void click(View view) throws Exception {
+        view.performClick();
+        AppRunner.settle(1100);
+    }
+
+    /** The colour at the centre of the image the view shows, or 0 while it shows no loaded picture. */
+    private static int centre(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) return 0;
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    @Test
+    public void theShopsMineShowsItsGarageAndANewAvatarIsStoredAndShownAgain() throws Exception {
+        RepairMainActivity11 home = (RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true);
+        RepairMineFragment1 fragment = mine(home);
+        View tab = fragment.getView();
+        assertTrue(AppRunner.waitFor(() -> "示例汽修店".equals(text(tab, R.id.tv_repair_name)), 10000));
+        assertEquals("张明", text(tab, R.id.tv_user_name));
+        assertEquals("认证成功", text(tab, R.id.tv_renzheng));
+        assertEquals("400-555-0100", text(tab, R.id.tv_phone));
+        assertEquals(View.GONE, tab.findViewById(R.id.iv_vip).getVisibility());
+
+        Field popup = RepairMineFragment1.class.getDeclaredField("popWindow");
+        popup.setAccessible(true);
+        Intent gallery = null;
+        for (int tap = 0; tap < 3 && gallery == null; tap++) { // a tap again once a permission is granted
+            click(tab.findViewById(R.id.iv_01));
+            AppRunner.answerPermissions(home, true);
+            PopupWindow window = (PopupWindow) popup.get(fragment);
+            if (window != null && window.isShowing()) {
+                click(window.getContentView().findViewById(R.id.tv_02)); // 相册
+                AppRunner.answerPermissions(home, true);
+            }
+            for (Intent next = shadowOf(home).getNextStartedActivity(); next != null && gallery == null; next = shadowOf(home).getNextStartedActivity()) {
+                gallery = Intent.ACTION_GET_CONTENT.equals(next.getAction()) ? next : null;
+            }
+        }
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageView face = tab.findViewById(R.id.iv_01);
+        assertTrue(AppRunner.waitFor(() -> Color.red(centre(face)) > 200, 10000));
+
+        ImageView shown = mine((RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true)).getView().findViewById(R.id.iv_01);
+        assertTrue(AppRunner.waitFor(() -> Color.red(centre(shown)) > 200 && Color.green(centre(shown)) < 60, 10000));
+    }
+}
