@@ -20,6 +20,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.belrivel.bellavan.BaseMvpActivity;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.adapter.BillAdapter1;
+import com.belrivel.bellavan.adapter.StickyHeaderDecoration;
 import com.belrivel.bellavan.bean.BillBean1;
 import com.belrivel.bellavan.model.BillModel;
 import com.belrivel.bellavan.presenter.BillPresenter;
@@ -83,6 +84,7 @@ public class BillActivity extends BaseMvpActivity<BillPresenter, BillView>
         mRecyclerView.setRefreshHeader(new MyRefreshHeader(this));
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(billAdapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
+        mRecyclerView.addItemDecoration(new StickyHeaderDecoration(billAdapter));
         mRecyclerView.setOnRefreshListener(this);
         mRecyclerView.setOnLoadMoreListener(this);
         mRecyclerView.setFooterViewColor(R.color.colorAccent, R.color.colorTextBlack, android.R.color.white);

@@ -111,4 +111,35 @@ public class RepairMineTest {
         ImageView shown = mine((RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true)).getView().findViewById(R.id.iv_01);
         assertTrue(AppRunner.waitFor(() -> Color.red(centre(shown)) > 200 && Color.green(centre(shown)) < 60, 10000));
     }
+
+    /** A canvas that keeps the texts drawn on it. */
+    private static final class Recording extends android.graphics.Canvas {
+        final StringBuilder texts = new StringBuilder();
+
+        Recording(Bitmap b) { super(b); }
+
+        @Override public void drawText(char[] t, int i, int n, float x, float y, android.graphics.Paint p) { texts.append(t, i, n).append('|'); }
+        @Override public void drawText(String t, float x, float y, android.graphics.Paint p) { texts.append(t).append('|'); }
+        @Override public void drawText(String t, int s, int e, float x, float y, android.graphics.Paint p) { texts.append(t, s, e).append('|'); }
+        @Override public void drawText(CharSequence t, int s, int e, float x, float y, android.graphics.Paint p) { texts.append(t, s, e).append('|'); }
+        @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean rtl, android.graphics.Paint p) { texts.append(t, i, n).append('|'); }
+        @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean rtl, android.graphics.Paint p) { texts.append(t, s, e).append('|'); }
+    }
+
+    @Test
+    public void billsShowEachMonthUnderItsHeaderWithItsTotals() throws Exception {
+        com.belrivel.bellavan.activity.BillActivity bills = (com.belrivel.bellavan.activity.BillActivity) AppRunner.launch(com.belrivel.bellavan.activity.BillActivity.class, true);
+        View list = bills.findViewById(R.id.recycle);
+        java.util.function.Supplier<String> drawn = () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            Recording c = new Recording(Bitmap.createBitmap(720, 2000, Bitmap.Config.ARGB_8888));
+            list.draw(c);
+            return c.texts.toString();
+        };
+        assertTrue(AppRunner.waitFor(() -> drawn.get().contains("2026年11月"), 10000));
+        String texts = drawn.get();
+        assertTrue(texts, texts.contains("2026年12月|") && texts.contains("转出￥300.0|") && texts.contains("收入￥180.0|"));
+        assertTrue(texts, texts.contains("转出￥0.0|") && texts.contains("收入￥2000.0|"));
+    }
 }
