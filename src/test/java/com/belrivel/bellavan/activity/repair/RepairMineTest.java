@@ -142,4 +142,23 @@ public class RepairMineTest {
         assertTrue(texts, texts.contains("2026年12月|") && texts.contains("转出￥300.0|") && texts.contains("收入￥180.0|"));
         assertTrue(texts, texts.contains("转出￥0.0|") && texts.contains("收入￥2000.0|"));
     }
+
+    @Test
+    public void aSavedPromoterNumberIsShownOnThePromoterPageOfTheSettings() throws Exception {
+        com.belrivel.bellavan.activity.SetMyPromoterActivity set = (com.belrivel.bellavan.activity.SetMyPromoterActivity)
+                AppRunner.launch(com.belrivel.bellavan.activity.SetMyPromoterActivity.class, true);
+        ((TextView) set.findViewById(R.id.et_01)).setText("E0002");
+        set.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(AppRunner.waitFor(set::isFinishing, 10000));
+
+        Activity mine = AppRunner.launch(com.belrivel.bellavan.activity.MineActivity.class, true);
+        mine.findViewById(R.id.rl_setting).performClick();
+        Activity settings = org.robolectric.Robolectric.buildActivity(com.belrivel.bellavan.activity.user.SettingActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().visible().get();
+        settings.findViewById(R.id.rl_03).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(com.belrivel.bellavan.activity.NewPromoterActivity.class.getName(), open.getComponent().getClassName());
+        Activity promoter = org.robolectric.Robolectric.buildActivity(com.belrivel.bellavan.activity.NewPromoterActivity.class, open).setup().visible().get();
+        assertTrue(AppRunner.waitFor(() -> "E0002".equals(text(promoter.getWindow().getDecorView(), R.id.refereeNoText)), 10000));
+    }
 }
