@@ -161,4 +161,22 @@ public class RepairMineTest {
         Activity promoter = org.robolectric.Robolectric.buildActivity(com.belrivel.bellavan.activity.NewPromoterActivity.class, open).setup().visible().get();
         assertTrue(AppRunner.waitFor(() -> "E0002".equals(text(promoter.getWindow().getDecorView(), R.id.refereeNoText)), 10000));
     }
+
+    @Test
+    public void clearingTheCacheAsksFirstThenEmptiesIt() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures/old.jpg");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        Activity settings = AppRunner.launch(com.belrivel.bellavan.activity.user.SettingActivity.class, true);
+        click(settings.findViewById(R.id.rl_02));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.delete_dialog_cache), text(ask.getWindow().getDecorView(), R.id.tv_dialog_content));
+        ask.findViewById(R.id.tv_dialog_cancel).performClick();
+        assertTrue(cached.exists());
+        click(settings.findViewById(R.id.rl_02));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_affirm).performClick();
+        assertEquals(0, RuntimeEnvironment.getApplication().getCacheDir().listFiles().length);
+    }
 }
