@@ -73,7 +73,7 @@ public class RepairMineTest {
     }
 
     @Test
-    public void theShopsMineShowsItsGarageAndANewAvatarIsStoredAndShownAgain() throws Exception {
+    public void theShopsMineShowsItsGarageAndANewAvatarAndNicknameAreStoredAndShownAgain() throws Exception {
         RepairMainActivity11 home = (RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true);
         RepairMineFragment1 fragment = mine(home);
         View tab = fragment.getView();
@@ -108,8 +108,20 @@ public class RepairMineTest {
         ImageView face = tab.findViewById(R.id.iv_01);
         assertTrue(AppRunner.waitFor(() -> Color.red(centre(face)) > 200, 10000));
 
-        ImageView shown = mine((RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true)).getView().findViewById(R.id.iv_01);
+        // The nickname: edited from the same page, stored (updNickName) and shown there again with the new avatar.
+        click(tab.findViewById(R.id.iv_xiugai));
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        com.belrivel.bellavan.activity.EditInformationActivity editing = org.robolectric.Robolectric.buildActivity(
+                com.belrivel.bellavan.activity.EditInformationActivity.class, edit).setup().visible().get();
+        assertEquals("张明", text(editing.getWindow().getDecorView(), R.id.et_01));
+        ((TextView) editing.findViewById(R.id.et_01)).setText("老张");
+        editing.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(AppRunner.waitFor(editing::isFinishing, 10000));
+
+        View again = mine((RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true)).getView();
+        ImageView shown = again.findViewById(R.id.iv_01);
         assertTrue(AppRunner.waitFor(() -> Color.red(centre(shown)) > 200 && Color.green(centre(shown)) < 60, 10000));
+        assertEquals("老张", text(again, R.id.tv_user_name));
     }
 
     /** A canvas that keeps the texts drawn on it. */
