@@ -1,0 +1,109 @@
+package com.belrivel.bellavan.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.belrivel.bellavan.MyApplication;
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.api.Conn;
+import com.belrivel.bellavan.start.AppRunner;
+
+import java.time.Duration;
+import java.util.Base64;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The driver's account side: the "mine" tab, the deposit, the warranty claim and the guides. The
+ * driver signs in as DriverMyOrdersTest does (the stand-in's password login, session stored where
+ * this side's login stores it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DriverAccountTest {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static long lastClick;
+
+    @Before
+    public void backend() throws Exception {
+        AppRunner.startBackend();
+    }
+
+    static JSONObject post(String url, String auth, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request.Builder rq = new Request.Builder().url(url).post(body.build());
+        if (auth != null) rq.header("Authorization", auth);
+        try (okhttp3.Response r = HTTP.newCall(rq.build()).execute()) {
+            return new JSONObject(r.body().string());
+        }
+    }
+
+    static void signIn(String mobile, String password) throws Exception {
+        String client = "Basic " + Base64.getEncoder().encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".getBytes());
+        String token = post("http://gateway.shop-api.example/basic/auth/member/form", client,
+                "loginName", mobile, "password", password, "flag", "3").getJSONObject("data").getString("access_token");
+        JSONObject user = post("http://gateway.shop-api.example/keepMem/mine/user/loginAfter", token).getJSONObject("data");
+        MyApplication.myPreferences.setToken(token);
+        MyApplication.myPreferences.setUid(user.getString("userId"));
+        MyApplication.myPreferences.setMobile(user.getString("loginMobile"));
+        Conn.TestToken = token;
+    }
+
+    /** The screens drop a click within a second (wall clock) of the previous one. */
+    static void click(View view) throws InterruptedException {
+        Thread.sleep(Math.max(0, lastClick + 1001 - System.currentTimeMillis()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
+        assertTrue(view.performClick());
+        lastClick = System.currentTimeMillis();
+        AppRunner.settle(200);
+    }
+
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        AppRunner.settle(300);
+        return a;
+    }
+
+    static boolean shows(View v, String text) {
+        return AppRunner.texts(v).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** B31: the driver home's "mine" tab and MeActivity show the signed-in driver from the stand-in. */
+    @Test
+    public void theDriversMineTabShowsTheSignedInDriver() throws Exception {
+        signIn("13900139000", "654321");
+        UserMainActivity main = (UserMainActivity) AppRunner.launch(UserMainActivity.class, true);
+        click(main.findViewById(R.id.ll_02));
+        View mine = main.findViewById(R.id.tv_user_name).getRootView();
+        // No nickname set: the last four digits of the mobile.
+        assertTrue(AppRunner.waitFor(() -> shows(mine, "9000用户"), 10000));
+        assertTrue(shows(mine, "切换到修配厂"));
+        assertFalse(main.findViewById(R.id.rl_repair_info).isShown());
+        // MeActivity (opened by nothing; started by name) hosts the same tab.
+        Activity me = AppRunner.launch(MeActivity.class, true);
+        assertTrue(AppRunner.waitFor(() -> shows(me.getWindow().getDecorView(), "9000用户"), 10000));
+        click(me.findViewById(R.id.ll_my_order));
+        assertEquals(UserOrderActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
+    }
+}
