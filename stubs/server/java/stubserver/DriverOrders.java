@@ -96,6 +96,11 @@ final class DriverOrders {
         s.route(OLD + "order/recommendGarage", this::recommendMore);
         s.route(OLD + "order/closeOrder", this::close);
         s.route(OLD + "order/reissueOrder", this::reissue);
+        s.route(OLD + "pay/addBail", this::addBail);
+        s.route(OLD + "weChat/pay", r -> trade(r, false));
+        s.route(OLD + "alipay", r -> trade(r, true));
+        s.route(OLD + "wxPay/queryOrder", this::queryTrade);
+        s.route(OLD + "alipay/queryOrder", this::queryTrade);
     }
 
     // ---- helpers ----
@@ -684,5 +689,62 @@ final class DriverOrders {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("wechatAppPayCommand", c);
         return newResult(200, m, "成功");
+    }
+
+    // ---- the security deposit (old back end) ----
+
+    /** Each driver's deposit (userId → {bailNo, price}); nothing here pays it. */
+    final Map<String, JsonObject> bails = new ConcurrentHashMap<>();
+    /** Trades begun for a deposit (out_trade_no → bailNo). */
+    final Map<String, String> trades = new ConcurrentHashMap<>();
+
+    /** The driver's (userId) unpaid deposit, made at his first call: its number and the seeded amount. */
+    private Object addBail(Server.Req r) {
+        String uid = r.field("userId") == null ? "" : r.field("userId").trim();
+        if (uid.isEmpty() || r.field("token") == null || r.field("token").isEmpty()) return oldFail("请先登录");
+        JsonObject b = bails.computeIfAbsent(uid, k -> {
+            JsonObject n = new JsonObject();
+            n.addProperty("bailNo", "B" + nextId.incrementAndGet());
+            n.addProperty("price", seed.get("bail").getAsString());
+            return n;
+        });
+        Map<String, Object> m = oldOk("成功");
+        m.put("bailNo", b.get("bailNo").getAsString());
+        m.put("price", b.get("price").getAsString());
+        return m;
+    }
+
+    /**
+     * Stands in for the pay services' order for a deposit (orderType 1: orderNo, price, userId must be the
+     * driver's): WeChat's app pay parameters, or Alipay's order string. No payment is ever made.
+     */
+    private Object trade(Server.Req r, boolean alipay) {
+        JsonObject b = bails.get(String.valueOf(r.field("userId")));
+        if (!"1".equals(r.field("orderType")) || b == null || !b.get("bailNo").getAsString().equals(r.field("orderNo")))
+            return oldFail("订单不存在");
+        if (!b.get("price").getAsString().equals(r.field("price"))) return oldFail("金额不符");
+        String no = "T" + nextId.incrementAndGet();
+        trades.put(no, b.get("bailNo").getAsString());
+        Map<String, Object> m = oldOk("成功");
+        m.put("out_trade_no", no);
+        if (alipay) {
+            m.put("result", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + b.get("price").getAsString());
+        } else {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("appid", "wx-stand-in");
+            c.put("partnerid", "stand-in");
+            c.put("prepayid", "prepay-" + no);
+            c.put("package", "Sign=WXPay");
+            c.put("noncestr", Long.toHexString(nextId.incrementAndGet()));
+            c.put("timestamp", String.valueOf(Auth.now() / 1000));
+            c.put("sign", Integer.toHexString(c.toString().hashCode()));
+            m.put("result", c);
+        }
+        return m;
+    }
+
+    /** A begun trade's state: never paid here. */
+    private Object queryTrade(Server.Req r) {
+        return trades.containsKey(String.valueOf(r.field("out_trade_no"))) ? oldFail("订单未支付") : oldFail("订单不存在");
     }
 }

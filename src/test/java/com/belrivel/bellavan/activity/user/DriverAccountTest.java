@@ -106,4 +106,26 @@ public class DriverAccountTest {
         click(me.findViewById(R.id.ll_my_order));
         assertEquals(UserOrderActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** B25: the deposit (started by name: its one opener is not called) is made, then paid through Alipay, then WeChat, and stays unpaid. */
+    @Test
+    public void theDepositStaysUnpaidAfterWeChat() throws Exception {
+        signIn("13800138000", "123456");
+        org.robolectric.android.controller.ActivityController<MarginPayActivity> c = Robolectric.buildActivity(MarginPayActivity.class).setup();
+        MarginPayActivity pay = c.get();
+        assertTrue(AppRunner.waitFor(() -> "500.00".equals(((android.widget.TextView) pay.findViewById(R.id.tv_01)).getText().toString()), 10000));
+        assertTrue(pay.findViewById(R.id.iv_01).isSelected());
+        click(pay.findViewById(R.id.bt_01));
+        // The real Alipay SDK (no Alipay here) answers other than 9000: the screen's failure toast.
+        assertTrue(AppRunner.waitFor(() -> "支付失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        click(pay.findViewById(R.id.rl_02));
+        assertTrue(pay.findViewById(R.id.iv_02).isSelected() && !pay.findViewById(R.id.iv_01).isSelected());
+        click(pay.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(() -> !pay.getwxOutTradeNo().isEmpty(), 10000));
+        // Back from WeChat: the screen asks the stand-in, which has no payment, and stays open.
+        c.pause().resume();
+        AppRunner.settle(1500);
+        assertFalse(pay.isFinishing());
+        assertEquals("订单未支付", post(Conn.Service_Path + "wxPay/queryOrder", null, "out_trade_no", pay.getwxOutTradeNo()).getString("msg"));
+    }
 }
