@@ -96,6 +96,8 @@ final class DriverOrders {
         s.route(OLD + "order/recommendGarage", this::recommendMore);
         s.route(OLD + "order/closeOrder", this::close);
         s.route(OLD + "order/reissueOrder", this::reissue);
+        s.route(OLD + "guarant/getOrderParts", this::orderParts);
+        s.route(OLD + "guarant", this::guarant);
         s.route(OLD + "pay/addBail", this::addBail);
         s.route(OLD + "weChat/pay", r -> trade(r, false));
         s.route(OLD + "alipay", r -> trade(r, true));
@@ -746,5 +748,62 @@ final class DriverOrders {
     /** A begun trade's state: never paid here. */
     private Object queryTrade(Server.Req r) {
         return trades.containsKey(String.valueOf(r.field("out_trade_no"))) ? oldFail("订单未支付") : oldFail("订单不存在");
+    }
+
+    // ---- the warranty claim (old back end) ----
+
+    /** The driver's (userId) order named by its id or its code; else null. */
+    private JsonObject ownByIdOrCode(Server.Req r) {
+        String key = String.valueOf(r.field("recueno"));
+        JsonObject o = orders.get(key);
+        for (JsonObject each : orders.values()) if (str(each, "id").equals(key)) o = each;
+        return o == null || !str(o, "userId").equals(r.field("userId")) ? null : o;
+    }
+
+    /** The parts the garage fitted in the driver's order (recueno: its id or code). */
+    private Object orderParts(Server.Req r) {
+        JsonObject o = ownByIdOrCode(r);
+        if (o == null) return oldFail("订单不存在");
+        Map<String, Object> m = oldOk("成功");
+        m.put("parts", o.has("parts") ? o.getAsJsonArray("parts") : new JsonArray());
+        return m;
+    }
+
+    /**
+     * A warranty claim for the order: the doubtful parts (errorparts, ids of its parts), up to three photos
+     * (Base64 JPEG text), a comment and the position. One claim per order; it is kept on the order.
+     */
+    private Object guarant(Server.Req r) {
+        JsonObject o = ownByIdOrCode(r);
+        if (o == null) return oldFail("订单不存在");
+        if (o.has("claim")) return oldFail("该订单已申请联保");
+        String wanted = r.field("errorparts") == null ? "" : r.field("errorparts").trim();
+        if (wanted.isEmpty()) return oldFail("请选择存疑的配件");
+        JsonArray parts = new JsonArray();
+        for (String id : wanted.split(",")) {
+            JsonObject part = null;
+            if (o.has("parts")) for (JsonElement e : o.getAsJsonArray("parts"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(id.trim())) part = e.getAsJsonObject();
+            if (part == null) return oldFail("配件不属于该订单");
+            parts.add(part.get("name").getAsString());
+        }
+        int photos = 0;
+        for (String k : new String[] {"imageone", "imagetwo", "imagethress"}) {
+            String img = r.field(k);
+            if (img == null || img.trim().isEmpty()) continue;
+            try {
+                if (java.util.Base64.getMimeDecoder().decode(img.trim()).length == 0) return oldFail("图片格式错误");
+            } catch (IllegalArgumentException e) {
+                return oldFail("图片格式错误");
+            }
+            photos++;
+        }
+        JsonObject claim = new JsonObject();
+        claim.add("parts", parts);
+        claim.addProperty("photos", photos);
+        claim.addProperty("comment", r.field("comment") == null ? "" : r.field("comment").trim());
+        claim.addProperty("address", (r.field("province") == null ? "" : r.field("province")) + (r.field("address") == null ? "" : r.field("address")));
+        o.add("claim", claim);
+        return oldOk("提交成功");
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.belrivel.bellavan.MyApplication;
@@ -15,7 +14,6 @@ import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.api.Conn;
 import com.belrivel.bellavan.start.AppRunner;
 
-import java.time.Duration;
 import java.util.Base64;
 
 import okhttp3.FormBody;
@@ -40,7 +38,6 @@ import org.robolectric.annotation.Config;
 public class DriverAccountTest {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static long lastClick;
 
     @Before
     public void backend() throws Exception {
@@ -68,13 +65,8 @@ public class DriverAccountTest {
         Conn.TestToken = token;
     }
 
-    /** The screens drop a click within a second (wall clock) of the previous one. */
     static void click(View view) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastClick + 1001 - System.currentTimeMillis()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
-        assertTrue(view.performClick());
-        lastClick = System.currentTimeMillis();
-        AppRunner.settle(200);
+        DriverMyOrdersTest.click(view);
     }
 
     static Activity next(Activity from) throws Exception {
@@ -127,5 +119,44 @@ public class DriverAccountTest {
         AppRunner.settle(1500);
         assertFalse(pay.isFinishing());
         assertEquals("订单未支付", post(Conn.Service_Path + "wxPay/queryOrder", null, "out_trade_no", pay.getwxOutTradeNo()).getString("msg"));
+    }
+
+    /** B30: an unpaid order's details open the warranty claim: its parts, a part and a photo are needed and kept. */
+    @Test
+    public void aWarrantyClaimFromTheDetailsIsKept() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        UserOrderActivity orders = DriverMyOrdersTest.myOrders();
+        OrderDetailsActivity details = DriverMyOrdersTest.details(orders, 1, com.belrivel.bellavan.fragment.user.UserProcessingFragment.class, "R202612140002");
+        assertTrue(AppRunner.waitFor(() -> details.findViewById(R.id.bt_03).isShown(), 10000));
+        click(details.findViewById(R.id.bt_03));
+        ChooseJointServiceActivity claim = (ChooseJointServiceActivity) next(details);
+        android.support.v7.widget.RecyclerView parts = claim.findViewById(R.id.recycle);
+        assertTrue(AppRunner.waitFor(() -> shows(parts, "左前轮胎") && shows(parts, "气门嘴"), 10000));
+        click(claim.findViewById(R.id.bt_01));
+        assertEquals("请选择存疑的配件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < parts.getChildCount(); i++)
+            if (shows(parts.getChildAt(i), "左前轮胎")) click(parts.getChildAt(i).findViewById(R.id.tv_01));
+        // One photo from the gallery.
+        android.support.v7.widget.RecyclerView photos = claim.findViewById(R.id.recycle_photo);
+        click(photos.getChildAt(photos.getChildCount() - 1));
+        click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_02));
+        Intent pick = shadowOf(claim).getNextStartedActivityForResult().intent;
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "part.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(android.content.ClipData.newRawUri("", android.net.Uri.fromFile(f)));
+        shadowOf(claim).receiveResult(pick, Activity.RESULT_OK, picked);
+        assertTrue(AppRunner.waitFor(() -> !claim.getImageone().isEmpty(), 10000));
+        ((android.widget.EditText) claim.findViewById(R.id.et_03)).setText("换胎后仍漏气");
+        click(claim.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(claim::isFinishing, 10000));
+        assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The stand-in kept it: a second claim for the order is refused.
+        assertEquals("该订单已申请联保", post(Conn.Service_Path + "guarant", null, "userId", "1001", "recueno", "9002",
+                "errorparts", "22").getString("msg"));
     }
 }

@@ -74,11 +74,16 @@ public class DriverMyOrdersTest {
         Conn.TestToken = token;
     }
 
-    private static void click(View view) throws InterruptedException {
+    /** The screens drop a click within a second (wall clock) of the previous one. */
+    static void click(View view) throws InterruptedException {
+        Thread.sleep(Math.max(0, lastClick + 1001 - System.currentTimeMillis()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
         assertTrue(view.performClick());
+        lastClick = System.currentTimeMillis();
         AppRunner.settle(200);
     }
+
+    private static long lastClick;
 
     private static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -104,7 +109,7 @@ public class DriverMyOrdersTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static UserOrderActivity myOrders() throws Exception {
+    static UserOrderActivity myOrders() throws Exception {
         signIn();
         MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
         RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
@@ -113,7 +118,7 @@ public class DriverMyOrdersTest {
     }
 
     /** The order's details, from its row in the tab. */
-    private static OrderDetailsActivity details(UserOrderActivity orders, int tab, Class<? extends Fragment> type, String code) throws Exception {
+    static OrderDetailsActivity details(UserOrderActivity orders, int tab, Class<? extends Fragment> type, String code) throws Exception {
         View page = page(orders, tab, type);
         java.util.ArrayList<View> out = new java.util.ArrayList<>();
         page.findViewsWithText(out, code, View.FIND_VIEWS_WITH_TEXT);
