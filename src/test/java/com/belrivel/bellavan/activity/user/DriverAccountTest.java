@@ -159,4 +159,21 @@ public class DriverAccountTest {
         assertEquals("该订单已申请联保", post(Conn.Service_Path + "guarant", null, "userId", "1001", "recueno", "9002",
                 "errorparts", "22").getString("msg"));
     }
+
+    /** B32: the map panel's guide opens the driver's guide (type 0), its course link the web page with its title. */
+    @Test
+    public void thePanelOpensTheGuideAndTheCoursePage() throws Exception {
+        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
+        com.belrivel.bellavan.fragment.user.RescueMenuFragment panel = (com.belrivel.bellavan.fragment.user.RescueMenuFragment)
+                map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
+        click(panel.binding.yindaoLayout);
+        Activity guide = next(map);
+        assertTrue(shows(guide.getWindow().getDecorView(), "用户指南"));
+        click(panel.binding.tuijianLayout);
+        Activity web = next(map);
+        assertEquals(com.bellavan.gskeeper.activity.WebShopActivity.class, web.getClass());
+        assertTrue(AppRunner.waitFor(() -> shows(web.getWindow().getDecorView(), "高山课堂"), 10000));
+        android.webkit.WebView page = web.findViewById(R.id.activity_webview);
+        assertEquals("http://www.course-site.example/wap.aspx", shadowOf(page).getLastLoadedUrl());
+    }
 }
