@@ -96,6 +96,7 @@ final class DriverOrders {
         s.route(OLD + "order/recommendGarage", this::recommendMore);
         s.route(OLD + "order/closeOrder", this::close);
         s.route(OLD + "order/reissueOrder", this::reissue);
+        s.route(OLD + "order/driverOrderDetail", this::endedDetail);
         s.route(OLD + "guarant/getOrderParts", this::orderParts);
         s.route(OLD + "guarant", this::guarant);
         s.route(OLD + "pay/addBail", this::addBail);
@@ -805,5 +806,63 @@ final class DriverOrders {
         claim.addProperty("address", (r.field("province") == null ? "" : r.field("province")) + (r.field("address") == null ? "" : r.field("address")));
         o.add("claim", claim);
         return oldOk("提交成功");
+    }
+
+    /** The old back end's states of the ended orders: 4 refused, 7 cancelled, 3 timed out (closed or expired). */
+    private static final Map<Integer, Integer> OLD_ENDED_STATE = Map.of(3, 4, 6, 7, 7, 3, 8, 3);
+
+    /** An ended order (recueno: its id or code) with its garage, in the old back end's detail shape. */
+    private Object endedDetail(Server.Req r) {
+        String key = String.valueOf(r.field("recueno"));
+        JsonObject o = orders.get(key);
+        for (JsonObject each : orders.values()) if (str(each, "id").equals(key)) o = each;
+        if (o == null) return oldFail("订单不存在");
+        Integer state = OLD_ENDED_STATE.get(o.get("status").getAsInt());
+        if (state == null) return oldFail("订单未结束");
+        JsonObject g = garage(str(o, "garageId"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", str(o, "id"));
+        info.put("recueno", str(o, "code"));
+        info.put("state", state);
+        info.put("userid", str(o, "userId"));
+        info.put("mobile", str(o, "mobile"));
+        info.put("carno", str(o, "vehicleNo"));
+        info.put("address", str(o, "address"));
+        info.put("longitude", str(o, "coordinateX"));
+        info.put("latitude", str(o, "coordinateY"));
+        info.put("helptime", o.has("createTime") ? java.time.Instant.ofEpochMilli(o.get("createTime").getAsLong())
+                .atZone(ZoneId.of("Asia/Shanghai")).toLocalDateTime().toString().replace('T', ' ') : "");
+        info.put("shopid", g == null ? "" : g.get("id").getAsString());
+        info.put("shopname", g == null ? "" : g.get("name").getAsString());
+        info.put("isGuarant", g == null ? 0 : g.get("isGuarantee").getAsInt());
+        List<Map<String, Object>> faults = new ArrayList<>();
+        if (o.has("faults")) for (JsonElement f : o.getAsJsonArray("faults"))
+            for (JsonElement e : seed.getAsJsonArray("faults"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(f.getAsString())) {
+                    Map<String, Object> fm = new LinkedHashMap<>();
+                    fm.put("id", f.getAsString());
+                    fm.put("name", e.getAsJsonObject().get("shortName").getAsString());
+                    fm.put("color", e.getAsJsonObject().get("color").getAsString());
+                    faults.add(fm);
+                }
+        info.put("repairfault", faults);
+        Map<String, Object> gi = new LinkedHashMap<>();
+        if (g != null) {
+            gi.put("shopid", g.get("id").getAsString());
+            gi.put("shopname", g.get("name").getAsString());
+            gi.put("contactnumber", g.get("phone").getAsString());
+            gi.put("shopDetailedaddress", g.get("address").getAsString());
+            gi.put("ordernum", g.get("orders").getAsInt());
+            gi.put("star", g.get("star").getAsDouble());
+            Double lng = coordinate(str(o, "coordinateX")), lat = coordinate(str(o, "coordinateY"));
+            gi.put("distance", lng == null || lat == null ? "" : distanceText(metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+            gi.put("shopCoordinatex", g.get("lng").getAsString());
+            gi.put("shopCoordinatey", g.get("lat").getAsString());
+            gi.put("projectLsit", g.getAsJsonArray("projects"));
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("orderInfo", info);
+        reply.put("garageInfo", gi);
+        return reply;
     }
 }

@@ -75,6 +75,9 @@ public final class AppRunner {
     public static Activity launch(Class<? extends Activity> activityClass, boolean grant) throws Exception {
         bindableServices();
         Intent intent = activityClass == null ? launcherIntent() : new Intent(RuntimeEnvironment.getApplication(), activityClass);
+        // -Dstart.extra.NAME=VALUE: a text extra for the named screen, as its opener would hand it on.
+        for (String key : System.getProperties().stringPropertyNames())
+            if (key.startsWith("start.extra.") && activityClass != null) intent.putExtra(key.substring(12), System.getProperty(key));
         Activity top = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
