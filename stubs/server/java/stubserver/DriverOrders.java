@@ -97,6 +97,8 @@ final class DriverOrders {
         s.route(OLD + "order/closeOrder", this::close);
         s.route(OLD + "order/reissueOrder", this::reissue);
         s.route(OLD + "order/driverOrderDetail", this::endedDetail);
+        s.route(OLD + "evaluate/getEvaluateConfigInfo", this::evaluateConfig);
+        s.route(OLD + "evaluate/evaluateOrder", this::evaluateOrder);
         s.route(OLD + "guarant/getOrderParts", this::orderParts);
         s.route(OLD + "guarant", this::guarant);
         s.route(OLD + "pay/addBail", this::addBail);
@@ -864,5 +866,55 @@ final class DriverOrders {
         reply.put("orderInfo", info);
         reply.put("garageInfo", gi);
         return reply;
+    }
+
+    // ---- evaluating a paid order (old back end) ----
+
+    /** The rating keywords by star, 1 to 5 in order: [{id, star, keywords: [{id, keyword}]}]. */
+    private Object evaluateConfig(Server.Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int star = 1; star <= 5; star++) {
+            List<Map<String, Object>> words = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("keywords"))
+                if (e.getAsJsonObject().get("star").getAsInt() == star) {
+                    Map<String, Object> w = new LinkedHashMap<>();
+                    w.put("id", e.getAsJsonObject().get("id").getAsString());
+                    w.put("keyword", e.getAsJsonObject().get("word").getAsString());
+                    words.add(w);
+                }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(star));
+            m.put("star", star);
+            m.put("keywords", words);
+            list.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("evaluateList", list);
+        return reply;
+    }
+
+    /**
+     * The driver (userId) rates his completed order (recueno: its code or id) with a star 1-5, keywords and
+     * a text; it becomes 9 (evaluated) and the garage's evaluations gain it.
+     */
+    private Object evaluateOrder(Server.Req r) {
+        JsonObject o = ownByIdOrCode(r);
+        if (o == null) return oldFail("订单不存在");
+        if (o.get("status").getAsInt() != 5) return oldFail("该订单不能评价");
+        long star = r.longField("star", 0);
+        if (star < 1 || star > 5) return oldFail("请选择星级");
+        String words = r.field("keyword") == null ? "" : r.field("keyword").trim();
+        String text = r.field("content") == null ? "" : r.field("content").trim();
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        e.addProperty("shopid", str(o, "garageId"));
+        e.addProperty("evaluaterid", str(o, "userId"));
+        e.addProperty("content", words.isEmpty() ? text : text.isEmpty() ? words : words + "，" + text);
+        e.addProperty("star", star);
+        e.addProperty("evadate", Auth.now());
+        evaluations.add(0, e);
+        o.addProperty("status", 9);
+        o.addProperty("star", star);
+        return oldOk("评价成功");
     }
 }

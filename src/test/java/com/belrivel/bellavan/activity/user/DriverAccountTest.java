@@ -176,4 +176,30 @@ public class DriverAccountTest {
         android.webkit.WebView page = web.findViewById(R.id.activity_webview);
         assertEquals("http://www.course-site.example/wap.aspx", shadowOf(page).getLastLoadedUrl());
     }
+
+    /**
+     * Old evaluation path: the paid screen (started by name with the order, as WeChat's paid answer
+     * would open it) offers the stars; a star opens the evaluation with its keywords; the stand-in keeps it.
+     */
+    @Test
+    public void thePaidScreensStarsLeadToAnEvaluationTheGarageShows() throws Exception {
+        signIn("13900139000", "654321");
+        Activity paid = Robolectric.buildActivity(PayOrderSuccessActivity.class,
+                new Intent().putExtra("recueno", "R202612060005")).setup().visible().get();
+        assertTrue(AppRunner.waitFor(() -> paid.findViewById(R.id.rl_01).isShown(), 10000));
+        click(paid.findViewById(R.id.iv_star_04));
+        assertTrue(paid.isFinishing());
+        PleaseEvaluationActivity rate = (PleaseEvaluationActivity) next(paid);
+        android.support.v7.widget.RecyclerView words = rate.findViewById(R.id.recycle);
+        assertTrue(AppRunner.waitFor(() -> shows(words, "修得不错"), 5000));
+        assertFalse(shows(words, "非常满意"));
+        click(rate.findViewById(R.id.iv_star_05));
+        assertTrue(shows(words, "非常满意") && shows(words, "师傅专业") && !shows(words, "修得不错"));
+        for (int i = 0; i < words.getChildCount(); i++)
+            if (shows(words.getChildAt(i), "师傅专业")) click(words.getChildAt(i).findViewById(R.id.tv_01));
+        ((android.widget.EditText) rate.findViewById(R.id.et_01)).setText("很快修好");
+        click(rate.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(rate::isFinishing, 10000));
+        assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2003").toString().contains("师傅专业，很快修好"));
+    }
 }
