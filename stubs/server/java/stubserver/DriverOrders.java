@@ -7,6 +7,8 @@
  * Envelopes as in Belrivel: old {"status", "msg", ...}, new {"code", "message", "result"}.
  * An order's "code" is its rescue number (recueno) on the old back end.
  * Status: 1 waiting, 2 accepted, 6 cancelled by the driver, 7 closed (no garage answered).
+ * Also the security deposit (pay/addBail and its WeChat/Alipay trades: never paid), the warranty claim
+ * (guarant), the ended orders' old detail and the old evaluation of a completed order.
  */
 package stubserver;
 
