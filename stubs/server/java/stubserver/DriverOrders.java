@@ -7,6 +7,8 @@
  * Envelopes as in Belrivel: old {"status", "msg", ...}, new {"code", "message", "result"}.
  * An order's "code" is its rescue number (recueno) on the old back end.
  * Status: 1 waiting, 2 accepted, 6 cancelled by the driver, 7 closed (no garage answered).
+ * Also the security deposit (pay/addBail and its WeChat/Alipay trades: never paid), the warranty claim
+ * (guarant), the ended orders' old detail and the old evaluation of a completed order.
  */
 package stubserver;
 
@@ -96,6 +98,16 @@ final class DriverOrders {
         s.route(OLD + "order/recommendGarage", this::recommendMore);
         s.route(OLD + "order/closeOrder", this::close);
         s.route(OLD + "order/reissueOrder", this::reissue);
+        s.route(OLD + "order/driverOrderDetail", this::endedDetail);
+        s.route(OLD + "evaluate/getEvaluateConfigInfo", this::evaluateConfig);
+        s.route(OLD + "evaluate/evaluateOrder", this::evaluateOrder);
+        s.route(OLD + "guarant/getOrderParts", this::orderParts);
+        s.route(OLD + "guarant", this::guarant);
+        s.route(OLD + "pay/addBail", this::addBail);
+        s.route(OLD + "weChat/pay", r -> trade(r, false));
+        s.route(OLD + "alipay", r -> trade(r, true));
+        s.route(OLD + "wxPay/queryOrder", this::queryTrade);
+        s.route(OLD + "alipay/queryOrder", this::queryTrade);
     }
 
     // ---- helpers ----
@@ -684,5 +696,227 @@ final class DriverOrders {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("wechatAppPayCommand", c);
         return newResult(200, m, "成功");
+    }
+
+    // ---- the security deposit (old back end) ----
+
+    /** Each driver's deposit (userId → {bailNo, price}); nothing here pays it. */
+    final Map<String, JsonObject> bails = new ConcurrentHashMap<>();
+    /** Trades begun for a deposit (out_trade_no → bailNo). */
+    final Map<String, String> trades = new ConcurrentHashMap<>();
+
+    /** The driver's (userId) unpaid deposit, made at his first call: its number and the seeded amount. */
+    private Object addBail(Server.Req r) {
+        String uid = r.field("userId") == null ? "" : r.field("userId").trim();
+        if (uid.isEmpty() || r.field("token") == null || r.field("token").isEmpty()) return oldFail("请先登录");
+        JsonObject b = bails.computeIfAbsent(uid, k -> {
+            JsonObject n = new JsonObject();
+            n.addProperty("bailNo", "B" + nextId.incrementAndGet());
+            n.addProperty("price", seed.get("bail").getAsString());
+            return n;
+        });
+        Map<String, Object> m = oldOk("成功");
+        m.put("bailNo", b.get("bailNo").getAsString());
+        m.put("price", b.get("price").getAsString());
+        return m;
+    }
+
+    /**
+     * Stands in for the pay services' order for a deposit (orderType 1: orderNo, price, userId must be the
+     * driver's): WeChat's app pay parameters, or Alipay's order string. No payment is ever made.
+     */
+    private Object trade(Server.Req r, boolean alipay) {
+        JsonObject b = bails.get(String.valueOf(r.field("userId")));
+        if (!"1".equals(r.field("orderType")) || b == null || !b.get("bailNo").getAsString().equals(r.field("orderNo")))
+            return oldFail("订单不存在");
+        if (!b.get("price").getAsString().equals(r.field("price"))) return oldFail("金额不符");
+        String no = "T" + nextId.incrementAndGet();
+        trades.put(no, b.get("bailNo").getAsString());
+        Map<String, Object> m = oldOk("成功");
+        m.put("out_trade_no", no);
+        if (alipay) {
+            m.put("result", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + b.get("price").getAsString());
+        } else {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("appid", "wx-stand-in");
+            c.put("partnerid", "stand-in");
+            c.put("prepayid", "prepay-" + no);
+            c.put("package", "Sign=WXPay");
+            c.put("noncestr", Long.toHexString(nextId.incrementAndGet()));
+            c.put("timestamp", String.valueOf(Auth.now() / 1000));
+            c.put("sign", Integer.toHexString(c.toString().hashCode()));
+            m.put("result", c);
+        }
+        return m;
+    }
+
+    /** A begun trade's state: never paid here. */
+    private Object queryTrade(Server.Req r) {
+        return trades.containsKey(String.valueOf(r.field("out_trade_no"))) ? oldFail("订单未支付") : oldFail("订单不存在");
+    }
+
+    // ---- the warranty claim (old back end) ----
+
+    /** The driver's (userId) order named by its id or its code; else null. */
+    private JsonObject ownByIdOrCode(Server.Req r) {
+        String key = String.valueOf(r.field("recueno"));
+        JsonObject o = orders.get(key);
+        for (JsonObject each : orders.values()) if (str(each, "id").equals(key)) o = each;
+        return o == null || !str(o, "userId").equals(r.field("userId")) ? null : o;
+    }
+
+    /** The parts the garage fitted in the driver's order (recueno: its id or code). */
+    private Object orderParts(Server.Req r) {
+        JsonObject o = ownByIdOrCode(r);
+        if (o == null) return oldFail("订单不存在");
+        Map<String, Object> m = oldOk("成功");
+        m.put("parts", o.has("parts") ? o.getAsJsonArray("parts") : new JsonArray());
+        return m;
+    }
+
+    /**
+     * A warranty claim for the order: the doubtful parts (errorparts, ids of its parts), up to three photos
+     * (Base64 JPEG text), a comment and the position. One claim per order; it is kept on the order.
+     */
+    private Object guarant(Server.Req r) {
+        JsonObject o = ownByIdOrCode(r);
+        if (o == null) return oldFail("订单不存在");
+        if (o.has("claim")) return oldFail("该订单已申请联保");
+        String wanted = r.field("errorparts") == null ? "" : r.field("errorparts").trim();
+        if (wanted.isEmpty()) return oldFail("请选择存疑的配件");
+        JsonArray parts = new JsonArray();
+        for (String id : wanted.split(",")) {
+            JsonObject part = null;
+            if (o.has("parts")) for (JsonElement e : o.getAsJsonArray("parts"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(id.trim())) part = e.getAsJsonObject();
+            if (part == null) return oldFail("配件不属于该订单");
+            parts.add(part.get("name").getAsString());
+        }
+        int photos = 0;
+        for (String k : new String[] {"imageone", "imagetwo", "imagethress"}) {
+            String img = r.field(k);
+            if (img == null || img.trim().isEmpty()) continue;
+            try {
+                if (java.util.Base64.getMimeDecoder().decode(img.trim()).length == 0) return oldFail("图片格式错误");
+            } catch (IllegalArgumentException e) {
+                return oldFail("图片格式错误");
+            }
+            photos++;
+        }
+        JsonObject claim = new JsonObject();
+        claim.add("parts", parts);
+        claim.addProperty("photos", photos);
+        claim.addProperty("comment", r.field("comment") == null ? "" : r.field("comment").trim());
+        claim.addProperty("address", (r.field("province") == null ? "" : r.field("province")) + (r.field("address") == null ? "" : r.field("address")));
+        o.add("claim", claim);
+        return oldOk("提交成功");
+    }
+
+    /** The old back end's states of the ended orders: 4 refused, 7 cancelled, 3 timed out (closed or expired). */
+    private static final Map<Integer, Integer> OLD_ENDED_STATE = Map.of(3, 4, 6, 7, 7, 3, 8, 3);
+
+    /** An ended order (recueno: its id or code) with its garage, in the old back end's detail shape. */
+    private Object endedDetail(Server.Req r) {
+        String key = String.valueOf(r.field("recueno"));
+        JsonObject o = orders.get(key);
+        for (JsonObject each : orders.values()) if (str(each, "id").equals(key)) o = each;
+        if (o == null) return oldFail("订单不存在");
+        Integer state = OLD_ENDED_STATE.get(o.get("status").getAsInt());
+        if (state == null) return oldFail("订单未结束");
+        JsonObject g = garage(str(o, "garageId"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", str(o, "id"));
+        info.put("recueno", str(o, "code"));
+        info.put("state", state);
+        info.put("userid", str(o, "userId"));
+        info.put("mobile", str(o, "mobile"));
+        info.put("carno", str(o, "vehicleNo"));
+        info.put("address", str(o, "address"));
+        info.put("longitude", str(o, "coordinateX"));
+        info.put("latitude", str(o, "coordinateY"));
+        info.put("helptime", o.has("createTime") ? java.time.Instant.ofEpochMilli(o.get("createTime").getAsLong())
+                .atZone(ZoneId.of("Asia/Shanghai")).toLocalDateTime().toString().replace('T', ' ') : "");
+        info.put("shopid", g == null ? "" : g.get("id").getAsString());
+        info.put("shopname", g == null ? "" : g.get("name").getAsString());
+        info.put("isGuarant", g == null ? 0 : g.get("isGuarantee").getAsInt());
+        List<Map<String, Object>> faults = new ArrayList<>();
+        if (o.has("faults")) for (JsonElement f : o.getAsJsonArray("faults"))
+            for (JsonElement e : seed.getAsJsonArray("faults"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(f.getAsString())) {
+                    Map<String, Object> fm = new LinkedHashMap<>();
+                    fm.put("id", f.getAsString());
+                    fm.put("name", e.getAsJsonObject().get("shortName").getAsString());
+                    fm.put("color", e.getAsJsonObject().get("color").getAsString());
+                    faults.add(fm);
+                }
+        info.put("repairfault", faults);
+        Map<String, Object> gi = new LinkedHashMap<>();
+        if (g != null) {
+            gi.put("shopid", g.get("id").getAsString());
+            gi.put("shopname", g.get("name").getAsString());
+            gi.put("contactnumber", g.get("phone").getAsString());
+            gi.put("shopDetailedaddress", g.get("address").getAsString());
+            gi.put("ordernum", g.get("orders").getAsInt());
+            gi.put("star", g.get("star").getAsDouble());
+            Double lng = coordinate(str(o, "coordinateX")), lat = coordinate(str(o, "coordinateY"));
+            gi.put("distance", lng == null || lat == null ? "" : distanceText(metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
+            gi.put("shopCoordinatex", g.get("lng").getAsString());
+            gi.put("shopCoordinatey", g.get("lat").getAsString());
+            gi.put("projectLsit", g.getAsJsonArray("projects"));
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("orderInfo", info);
+        reply.put("garageInfo", gi);
+        return reply;
+    }
+
+    // ---- evaluating a paid order (old back end) ----
+
+    /** The rating keywords by star, 1 to 5 in order: [{id, star, keywords: [{id, keyword}]}]. */
+    private Object evaluateConfig(Server.Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int star = 1; star <= 5; star++) {
+            List<Map<String, Object>> words = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("keywords"))
+                if (e.getAsJsonObject().get("star").getAsInt() == star) {
+                    Map<String, Object> w = new LinkedHashMap<>();
+                    w.put("id", e.getAsJsonObject().get("id").getAsString());
+                    w.put("keyword", e.getAsJsonObject().get("word").getAsString());
+                    words.add(w);
+                }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(star));
+            m.put("star", star);
+            m.put("keywords", words);
+            list.add(m);
+        }
+        Map<String, Object> reply = oldOk("成功");
+        reply.put("evaluateList", list);
+        return reply;
+    }
+
+    /**
+     * The driver (userId) rates his completed order (recueno: its code or id) with a star 1-5, keywords and
+     * a text; it becomes 9 (evaluated) and the garage's evaluations gain it.
+     */
+    private Object evaluateOrder(Server.Req r) {
+        JsonObject o = ownByIdOrCode(r);
+        if (o == null) return oldFail("订单不存在");
+        if (o.get("status").getAsInt() != 5) return oldFail("该订单不能评价");
+        long star = r.longField("star", 0);
+        if (star < 1 || star > 5) return oldFail("请选择星级");
+        String words = r.field("keyword") == null ? "" : r.field("keyword").trim();
+        String text = r.field("content") == null ? "" : r.field("content").trim();
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        e.addProperty("shopid", str(o, "garageId"));
+        e.addProperty("evaluaterid", str(o, "userId"));
+        e.addProperty("content", words.isEmpty() ? text : text.isEmpty() ? words : words + "，" + text);
+        e.addProperty("star", star);
+        e.addProperty("evadate", Auth.now());
+        evaluations.add(0, e);
+        o.addProperty("status", 9);
+        o.addProperty("star", star);
+        return oldOk("评价成功");
     }
 }
