@@ -5,6 +5,8 @@
  * seeded from stubs/server/data/repair_shop.json (the shop's position, the certified users, the orders
  * drivers have sent to the shop). Replies in the new back end's envelope {code, message, result}.
  * Order status: 1 new, 2 taken, 3 refused, 4 awaiting payment, 5 done, 6 cancelled.
+ * The orders drivers make in the stand-in (s.driverOrders) join the queue while they wait; the shop's copy
+ * names the driver's order (driverCode) and each status the shop gives it is given to the driver's order too.
  */
 package stubserver;
 
@@ -38,6 +40,7 @@ final class RepairShop {
         JsonObject seed = Server.readJson(data.resolve("repair_shop.json")).getAsJsonObject();
         shopLng = seed.get("lng").getAsDouble();
         shopLat = seed.get("lat").getAsDouble();
+        driverSeed = Server.readJson(data.resolve("driver-orders.json")).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("orders")) orders.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("certified")) {
             JsonObject a = seed.getAsJsonObject("audit").deepCopy();
@@ -279,7 +282,7 @@ final class RepairShop {
             o.addProperty("billPrices", prices);
             o.addProperty("price", total);
         }
-        o.addProperty("status", to);
+        setStatus(o, to);
         Map<String, Object> m = Belrivel.oldOk("操作成功");
         m.put("price", total);
         return m;
@@ -309,7 +312,77 @@ final class RepairShop {
     }
 
     private long uid(Server.Req r) {
+        joinDriverOrders();
         return s.auth.user(r).get("userId").getAsLong();
+    }
+
+    /** The drivers' fault and vehicle types (their seed file), to name a driver's order's ids. */
+    private final JsonObject driverSeed;
+
+    private String named(String list, String key, String id) {
+        for (JsonElement e : driverSeed.getAsJsonArray(list))
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().get(key).getAsString();
+        return "";
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /**
+     * Each driver's order still waiting (s.driverOrders) that the queue doesn't hold yet comes in as the
+     * shop's row; a waiting or taken one the driver cancelled or closed since takes the driver's status.
+     */
+    private synchronized void joinDriverOrders() {
+        if (s.driverOrders == null) return;
+        List<JsonObject> all;
+        synchronized (s.driverOrders) {
+            all = new ArrayList<>(s.driverOrders.orders.values());
+        }
+        for (JsonObject d : all) {
+            long id;
+            try { id = Long.parseLong(str(d, "id")); } catch (NumberFormatException e) { continue; }
+            int st = d.get("status").getAsInt();
+            JsonObject o = orders.get(id);
+            if (o != null) {
+                int mine = o.get("status").getAsInt();
+                if (str(o, "driverCode").equals(str(d, "code")) && (mine == 1 || mine == 2) && (st == 6 || st == 7)) o.addProperty("status", st);
+                continue;
+            }
+            if (st != 1) continue;
+            o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("code", str(d, "code"));
+            o.addProperty("driverCode", str(d, "code"));
+            String name = "";
+            for (JsonObject u : s.auth.users) if (u.get("userId").getAsString().equals(str(d, "userId"))) name = u.get("name").getAsString();
+            o.addProperty("memberName", name);
+            o.addProperty("createTime", d.has("createTime") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(d.get("createTime").getAsLong())) : "");
+            o.addProperty("address", str(d, "address"));
+            o.addProperty("vehicleNo", str(d, "vehicleNo"));
+            o.addProperty("vehicleTypeName", named("vehicleTypes", "name", str(d, "vehicleTypeId")));
+            o.addProperty("coordinateX", str(d, "coordinateX"));
+            o.addProperty("coordinateY", str(d, "coordinateY"));
+            o.addProperty("status", 1);
+            com.google.gson.JsonArray faults = new com.google.gson.JsonArray();
+            if (d.has("faults")) for (JsonElement f : d.getAsJsonArray("faults")) faults.add(named("faults", "shortName", f.getAsString()));
+            o.add("faults", faults);
+            orders.put(id, o);
+        }
+    }
+
+    /** Gives the order the status, and the driver's order it came from the same (with the time taken or the price billed). */
+    private void setStatus(JsonObject o, int to) {
+        o.addProperty("status", to);
+        if (!o.has("driverCode")) return;
+        synchronized (s.driverOrders) {
+            JsonObject d = s.driverOrders.orders.get(o.get("driverCode").getAsString());
+            if (d == null) return;
+            d.addProperty("status", to);
+            if (to == 2) d.addProperty("acceptTime", Auth.now());
+            if (o.has("price")) d.addProperty("price", String.format("%.2f", o.get("price").getAsDouble()));
+        }
     }
 
     private Object auditInfo(Server.Req r) {
@@ -414,7 +487,7 @@ final class RepairShop {
             if (reason == null || reason.isBlank()) return Belrivel.newResult(400, null, "请选择取消原因");
             o.addProperty("cancelReason", reason);
         }
-        o.addProperty("status", to);
+        setStatus(o, to);
         o.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return Belrivel.newResult(200, null, "操作成功");
     }

@@ -70,21 +70,21 @@ public class RepairMainTest {
         Conn.TestToken = token;
     }
 
-    private static RepairMainActivity start() throws Exception {
+    static RepairMainActivity start() throws Exception {
         RepairMainActivity activity = (RepairMainActivity) AppRunner.launch(RepairMainActivity.class, true);
         AppRunner.waitFor(() -> activity.mRecyclerview.getAdapter().getItemCount() > 0, 5000);
         return activity;
     }
 
     /** The list with all its rows laid out (it sits in a bottom sheet, as tall as its rows). */
-    private static RecyclerView laidOut(RecyclerView list) {
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         return list;
     }
 
     /** The queue's row that shows the order code, or null. */
-    private static View row(RepairMainActivity activity, String code) {
+    static View row(RepairMainActivity activity, String code) {
         RecyclerView list = laidOut(activity.mRecyclerview);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRunner.texts(list.getChildAt(i)).contains(code)) {
@@ -94,14 +94,14 @@ public class RepairMainTest {
         return null;
     }
 
-    private static void tap(RepairMainActivity activity, String code, int button) throws Exception {
+    static void tap(RepairMainActivity activity, String code, int button) throws Exception {
         View row = row(activity, code);
         assertNotNull(code, row);
         row.findViewById(button).performClick();
         AppRunner.settle(1500);
     }
 
-    private static String label(RepairMainActivity activity, String code, int button) {
+    static String label(RepairMainActivity activity, String code, int button) {
         return ((TextView) row(activity, code).findViewById(button)).getText().toString();
     }
 
