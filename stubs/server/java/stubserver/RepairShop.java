@@ -71,6 +71,27 @@ final class RepairShop {
         s.route(Belrivel.OLD + "dic/getRepairFault", r -> oldData(repairFaults));
         s.route(Belrivel.OLD + "order/garageStartPay", r -> bill(r, 2, 4));
         s.route(Belrivel.OLD + "order/confirmMoney", r -> bill(r, 4, 5));
+        takeWindow = seed.get("takeWindow").getAsLong();
+        active = seed.getAsJsonObject("active");
+        for (JsonObject o : orders.values()) o.addProperty("queuedAt", Auth.now());
+        s.route(Belrivel.OLD + "order/garageProcessingOrderList", this::processing);
+        s.route(Belrivel.OLD + "order/garageCompletedOrderList", r -> oldList(r, "3", "4", "7", "9"));
+        s.route(Belrivel.OLD + "order/garageMineOrderList", this::mineOrders);
+        s.route(Belrivel.OLD + "order/garageOrderDetail", this::oldDetail);
+        s.route(Belrivel.OLD + "order/takingOrder", r -> oldMove(r, 1, 2));
+        s.route(Belrivel.OLD + "order/refuseOrder", r -> oldMove(r, 1, 3));
+        s.route(Belrivel.OLD + "order/garageCancel", r -> oldMove(r, 2, 6));
+        s.route(Belrivel.OLD + "order/garageCancelreason", r -> {
+            List<String> words = new ArrayList<>();
+            for (Map<String, Object> w : cancelWords) words.add(String.valueOf(w.get("word")));
+            return oldData(words);
+        });
+        s.route(Belrivel.OLD + "garage/garageIsBussiness", r -> {
+            Map<String, Object> m = Belrivel.oldOk("成功");
+            m.put("isopen", rest.getOrDefault(oldUser(r), 0) == 0 ? "1" : "0");
+            return m;
+        });
+        s.route(Belrivel.OLD + "garage/stopBussiness", this::stopBusiness);
         wallets = seed.getAsJsonObject("wallets");
         realNames = seed.getAsJsonObject("realNames");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("bankCards").entrySet()) {
@@ -96,6 +117,176 @@ final class RepairShop {
         s.route(Belrivel.OLD + "mine/myBill", this::myBill);
         s.route(Belrivel.OLD + "mine/updNickName", this::updNickName);
         s.route("gateway.service.example/basic/memRelationShip/showQRCodeForRescue", this::rescueQrCode);
+    }
+
+    /** Seconds a new order may be taken after it reached the queue; the "activity" banner of the old order list. */
+    private final long takeWindow;
+    private final JsonObject active;
+
+    /** The old back end's user (userId field), or -1. */
+    private static long oldUser(Server.Req r) {
+        return r.longField("userId", -1);
+    }
+
+    /** Seconds left to take a new order (0 once the window is over). */
+    private long countdown(JsonObject o) {
+        long queued = o.has("queuedAt") ? o.get("queuedAt").getAsLong() : Auth.now();
+        return Math.max(0, takeWindow - (Auth.now() - queued) / 1000);
+    }
+
+    /**
+     * The old back end's order state: 1 new, 2 taken, 3 not taken in time, 4 refused, 6 awaiting the shop's
+     * confirmation of the money, 7 cancelled, 9 done.
+     */
+    private String oldState(JsonObject o) {
+        switch (o.get("status").getAsInt()) {
+            case 1: return countdown(o) > 0 ? "1" : "3";
+            case 2: return "2";
+            case 3: return "4";
+            case 4: return "6";
+            case 5: return "9";
+            default: return "7";
+        }
+    }
+
+    /** An order in the old back end's shape (PendingBean, CompletedBean, RepairOrderBean, RepairOrderDetailsBean). */
+    private Map<String, Object> oldRecord(JsonObject o, long user) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String state = oldState(o);
+        JsonObject a = audits.get(user);
+        m.put("recueno", str(o, "code"));
+        m.put("recgId", str(o, "id"));
+        m.put("graid", a == null ? "" : str(a, "id"));
+        m.put("graUserid", String.valueOf(user));
+        m.put("state", state);
+        m.put("status", state);
+        m.put("nickname", str(o, "memberName"));
+        m.put("realname", str(o, "memberName"));
+        m.put("mobile", str(o, "mobile"));
+        m.put("headUrl", "");
+        m.put("carno", str(o, "vehicleNo"));
+        m.put("address", str(o, "address"));
+        m.put("latitude", str(o, "coordinateY"));
+        m.put("longitude", str(o, "coordinateX"));
+        m.put("distance", Belrivel.distanceText(Belrivel.metres(shopLat, shopLng, o.get("coordinateY").getAsDouble(), o.get("coordinateX").getAsDouble())));
+        m.put("recommendedTime", str(o, "createTime"));
+        m.put("comments", "");
+        m.put("voice", str(o, "voice"));
+        m.put("voicetime", str(o, "voiceTime"));
+        m.put("countdownTime", "1".equals(state) ? countdown(o) : 0);
+        m.put("version", o.has("version") ? o.get("version").getAsInt() : 0);
+        m.put("price", o.has("price") ? o.get("price").getAsDouble() : 0);
+        m.put("isguarantee", a != null && "1".equals(str(a, "auditStatus")) ? 1 : 0);
+        m.put("isGuarant", 0);
+        List<Map<String, Object>> faults = new ArrayList<>();
+        for (JsonElement f : o.getAsJsonArray("faults")) {
+            Map<String, Object> fm = new LinkedHashMap<>();
+            fm.put("id", String.valueOf(faults.size() + 1));
+            fm.put("name", f.getAsString());
+            fm.put("color", "#5E90F5");
+            faults.add(fm);
+        }
+        m.put("repairfault", faults);
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (o.has("billItems")) {
+            String[] ids = str(o, "billItems").split(","), prices = str(o, "billPrices").split(",", -1);
+            for (int i = 0; i < ids.length; i++) {
+                Map<String, Object> im = new LinkedHashMap<>();
+                im.put("id", ids[i].trim());
+                im.put("name", "");
+                for (JsonObject f : repairFaults) if (str(f, "id").equals(ids[i].trim())) im.put("name", str(f, "name"));
+                im.put("color", "#43A047");
+                im.put("price", i < prices.length ? prices[i].trim() : "0");
+                items.add(im);
+            }
+        }
+        m.put("repairList", items);
+        m.put("imgList", new ArrayList<>());
+        if (o.has("cancelReason")) m.put("cancelreason", str(o, "cancelReason"));
+        return m;
+    }
+
+    /** The old back end's orders of userId whose state is one of the given, newest first (data; total = count). */
+    private Map<String, Object> oldList(Server.Req r, String... states) {
+        long user = oldUser(r);
+        if (user < 0) return Belrivel.oldFail("请先登录");
+        joinDriverOrders();
+        List<String> wanted = java.util.Arrays.asList(states);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (JsonObject o : sorted()) if (wanted.contains(oldState(o))) all.add(oldRecord(o, user));
+        long page = Math.max(1, r.longField("page", 1)), size = Math.max(1, r.longField("pageSize", all.size() + 1L));
+        Map<String, Object> m = oldData(all.subList((int) Math.min(all.size(), (page - 1) * size), (int) Math.min(all.size(), page * size)));
+        m.put("total", all.size());
+        return m;
+    }
+
+    /** The orders the shop still works on (new in time, taken, awaiting the money) and the activity banner. */
+    private Object processing(Server.Req r) {
+        Map<String, Object> m = oldList(r, "1", "2", "6");
+        if (m.containsKey("data")) m.put("active", active);
+        return m;
+    }
+
+    /** The old order history: flag 1 in progress, 2 done, 3 refused / not taken / cancelled, else all. */
+    private Object mineOrders(Server.Req r) {
+        switch (String.valueOf(r.field("flag"))) {
+            case "1": return oldList(r, "1", "2", "6");
+            case "2": return oldList(r, "9");
+            case "3": return oldList(r, "3", "4", "7");
+            default: return oldList(r, "1", "2", "3", "4", "6", "7", "9");
+        }
+    }
+
+    /** One order by its rescue number (recueno) under orderInfo, as the shop (garageId) sees it. */
+    private Object oldDetail(Server.Req r) {
+        joinDriverOrders();
+        for (JsonObject o : orders.values()) {
+            if (!str(o, "code").equals(r.field("recueno"))) continue;
+            long user = -1;
+            for (Map.Entry<Long, JsonObject> e : audits.entrySet()) if (str(e.getValue(), "id").equals(r.field("garageId"))) user = e.getKey();
+            Map<String, Object> m = Belrivel.oldOk("成功");
+            Map<String, Object> info = oldRecord(o, user);
+            info.put("helptime", str(o, "updateTime"));
+            m.put("orderInfo", info);
+            m.put("evaluates", new ArrayList<>());
+            return m;
+        }
+        return Belrivel.oldFail("订单不存在");
+    }
+
+    /**
+     * Old back end: takes (1 → 2, in time, at the version the shop saw), refuses (1 → 3) or cancels with a
+     * reason (2 → 6) the order named by its rescue number (recueno).
+     */
+    private synchronized Object oldMove(Server.Req r, int from, int to) {
+        if (oldUser(r) < 0) return Belrivel.oldFail("请先登录");
+        joinDriverOrders();
+        JsonObject o = null;
+        for (JsonObject each : orders.values()) if (str(each, "code").equals(r.field("recueno"))) o = each;
+        if (o == null) return Belrivel.oldFail("订单不存在");
+        if (o.get("status").getAsInt() != from) return Belrivel.oldFail("订单状态已变更");
+        if (from == 1 && countdown(o) == 0) return Belrivel.oldFail("订单已超时");
+        if (r.field("version") != null && r.longField("version", -1) != (o.has("version") ? o.get("version").getAsInt() : 0))
+            return Belrivel.oldFail("订单状态已变更");
+        if (to == 6) {
+            String reason = r.field("cancelreason");
+            if (reason == null || reason.isBlank()) return Belrivel.oldFail("请选择取消原因");
+            o.addProperty("cancelReason", reason);
+        }
+        setStatus(o, to);
+        o.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return Belrivel.oldOk("操作成功");
+    }
+
+    /** Old back end: the open switch; isrest is the shop's present isopen ("1" open), the reply the new one. */
+    private Object stopBusiness(Server.Req r) {
+        long user = oldUser(r);
+        if (user < 0) return Belrivel.oldFail("请先登录");
+        String now = "1".equals(r.field("isrest")) ? "0" : "1";
+        rest.put(user, "1".equals(now) ? 0 : 1);
+        Map<String, Object> m = Belrivel.oldOk("修改成功");
+        m.put("isrest", now);
+        return m;
     }
 
     /** The wallets (balance and bonds) and verified real names by user id; the bank cards each user bound. */
@@ -365,6 +556,8 @@ final class RepairShop {
             o.addProperty("coordinateX", str(d, "coordinateX"));
             o.addProperty("coordinateY", str(d, "coordinateY"));
             o.addProperty("status", 1);
+            o.addProperty("mobile", str(d, "mobile").isEmpty() ? mobileOf(str(d, "userId")) : str(d, "mobile"));
+            o.addProperty("queuedAt", Auth.now());
             com.google.gson.JsonArray faults = new com.google.gson.JsonArray();
             if (d.has("faults")) for (JsonElement f : d.getAsJsonArray("faults")) faults.add(named("faults", "shortName", f.getAsString()));
             o.add("faults", faults);
@@ -372,9 +565,15 @@ final class RepairShop {
         }
     }
 
+    private String mobileOf(String userId) {
+        for (JsonObject u : s.auth.users) if (u.get("userId").getAsString().equals(userId)) return u.get("mobile").getAsString();
+        return "";
+    }
+
     /** Gives the order the status, and the driver's order it came from the same (with the time taken or the price billed). */
     private void setStatus(JsonObject o, int to) {
         o.addProperty("status", to);
+        o.addProperty("version", (o.has("version") ? o.get("version").getAsInt() : 0) + 1);
         if (!o.has("driverCode")) return;
         synchronized (s.driverOrders) {
             JsonObject d = s.driverOrders.orders.get(o.get("driverCode").getAsString());

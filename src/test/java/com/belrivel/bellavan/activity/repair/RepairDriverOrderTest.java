@@ -34,7 +34,8 @@ public class RepairDriverOrderTest {
         AppRunner.startBackend();
     }
 
-    private static JSONObject call(String path, String token, String json) throws Exception {
+    /** Sends a request to the new back end as the app does (JSON body when given) and answers the reply. */
+    static JSONObject call(String path, String token, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Conn.TestServer + path).openConnection();
         c.setRequestProperty("Authorization", token);
         if (json != null) {
