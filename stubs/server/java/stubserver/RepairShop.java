@@ -92,6 +92,19 @@ final class RepairShop {
             return m;
         });
         s.route(Belrivel.OLD + "garage/stopBussiness", this::stopBusiness);
+        s.route(Belrivel.OLD + "dic/getMajorRepair", r -> oldData(driverSeed.getAsJsonArray("faults")));
+        s.route(Belrivel.OLD + "dic/getCarType", r -> oldData(driverSeed.getAsJsonArray("vehicleTypes")));
+        s.route(Belrivel.OLD + "upload", r -> {
+            String name = store(r, "shop-");
+            return name == null ? Belrivel.oldFail("请选择文件") : oldData("files/" + name);
+        });
+        s.route("gsServer/files/*", r -> {
+            byte[] f = s.upload.files.get(r.path.substring("gsServer/files/".length()));
+            if (f == null) throw new Server.Status(404, "no such file");
+            return f;
+        });
+        s.route(Belrivel.OLD + "auth/getGarageAuthInfo", this::oldAuditInfo);
+        s.route(Belrivel.OLD + "auth/garageAuth", this::oldSubmitAudit);
         wallets = seed.getAsJsonObject("wallets");
         realNames = seed.getAsJsonObject("realNames");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("bankCards").entrySet()) {
@@ -289,6 +302,76 @@ final class RepairShop {
         return m;
     }
 
+    /** The ids (comma separated) of one of the drivers' dictionaries with their names under the given key. */
+    private List<Map<String, Object>> pick(String list, String key, String ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            String name = named(list, key, id.trim());
+            if (name.isEmpty()) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id.trim());
+            m.put(key, name);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /**
+     * Old back end: the certification of userId (token required): personData (name, phone, state: 0 under
+     * audit, 1 passed, 2 rejected, -1 none sent) and repairshopData (the shop as sent).
+     */
+    private Object oldAuditInfo(Server.Req r) {
+        long user = oldUser(r);
+        if (user < 0 || r.field("token") == null || r.field("token").isEmpty()) return Belrivel.oldFail("请先登录");
+        JsonObject a = audits.get(user);
+        String st = a == null ? "0" : str(a, "auditStatus");
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("realname", a == null ? "" : str(a, "contacts"));
+        person.put("mobile", a == null ? mobileOf(String.valueOf(user)) : str(a, "contactTel"));
+        person.put("refereeno", a == null ? "" : str(a, "refereeNo"));
+        person.put("state", "1".equals(st) ? 1 : "2".equals(st) ? 0 : "3".equals(st) ? 2 : -1);
+        person.put("reason", a == null ? "" : str(a, "auditRemark"));
+        Map<String, Object> shop = new LinkedHashMap<>();
+        String[][] keys = {{"shopname", "garageName"}, {"shopimg", "garageImg"}, {"detailedaddress", "address"}, {"provincename", "provinceName"},
+                {"cityname", "cityName"}, {"countyname", "districtName"}, {"citycode", "cityCode"}, {"adcode", "districtCode"}, {"coordinatex", "coordinateX"},
+                {"coordinatey", "coordinateY"}, {"starttime", "startTime"}, {"endtime", "endTime"}, {"refereeno", "refereeNo"}, {"contactnumber", "contactTel"}};
+        for (String[] k : keys) shop.put(k[0], a == null ? "" : str(a, k[1]));
+        shop.put("projectLsit", a != null && a.has("majorProjectArray") ? a.get("majorProjectArray") : new ArrayList<>());
+        shop.put("modelsLsit", a != null && a.has("majorModelsArray") ? a.get("majorModelsArray") : new ArrayList<>());
+        Map<String, Object> m = Belrivel.oldOk("成功");
+        m.put("personData", person);
+        m.put("repairshopData", shop);
+        return m;
+    }
+
+    /** Old back end: the certification form of userId (token required; the shop's fields required); it then waits for the audit. */
+    private Object oldSubmitAudit(Server.Req r) {
+        long user = oldUser(r);
+        if (user < 0 || r.field("token") == null || r.field("token").isEmpty()) return Belrivel.oldFail("请先登录");
+        for (String k : new String[] {"shopname", "realname", "mobile", "majorproject", "majormodels", "detailedaddress", "shopimg", "coordinatex", "coordinatey"}) {
+            String v = r.field(k);
+            if (v == null || v.isBlank()) return Belrivel.oldFail("请完善认证信息");
+        }
+        JsonObject a = new JsonObject();
+        String[][] keys = {{"shopname", "garageName"}, {"shopimg", "garageImg"}, {"detailedaddress", "address"}, {"provincename", "provinceName"},
+                {"cityname", "cityName"}, {"countyname", "districtName"}, {"citycode", "cityCode"}, {"adcode", "districtCode"}, {"coordinatex", "coordinateX"},
+                {"coordinatey", "coordinateY"}, {"starttime", "startTime"}, {"endtime", "endTime"}, {"refereeno", "refereeNo"}, {"mobile", "contactTel"}, {"realname", "contacts"}};
+        for (String[] k : keys) a.addProperty(k[1], r.field(k[0]) == null ? "" : r.field(k[0]).trim());
+        List<Map<String, Object>> projects = pick("faults", "shortName", r.field("majorproject")), models = pick("vehicleTypes", "name", r.field("majormodels"));
+        a.add("majorProjectArray", Server.GSON.toJsonTree(projects));
+        a.add("majorModelsArray", Server.GSON.toJsonTree(models));
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> p : projects) names.add(String.valueOf(p.get("shortName")));
+        a.addProperty("majorProjectNameStr", String.join(",", names));
+        names.clear();
+        for (Map<String, Object> p : models) names.add(String.valueOf(p.get("name")));
+        a.addProperty("majorModelsNameStr", String.join(",", names));
+        a.addProperty("auditStatus", "2");
+        a.addProperty("id", String.valueOf(user));
+        audits.put(user, a);
+        return Belrivel.oldOk("提交成功");
+    }
+
     /** The wallets (balance and bonds) and verified real names by user id; the bank cards each user bound. */
     private final JsonObject wallets, realNames;
     private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
@@ -484,6 +567,12 @@ final class RepairShop {
      * file store (s.upload.files, served under files/), answered in the new back end's shape, result = URL.
      */
     private Object uploadPhoto(Server.Req r) {
+        String name = store(r, "audit-");
+        return name == null ? Belrivel.newResult(400, null, "请选择文件") : Belrivel.newResult(200, "http://" + r.host + "/files/" + name, "上传成功");
+    }
+
+    /** Keeps the multipart part "file" in s.upload.files under a new name (prefix, time, file name); null when there is none. */
+    private String store(Server.Req r, String prefix) {
         String type = String.valueOf(r.header("Content-Type"));
         int b = type.indexOf("boundary=");
         String body = new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1);
@@ -493,13 +582,13 @@ final class RepairShop {
                 int end = part.indexOf("\r\n\r\n");
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
                 if (part.contains("name=\"file\"") && m.find() && part.endsWith("\r\n")) {
-                    String name = "audit-" + System.nanoTime() + "-" + m.group(1).replaceAll("[^\\w.]", "_");
+                    String name = prefix + System.nanoTime() + "-" + m.group(1).replaceAll("[^\\w.]", "_");
                     s.upload.files.put(name, part.substring(end + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
-                    return Belrivel.newResult(200, "http://" + r.host + "/files/" + name, "上传成功");
+                    return name;
                 }
             }
         }
-        return Belrivel.newResult(400, null, "请选择文件");
+        return null;
     }
 
     private long uid(Server.Req r) {

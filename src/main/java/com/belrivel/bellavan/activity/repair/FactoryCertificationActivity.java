@@ -506,8 +506,8 @@ public class FactoryCertificationActivity extends BaseMvpActivity<FactoryCertifi
 
     @Override
     public void Success() {
-        // Closes the screens above RepairMainActivity and leaves that screen open.
-        ActivityUtils.finishToActivity(RepairMainActivity.class, false);
+        // Closes the screens above the work tabs (RepairMainActivity11, whose "mine" page opens this one) and leaves those open.
+        ActivityUtils.finishToActivity(RepairMainActivity11.class, false);
     }
 
     @Override
