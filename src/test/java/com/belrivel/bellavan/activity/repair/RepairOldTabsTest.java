@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The old work tabs (RepairMainActivity11, started by name: nothing opens it) against the stand-in:
- * the open/rest button, the pushed orders (PendingFragment: take with its countdown, refuse, cancel an
- * accepted one with a reason in RepairCancelOrderActivity) and the completed tab (CompletedFragment).
+ * the open/rest button, the pushed orders (PendingFragment: take with its countdown, refuse, call, bill or confirm the money,
+ * cancel an accepted one with a reason in RepairCancelOrderActivity) and the completed tab (CompletedFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -111,6 +111,19 @@ public class RepairOldTabsTest {
         click(pending, "王先生", R.id.bt_02); // take
         assertEquals("发起支付", text(pending, "王先生", R.id.bt_02));
         assertEquals("13700137001", text(pending, "王先生", R.id.tv_03));
+        click(pending, "王先生", R.id.tv_03); // call the driver
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700137001", dial.getDataString());
+        // A taken order is billed, one awaiting the money is confirmed: each opens its screen with the order.
+        click(pending, "赵先生", R.id.bt_02);
+        Intent bill = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(InitiatePaymentActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("9003", bill.getStringExtra("recgId"));
+        click(pending, "陈先生", R.id.bt_02);
+        Intent money = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ConfirmMoneyActivity.class.getName(), money.getComponent().getClassName());
+        assertEquals("9004", money.getStringExtra("recgId"));
         click(pending, "刘女士", R.id.bt_01); // refuse
         assertEquals("已拒绝", text(pending, "刘女士", R.id.bt_02));
 
