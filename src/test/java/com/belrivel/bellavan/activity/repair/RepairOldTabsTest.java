@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The old work tabs (RepairMainActivity11, started by name: nothing opens it) against the stand-in:
- * the open/rest button, the pushed orders (PendingFragment: take with its countdown, refuse, call, bill or confirm the money,
+ * the open/rest button, the pushed orders (PendingFragment: take with its countdown, refuse, call, navigate, bill or confirm the money,
  * cancel an accepted one with a reason in RepairCancelOrderActivity) and the completed tab (CompletedFragment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,10 @@ public class RepairOldTabsTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700137001", dial.getDataString());
+        click(pending, "王先生", R.id.tv_04); // navigate there with Gaode's map app
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_nav_gaode).performClick();
+        String route = shadowOf(main).getNextStartedActivity().getDataString();
+        assertTrue(route, route.startsWith("amapuri://route/plan/?dlat=22.5402&dlon=114.0501&dname=广东省深圳市福田区深南大道6008号"));
         // A taken order is billed, one awaiting the money is confirmed: each opens its screen with the order.
         click(pending, "赵先生", R.id.bt_02);
         Intent bill = shadowOf(main).getNextStartedActivityForResult().intent;
