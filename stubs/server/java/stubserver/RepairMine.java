@@ -36,12 +36,6 @@ final class RepairMine {
         this.s = s;
         s.route(Belrivel.OLD + "mine/myGarage", this::myGarage);
         s.route(Belrivel.OLD + "mine/updMemberInfo", this::updMemberInfo);
-        // uploadSuccess puts Conn.Service (…/gsServer/) in front of the key it gets back.
-        s.route("gsServer/files/*", r -> {
-            byte[] f = s.upload.files.get(r.path.substring("gsServer/files/".length()));
-            if (f == null) throw new Server.Status(404, "no such file");
-            return f;
-        });
     }
 
     /** The signed-in member as the new back end's mine/info answers it for this token; null for an unknown token. */
