@@ -26,36 +26,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The driver's orders in four tabs over a ViewPager: all, in progress, completed and refunded.
+ * The driver's orders in four tabs over a ViewPager: all, in progress, completed and refunded. The repair
+ * shop's orders (RepairOrderActivity) are the same screen with its own four pages; the fields are public
+ * because that screen's binding lives in its own package.
  */
 public class UserOrderActivity extends BaseMvpActivity<BaseMvpPresenter<BaseMvpView>, BaseMvpView> implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     @BindView(R.id.iv_back)
-    ImageView ivBack;
+    public ImageView ivBack;
     @BindView(R.id.tv_title)
-    TextView tvTitle;
+    public TextView tvTitle;
     @BindView(R.id.tv_title_right)
-    TextView tvTitleRight;
+    public TextView tvTitleRight;
     @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
+    public RelativeLayout rlTitle;
     @BindView(R.id.tv_01)
-    TextView tv01;
+    public TextView tv01;
     @BindView(R.id.rl_01)
-    RelativeLayout rl01;
+    public RelativeLayout rl01;
     @BindView(R.id.tv_02)
-    TextView tv02;
+    public TextView tv02;
     @BindView(R.id.rl_02)
-    RelativeLayout rl02;
+    public RelativeLayout rl02;
     @BindView(R.id.tv_03)
-    TextView tv03;
+    public TextView tv03;
     @BindView(R.id.rl_03)
-    RelativeLayout rl03;
+    public RelativeLayout rl03;
     @BindView(R.id.tv_04)
-    TextView tv04;
+    public TextView tv04;
     @BindView(R.id.rl_04)
-    RelativeLayout rl04;
+    public RelativeLayout rl04;
     @BindView(R.id.viewpager)
-    ViewPager viewpager;
+    public ViewPager viewpager;
 
     private FragPagerAdapter fragPagerAdapter;
 
@@ -80,15 +82,19 @@ public class UserOrderActivity extends BaseMvpActivity<BaseMvpPresenter<BaseMvpV
         tvTitle.setTextColor(getResources().getColor(R.color.colorWhite));
         rlTitle.setBackgroundColor(getResources().getColor(R.color.colorBlue));
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.ic_back));
-        // The order of this list fixes the page indexes: 0 is all, 1 is in progress, 2 is completed, 3 is refunded.
-        mFragments.add(new UserAllFragment());
-        mFragments.add(new UserProcessingFragment());
-        mFragments.add(new UserCompletedFragment());
-        mFragments.add(new UserRefundFragment());
+        addPages(mFragments);
         fragPagerAdapter = new FragPagerAdapter(getSupportFragmentManager(), mFragments);
         viewpager.setAdapter(fragPagerAdapter);
         viewpager.setCurrentItem(0);
         setState(tv01);
+    }
+
+    /** The order of the pages fixes their indexes: 0 is all, 1 is in progress, 2 is completed, 3 is refunded. */
+    protected void addPages(List<Fragment> pages) {
+        pages.add(new UserAllFragment());
+        pages.add(new UserProcessingFragment());
+        pages.add(new UserCompletedFragment());
+        pages.add(new UserRefundFragment());
     }
 
     /**
