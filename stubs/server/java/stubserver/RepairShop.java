@@ -122,7 +122,16 @@ final class RepairShop {
         s.route(Belrivel.OLD + "dic/getVersion", this::oldVersion);
         s.route(Belrivel.OLD + "mine/getReferee", r -> {
             Map<String, Object> m = Belrivel.oldOk("成功");
-            m.put("refereeNo", referees.getOrDefault(r.field("userId") + "/" + r.field("userType"), ""));
+            String key = r.field("userId") + "/" + r.field("userType"), no = referees.getOrDefault(key, "");
+            m.put("refereeNo", no);
+            // The promoter is the seeded member whose employee number was saved.
+            s.auth.users.stream().filter(u -> u.has("empnum") && u.get("empnum").getAsString().equals(no)).findFirst().ifPresent(u -> {
+                m.put("name", u.get("name").getAsString());
+                m.put("mobile", u.get("mobile").getAsString());
+                m.put("code", no);
+                m.put("position", u.get("shopKeeper").getAsInt() == 1 ? "店长" : "店员");
+                m.put("reftime", refTimes.get(key));
+            });
             return m;
         });
         s.route(Belrivel.OLD + "mine/saveRefereeNo", this::saveReferee);
@@ -442,13 +451,14 @@ final class RepairShop {
     }
 
     /** The promoter (referee) number each user set, by "userId/userType". */
-    private final Map<String, String> referees = new ConcurrentHashMap<>();
+    private final Map<String, String> referees = new ConcurrentHashMap<>(), refTimes = new ConcurrentHashMap<>();
 
     private Object saveReferee(Server.Req r) {
         String user = r.field("userId"), no = r.field("refereeNo");
         if (user == null || user.isEmpty() || r.field("token") == null || r.field("token").isEmpty()) return Belrivel.oldFail("请先登录");
         if (no == null || no.isBlank()) return Belrivel.oldFail("请输入推荐人工号");
         referees.put(user + "/" + r.field("userType"), no.trim());
+        refTimes.put(user + "/" + r.field("userType"), new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         return Belrivel.oldOk("保存成功");
     }
 

@@ -172,6 +172,8 @@ public class RepairMineTest {
         assertEquals(com.belrivel.bellavan.activity.NewPromoterActivity.class.getName(), open.getComponent().getClassName());
         Activity promoter = org.robolectric.Robolectric.buildActivity(com.belrivel.bellavan.activity.NewPromoterActivity.class, open).setup().visible().get();
         assertTrue(AppRunner.waitFor(() -> "E0002".equals(text(promoter.getWindow().getDecorView(), R.id.refereeNoText)), 10000));
+        assertEquals("李强", text(promoter.getWindow().getDecorView(), R.id.nameText));
+        assertEquals("13900139000", text(promoter.getWindow().getDecorView(), R.id.mobileText));
     }
 
     @Test
