@@ -750,9 +750,15 @@ final class DriverOrders {
         return m;
     }
 
-    /** A begun trade's state: never paid here. */
+    /**
+     * A begun deposit trade's state (never paid here), or a repair order's, named by its id as the order's WeChat
+     * pay asks: paid only once it is completed (5, 9); nothing here pays an unpaid one.
+     */
     private Object queryTrade(Server.Req r) {
-        return trades.containsKey(String.valueOf(r.field("out_trade_no"))) ? oldFail("订单未支付") : oldFail("订单不存在");
+        String no = String.valueOf(r.field("out_trade_no"));
+        for (JsonObject o : orders.values())
+            if (str(o, "id").equals(no)) return o.get("status").getAsInt() == 5 || o.get("status").getAsInt() == 9 ? oldOk("支付成功") : oldFail("订单未支付");
+        return trades.containsKey(no) ? oldFail("订单未支付") : oldFail("订单不存在");
     }
 
     // ---- the warranty claim (old back end) ----

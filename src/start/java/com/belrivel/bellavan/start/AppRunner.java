@@ -74,6 +74,7 @@ public final class AppRunner {
      */
     public static Activity launch(Class<? extends Activity> activityClass, boolean grant) throws Exception {
         bindableServices();
+        WeChatApp.install();
         Intent intent = activityClass == null ? launcherIntent() : new Intent(RuntimeEnvironment.getApplication(), activityClass);
         // -Dstart.extra.NAME=VALUE: a text extra for the named screen, as its opener would hand it on.
         for (String key : System.getProperties().stringPropertyNames())

@@ -75,7 +75,7 @@ public class DriverMyOrdersTest {
     }
 
     /** The screens drop a click within a second (wall clock) of the previous one. */
-    static void click(View view) throws InterruptedException {
+    public static void click(View view) throws InterruptedException {
         Thread.sleep(Math.max(0, lastClick + 1001 - System.currentTimeMillis()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
         assertTrue(view.performClick());
@@ -109,7 +109,7 @@ public class DriverMyOrdersTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static UserOrderActivity myOrders() throws Exception {
+    public static UserOrderActivity myOrders() throws Exception {
         signIn();
         MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
         RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
@@ -118,7 +118,7 @@ public class DriverMyOrdersTest {
     }
 
     /** The order's details, from its row in the tab. */
-    static OrderDetailsActivity details(UserOrderActivity orders, int tab, Class<? extends Fragment> type, String code) throws Exception {
+    public static OrderDetailsActivity details(UserOrderActivity orders, int tab, Class<? extends Fragment> type, String code) throws Exception {
         View page = page(orders, tab, type);
         java.util.ArrayList<View> out = new java.util.ArrayList<>();
         page.findViewsWithText(out, code, View.FIND_VIEWS_WITH_TEXT);
