@@ -54,9 +54,13 @@ final class Mall {
     private final Map<Long, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     /**
      * The member's orders, oldest first; each {id, code, scmCode, financialStatus (1 unpaid, 3 paid),
-     * logisticsStatus (0 new, 1 paid and waiting to ship, 9 cancelled), totalActure, address, orderLines}.
+     * logisticsStatus (0 new, 1 paid and waiting to ship, 6 shipped, 9 cancelled, 10 cancelled after pay
+     * with a refund request, 15 received), totalActure, paymentType, address, orderLines}. Payment and
+     * shipping are outside services: nothing here marks an order paid or shipped.
      */
     final Map<Long, List<JsonObject>> orders = new ConcurrentHashMap<>();
+    /** The member's refund requests, oldest first (RefundOrderBean's records plus reReason, reCreateTime, totalActure). */
+    private final Map<Long, List<JsonObject>> refunds = new ConcurrentHashMap<>();
     private final AtomicLong lineIds = new AtomicLong(1), addressIds = new AtomicLong(1), orderIds = new AtomicLong(1);
 
     Mall(Server s, Path data) throws IOException {
@@ -101,6 +105,12 @@ final class Mall {
         s.route("trade/payment/wechat/appPay", this::wechatPay);
         s.route("trade/ActOrd/findAllOrders", this::findOrders);
         s.route("trade/ActOrd/cancleOrder", this::cancelOrder);
+        s.route("trade/ActOrd/orderDetail", this::orderDetail);
+        s.route("trade/ActOrd/removeOrderByCode", this::removeOrder);
+        s.route("trade/ActOrd/confirmReceived", this::confirmReceived);
+        s.route("trade/order/reApply/cancleOrderAfterPay", this::cancelAfterPay);
+        s.route("trade/refund/findAllRefundOrders", this::refundList);
+        s.route("trade/refund/findRefundOrderDetail", this::refundDetail);
     }
 
     static Map<String, Object> result(int code, Object result, String message) {
@@ -660,6 +670,7 @@ final class Mall {
         JsonObject o = order(member(r), r.field("orderCode"));
         if (o == null) return result(400, null, "订单不存在");
         if (!unpaid(o)) return result(400, null, "订单已支付或已取消");
+        o.addProperty("paymentType", (int) r.longField("paymentType", 4));
         return result(200, Map.of("redirectUrl", "/payment/wechat/appPay", "subOrdinate", o.get("code").getAsString()), "成功");
     }
 
@@ -720,5 +731,88 @@ final class Mall {
         o.addProperty("logisticsStatus", 9);
         o.addProperty("cancelReason", r.field("reason"));
         return result(200, null, "取消成功");
+    }
+
+    private static boolean toShip(JsonObject o) {
+        int l = o.get("logisticsStatus").getAsInt();
+        return o.get("financialStatus").getAsInt() == 3 && (l == 1 || l == 3 || l == 4 || l == 5);
+    }
+
+    /** OrderDetailsBean: the member's order "id" with its state in words and its shipping address. */
+    private Object orderDetail(Server.Req r) {
+        JsonObject o = order(member(r), r.field("id"));
+        if (o == null) return result(400, null, "订单不存在");
+        JsonObject vo = o.deepCopy();
+        vo.add("shippingAddress", vo.remove("address"));
+        int l = o.get("logisticsStatus").getAsInt();
+        String tips = unpaid(o) ? "等待买家付款" : toShip(o) ? "买家已付款，等待卖家发货" : l == 6 ? "卖家已发货"
+                : l == 15 ? "交易完成" : l == 10 ? "订单已取消，退款处理中" : "订单已取消";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("displayOrderStatusTips", tips);
+        m.put("orderVo", vo);
+        return result(200, m, "成功");
+    }
+
+    /** Deletes the member's cancelled or completed order. */
+    private Object removeOrder(Server.Req r) {
+        List<JsonObject> list = orders.getOrDefault(member(r), List.of());
+        JsonObject o = order(member(r), r.field("code"));
+        if (o == null) return result(400, null, "订单不存在");
+        int l = o.get("logisticsStatus").getAsInt();
+        if (l != 9 && l != 10 && l != 15) return result(400, null, "订单未完成，不能删除");
+        list.remove(o);
+        return result(200, null, "删除成功");
+    }
+
+    /** The member confirms receipt of a shipped order: it is complete. */
+    private Object confirmReceived(Server.Req r) {
+        JsonObject o = order(member(r), r.field("orderCode"));
+        if (o == null) return result(400, null, "订单不存在");
+        if (o.get("financialStatus").getAsInt() != 3 || o.get("logisticsStatus").getAsInt() != 6) return result(400, null, "订单未发货");
+        o.addProperty("logisticsStatus", 15);
+        return result(200, null, "确认收货成功");
+    }
+
+    /** JSON CancelOrderInfo: cancels the member's paid, unshipped order and files its refund request. */
+    private Object cancelAfterPay(Server.Req r) {
+        long member = member(r);
+        JsonObject in = r.json.getAsJsonObject();
+        JsonObject o = order(member, in.has("orderCode") ? in.get("orderCode").getAsString() : null);
+        if (o == null) return result(400, null, "订单不存在");
+        if (!toShip(o)) return result(400, null, "该订单不能申请退款");
+        o.addProperty("logisticsStatus", 10);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Auth.now()));
+        JsonObject f = new JsonObject();
+        f.addProperty("orderCode", o.get("code").getAsString());
+        f.addProperty("reCode", "R" + o.get("code").getAsString());
+        f.addProperty("reType", in.has("refundType") ? in.get("refundType").getAsInt() : 1);
+        f.addProperty("reStatus", 1);
+        f.addProperty("type", 1);
+        f.addProperty("financialStatus", 3);
+        f.add("orderLines", o.get("orderLines").deepCopy());
+        f.addProperty("reReason", in.has("refundReason") && !in.get("refundReason").isJsonNull() ? in.get("refundReason").getAsString() : "");
+        f.addProperty("reCreateTime", now);
+        f.addProperty("totalActure", o.get("totalActure").getAsDouble());
+        refunds.computeIfAbsent(member, k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(f);
+        return result(200, null, "申请成功");
+    }
+
+    /** RefundOrderBean's page: the member's refund requests, newest first. */
+    private Object refundList(Server.Req r) {
+        List<JsonObject> all = new ArrayList<>(refunds.getOrDefault(member(r), List.of()));
+        java.util.Collections.reverse(all);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("current", 1);
+        page.put("pages", 1);
+        page.put("size", all.size());
+        page.put("total", all.size());
+        page.put("records", all);
+        return result(200, page, "成功");
+    }
+
+    private Object refundDetail(Server.Req r) {
+        String reCode = r.field("reCode");
+        return refunds.getOrDefault(member(r), List.of()).stream().filter(f -> f.get("reCode").getAsString().equals(reCode))
+                .findFirst().<Object>map(f -> result(200, f, "成功")).orElse(result(400, null, "退款单不存在"));
     }
 }

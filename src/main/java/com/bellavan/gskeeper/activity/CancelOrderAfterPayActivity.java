@@ -38,7 +38,7 @@ public class CancelOrderAfterPayActivity extends MyShopActivity {
     TextView mOrderTv;   //订单号
     @BindView(com.belrivel.bellavan.R.id.item__recycler)
     RecyclerView mItemRecycler;  //商品列表
-    @BindView(R.string.amap_navi_broadcast_remind)
+    @BindView(com.belrivel.bellavan.R.id.reson_rl)
     RelativeLayout mCancelReson; //选取原因
     @BindView(com.belrivel.bellavan.R.id.tuikuan_jine)
     TextView price; //退款金额

@@ -27,7 +27,7 @@ public class CancelOrderAfterPayActivity_ViewBinding implements Unbinder {
 
     target.mOrderTv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'mOrderTv'", TextView.class);
     target.mItemRecycler = Utils.findRequiredViewAsType(source, R.id.item__recycler, "field 'mItemRecycler'", RecyclerView.class);
-    target.mCancelReson = Utils.findRequiredViewAsType(source, com.amap.api.navi.R.string.amap_navi_broadcast_remind, "field 'mCancelReson'", RelativeLayout.class);
+    target.mCancelReson = Utils.findRequiredViewAsType(source, R.id.reson_rl, "field 'mCancelReson'", RelativeLayout.class);
     target.price = Utils.findRequiredViewAsType(source, R.id.tuikuan_jine, "field 'price'", TextView.class);
     target.mShuoming = Utils.findRequiredViewAsType(source, R.id.ed_shuoming, "field 'mShuoming'", EditText.class);
     target.mTijiao = Utils.findRequiredViewAsType(source, R.id.tijiao_tv, "field 'mTijiao'", TextView.class);

@@ -237,7 +237,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
                 case R.id.btn_1:
                     if ("4".equals(tid)) {
                         Intent intent = new Intent(MallOrderDetialsActivity.this, CancelOrderAfterPayActivity.class);
-                        intent.putExtra("content", new Gson().toJson(resultBean.getOrderVo().getOrderLines()));
+                        intent.putExtra("Ccontent", new Gson().toJson(resultBean.getOrderVo()));
                         startActivity(intent);
                     } else {
                         cancleOrder(resultBean.getOrderVo().getCode(), "我不想买了");
