@@ -111,6 +111,9 @@ final class Mall {
         s.route("trade/order/reApply/cancleOrderAfterPay", this::cancelAfterPay);
         s.route("trade/refund/findAllRefundOrders", this::refundList);
         s.route("trade/refund/findRefundOrderDetail", this::refundDetail);
+        s.route("trade/ActOrd/findOrderNum", this::orderCounts);
+        s.route("basic/memFavorites/getRecentFavorite3Item", this::recentFavourites);
+        s.route("basic/memCoupon/getMemberCoupon", this::memberCoupons);
     }
 
     static Map<String, Object> result(int code, Object result, String message) {
@@ -814,5 +817,46 @@ final class Mall {
         String reCode = r.field("reCode");
         return refunds.getOrDefault(member(r), List.of()).stream().filter(f -> f.get("reCode").getAsString().equals(reCode))
                 .findFirst().<Object>map(f -> result(200, f, "成功")).orElse(result(400, null, "退款单不存在"));
+    }
+
+    /** AllOrdersNumBean: the member's orders to pay, to ship, to receive, and refunds under way. */
+    private Object orderCounts(Server.Req r) {
+        long member = member(r);
+        List<JsonObject> all = new ArrayList<>(orders.getOrDefault(member, List.of()));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("waitPayCount", all.stream().filter(Mall::unpaid).count());
+        m.put("waitSendCount", all.stream().filter(Mall::toShip).count());
+        m.put("waitReciveCount", all.stream().filter(o -> o.get("financialStatus").getAsInt() == 3 && o.get("logisticsStatus").getAsInt() == 6).count());
+        m.put("waitBackCount", new ArrayList<>(refunds.getOrDefault(member, List.of())).stream().filter(f -> f.get("reStatus").getAsInt() == 1).count());
+        return result(200, m, "成功");
+    }
+
+    /** The member's three goods collected last, newest first. */
+    private Object recentFavourites(Server.Req r) {
+        List<String> ids = new ArrayList<>(set(favourites, member(r)));
+        java.util.Collections.reverse(ids);
+        return result(200, ids.stream().limit(3).map(id -> Map.of("itemId", id, "itemImg", byId(goods, id).get("image").getAsString()))
+                .collect(Collectors.toList()), "成功");
+    }
+
+    /** MemberGouponBean: the member's claimed coupons, unused (still valid) or expired (past their end date); none is used here. */
+    private Object memberCoupons(Server.Req r) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(Auth.now()));
+        List<Object> unused = new ArrayList<>(), over = new ArrayList<>();
+        for (JsonObject c : claimedCoupons(member(r))) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("name", c.get("condition").getAsString());
+            d.put("amount", c.get("amount").getAsString());
+            d.put("date", c.get("startDate").getAsString() + "至" + c.get("endDate").getAsString());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mDescription", d);
+            m.put("couponCode", List.of(Map.of("storeId", c.get("storeId").getAsString(), "uniqueId", c.get("uniqueId").getAsString())));
+            (c.get("endDate").getAsString().compareTo(today) < 0 ? over : unused).add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("couponsUnUsed", unused);
+        m.put("couponsUsed", List.of());
+        m.put("couponsOver", over);
+        return result(200, m, "成功");
     }
 }

@@ -296,10 +296,10 @@ public class MallMyFragment extends MyBackFragment {
                                 fukuanCount.setText(String.valueOf(resultBean.getWaitPayCount()));
                             }
                             if (resultBean.getWaitBackCount() == 0) {
-                                wanchengCount.setVisibility(View.GONE);
+                                tuihuoCount.setVisibility(View.GONE);
                             } else {
-                                wanchengCount.setVisibility(View.VISIBLE);
-                                wanchengCount.setText(String.valueOf(resultBean.getWaitBackCount()));
+                                tuihuoCount.setVisibility(View.VISIBLE);
+                                tuihuoCount.setText(String.valueOf(resultBean.getWaitBackCount()));
                             }
                             if (resultBean.getWaitSendCount() == 0) {
                                 fahuoCount.setVisibility(View.GONE);

@@ -7,9 +7,11 @@ import static com.bellavan.gskeeper.mall.MallTest.popup;
 import static com.bellavan.gskeeper.mall.MallTest.row;
 import static com.bellavan.gskeeper.mall.MallTest.texts;
 import static com.bellavan.gskeeper.mall.MallTest.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.bellavan.gskeeper.activity.CancelOrderAfterPayActivity;
 import com.bellavan.gskeeper.activity.ConfirmOrderActivity;
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A paid mall order cancelled with a refund request (jobs 75, 76). WeChat's notice of payment never
+ * A paid mall order cancelled with a refund request (jobs 75, 76) and the my tab's order counters (70). WeChat's notice of payment never
  * comes to the stand-in; this test gives it by setting the order paid in the stand-in's state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +56,34 @@ public class MallRefundTest {
         return newestOrder().get("code").getAsString();
     }
 
-    /** The stand-in's newest order (kept in its state: server.mall.orders). */
+    /** A field of the stand-in's mall state (server.mall). */
     @SuppressWarnings("unchecked")
-    static JsonObject newestOrder() throws Exception {
+    static <T> T standIn(String name) throws Exception {
         Object server = field(AppRunner.class, null, "server");
         Object mall = field(server.getClass(), server, "mall");
+        return (T) field(mall.getClass(), mall, name);
+    }
+
+    /** The stand-in's newest order (kept in its state: server.mall.orders). */
+    static JsonObject newestOrder() throws Exception {
         JsonObject newest = null;
-        for (List<JsonObject> list : ((Map<Long, List<JsonObject>>) field(mall.getClass(), mall, "orders")).values()) {
+        for (List<JsonObject> list : MallRefundTest.<Map<Long, List<JsonObject>>>standIn("orders").values()) {
             for (JsonObject o : list) {
                 if (newest == null || o.get("createTime").getAsString().compareTo(newest.get("createTime").getAsString()) >= 0) newest = o;
             }
         }
         return newest;
+    }
+
+    /** The mall back in front (the my tab was opened before, e.g. for the address): its onResume reloads the counters. */
+    static void resumeMyTab(MallActivity mall) {
+        for (android.support.v4.app.Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MallMyFragment) f.onResume();
+        }
+    }
+
+    static String text(MallActivity mall, int id) {
+        return ((TextView) mall.findViewById(id)).getText().toString();
     }
 
     private static Object field(Class<?> c, Object of, String name) throws Exception {
@@ -87,6 +105,10 @@ public class MallRefundTest {
         paid(newestOrder());
 
         click(mall.findViewById(R.id.mall_my));
+        resumeMyTab(mall);
+        AppRunner.waitFor(() -> "1".equals(text(mall, R.id.fahuo_count)), 10000);
+        assertEquals("1", text(mall, R.id.fahuo_count));
+        assertEquals(View.GONE, mall.findViewById(R.id.payment_to_be_made).getVisibility());
         click(mall.findViewById(R.id.pay_linear2));
         MallOderActivity orders = (MallOderActivity) next(mall);
         AppRunner.waitFor(() -> row(MallOrderTest.ordersOf(orders, "4"), "订单编号 " + code) != null, 10000);
@@ -99,6 +121,12 @@ public class MallRefundTest {
         AppRunner.waitFor(cancel::isFinishing, 10000);
         assertTrue(cancel.isFinishing());
 
+        // Back on the my tab (the mall resumes): the refund under way counts on the returns badge (S20).
+        resumeMyTab(mall);
+        AppRunner.waitFor(() -> "1".equals(text(mall, R.id.tuihuo_count)), 10000);
+        assertEquals("1", text(mall, R.id.tuihuo_count));
+        assertEquals(View.GONE, mall.findViewById(R.id.fahuo_count).getVisibility());
+        assertTrue(!"1".equals(text(mall, R.id.wancheng_count)));
         click(mall.findViewById(R.id.pay_linear5));
         MallReturnActivity refunds = (MallReturnActivity) next(mall);
         AppRunner.waitFor(() -> row(refunds.getWindow().getDecorView(), code) != null, 10000);
