@@ -17,7 +17,7 @@ import com.bellavan.gskeeper.MyShopActivity;
 public class MallSettingsActivity extends MyShopActivity {
     @BindView(com.belrivel.bellavan.R.id.person_linear)
     LinearLayout personLinear;
-    @BindView(R.string.status_bar_time_forenoon)
+    @BindView(com.belrivel.bellavan.R.id.about_linear)
     LinearLayout aboutLinear;
 
     @Override

@@ -27,7 +27,7 @@ public class MallSettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.personLinear = Utils.findRequiredViewAsType(source, R.id.person_linear, "field 'personLinear'", LinearLayout.class);
-    target.aboutLinear = Utils.findRequiredViewAsType(source, com.amap.api.navi.R.string.status_bar_time_forenoon, "field 'aboutLinear'", LinearLayout.class);
+    target.aboutLinear = Utils.findRequiredViewAsType(source, R.id.about_linear, "field 'aboutLinear'", LinearLayout.class);
   }
 
   @Override

@@ -1,0 +1,77 @@
+package com.bellavan.gskeeper.mall;
+
+import static com.bellavan.gskeeper.mall.MallTest.click;
+import static com.bellavan.gskeeper.mall.MallTest.next;
+import static com.bellavan.gskeeper.mall.MallTest.openMall;
+import static com.bellavan.gskeeper.mall.MallTest.popup;
+import static com.bellavan.gskeeper.mall.MallTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bellavan.gskeeper.activity.MallActivity;
+import com.bellavan.gskeeper.activity.MallCommitReturnActivity;
+import com.bellavan.gskeeper.activity.MallCommitSuccessActivity;
+import com.bellavan.gskeeper.activity.MallDiscountActivity;
+import com.bellavan.gskeeper.activity.MallFeedBackActivity;
+import com.bellavan.gskeeper.activity.MallFlashActivity;
+import com.bellavan.gskeeper.activity.MallPersonCenterActivity;
+import com.bellavan.gskeeper.activity.MallSettingsActivity;
+import com.bellavan.gskeeper.activity.PaySuccessActivity;
+import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.start.AppRunner;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The mall's static screens (job 81) and the goods-return form (77). The return form's only opener
+ * (MallReturnFragment) is itself never opened, so it and the screens without an opener start by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MallScreensTest {
+
+    @Before
+    public void backend() throws Exception {
+        AppRunner.startBackend();
+    }
+
+    @Test
+    public void staticScreensOpenAndAReturnRequestEndsOnItsSuccessScreen() throws Exception {
+        MallActivity mall = openMall();
+        click(mall.findViewById(R.id.mall_my));
+        click(mall.findViewById(R.id.settings_iv));
+        MallSettingsActivity settings = (MallSettingsActivity) next(mall);
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("设置", "个人中心", "关于我们")));
+        click(settings.findViewById(R.id.person_linear));
+        Activity person = next(settings);
+        assertTrue(person instanceof MallPersonCenterActivity);
+        assertTrue(texts(person).contains("个人中心"));
+
+        for (Class<? extends Activity> c : List.of(MallFlashActivity.class, MallDiscountActivity.class, MallFeedBackActivity.class, PaySuccessActivity.class)) {
+            Activity a = AppRunner.launch(c, true);
+            assertTrue(c.getName(), c.isInstance(a) && !a.isFinishing());
+        }
+
+        MallCommitReturnActivity form = (MallCommitReturnActivity) AppRunner.launch(MallCommitReturnActivity.class, true);
+        assertTrue(texts(form).contains("申请退货"));
+        click(form.findViewById(R.id.reason_linear));
+        List<String> reasons = AppRunner.texts(popup());
+        assertEquals(6, reasons.stream().filter(t -> List.of("多拍/拍错/不喜欢", "质量问题", "功能/效果与商品描述不符",
+                "卖家发错货/未按约定时间发货", "假冒品牌", "收到商品少件或破损").contains(t)).count());
+        click(form.findViewById(R.id.commit_tv));
+        MallCommitSuccessActivity done = (MallCommitSuccessActivity) next(form);
+        assertTrue(texts(done).contains("提交成功"));
+        click(done.findViewById(R.id.back_home_tv));
+        assertTrue(form.isFinishing() && done.isFinishing());
+        Activity home = next(done);
+        assertTrue(home instanceof MallActivity);
+    }
+}
