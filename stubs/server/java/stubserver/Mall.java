@@ -100,6 +100,7 @@ final class Mall {
         s.route("basic/memAddress/insertOrEditMemAddress", this::saveAddress);
         s.route("basic/memAddress/deleteMemAddress", this::deleteAddress);
         s.route("trade/transaction/buyNow/shoppingcart/orderconfirm", this::confirmFromCart);
+        s.route("trade/transaction/buyNow/pdp/orderconfirm", this::confirmBuyNow);
         s.route("trade/transaction/createOrder", this::createOrder);
         s.route("trade/payment/toPay", this::toPay);
         s.route("trade/payment/wechat/appPay", this::wechatPay);
@@ -583,23 +584,48 @@ final class Mall {
         Set<String> ids = new LinkedHashSet<>();
         for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("shoppingCartIds")) if (!e.getAsString().isEmpty()) ids.add(e.getAsString());
         Map<String, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
-        double total = 0;
         for (Line l : new ArrayList<>(cart(member))) {
-            if (!ids.contains(String.valueOf(l.id))) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("skuId", l.sku.get("id").getAsString());
-            m.put("storeId", l.goods.get("storeId").getAsString());
-            m.put("itemTitle", l.goods.get("title").getAsString());
-            m.put("imageUrl", l.goods.get("image").getAsString());
-            m.put("salePropertyValues", l.sku.get("value").getAsString());
-            m.put("quantity", l.quantity);
-            m.put("listPrice", l.goods.get("salePrice").getAsDouble());
-            total += l.quantity * l.goods.get("salePrice").getAsDouble();
-            byStore.computeIfAbsent(l.goods.get("storeId").getAsString(), k -> new ArrayList<>()).add(m);
+            if (ids.contains(String.valueOf(l.id))) byStore.computeIfAbsent(l.goods.get("storeId").getAsString(), k -> new ArrayList<>()).add(confirmLine(l.goods, l.sku, l.quantity));
         }
         if (byStore.isEmpty()) return result(400, null, "请选择需要结算的商品");
+        return confirmation(member, byStore);
+    }
+
+    /** JSON MallConfirmOrderInfo: one sku bought now (not from the cart), within stock, with the default address. */
+    private Object confirmBuyNow(Server.Req r) {
+        JsonObject in = r.json.getAsJsonObject();
+        String skuId = in.has("skuId") ? in.get("skuId").getAsString() : null;
+        JsonObject g = byId(goods, itemOfSku(skuId));
+        int q = in.has("quantity") ? in.get("quantity").getAsInt() : 0;
+        if (g == null || q < 1) return result(400, null, "商品不存在");
+        JsonObject sku = null;
+        for (JsonElement k : g.getAsJsonArray("skus")) if (k.getAsJsonObject().get("id").getAsString().equals(skuId)) sku = k.getAsJsonObject();
+        if (q > sku.get("quantity").getAsInt()) return result(400, null, "库存不足");
+        Map<String, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
+        byStore.put(g.get("storeId").getAsString(), List.of(confirmLine(g, sku, q)));
+        return confirmation(member(r), byStore);
+    }
+
+    private static Map<String, Object> confirmLine(JsonObject goods, JsonObject sku, int quantity) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("skuId", sku.get("id").getAsString());
+        m.put("storeId", goods.get("storeId").getAsString());
+        m.put("itemTitle", goods.get("title").getAsString());
+        m.put("imageUrl", goods.get("image").getAsString());
+        m.put("salePropertyValues", sku.get("value").getAsString());
+        m.put("quantity", quantity);
+        m.put("listPrice", goods.get("salePrice").getAsDouble());
+        return m;
+    }
+
+    /** OrderConfirmBean: the lines by store, their total and the member's default address. */
+    private Object confirmation(long member, Map<String, List<Map<String, Object>>> byStore) {
+        double total = 0;
         List<Object> stores = new ArrayList<>();
-        byStore.forEach((id, lines) -> stores.add(Map.of("storeInfoVo", Map.of("name", store(id).get("name").getAsString()), "shoppingCartLineDtos", lines)));
+        for (Map.Entry<String, List<Map<String, Object>>> e : byStore.entrySet()) {
+            for (Map<String, Object> l : e.getValue()) total += (Integer) l.get("quantity") * (Double) l.get("listPrice");
+            stores.add(Map.of("storeInfoVo", Map.of("name", store(e.getKey()).get("name").getAsString()), "shoppingCartLineDtos", e.getValue()));
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("currentPayAmount", total);
         m.put("currentPayAllScoreAmount", total);

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bellavan.gskeeper.activity.ConfirmOrderActivity;
 import com.bellavan.gskeeper.activity.MallActivity;
 import com.bellavan.gskeeper.activity.MallClassifyShopActivity;
 import com.bellavan.gskeeper.activity.MallMyCouponActivity;
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mall's my tab: recent favourites (job 70) and my coupons, unused / used / expired (78). */
+/** Buy now (job 67), the mall's my tab: recent favourites (70) and my coupons, unused / used / expired (78). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MallMyTabTest {
@@ -65,7 +66,7 @@ public class MallMyTabTest {
     }
 
     @Test
-    public void collectedGoodsShowAsRecentFavouritesAndAClaimedCouponIsUnusedUntilItExpires() throws Exception {
+    public void goodsBoughtNowAreConfirmedCollectedOnesShowAsRecentAndAClaimedCouponIsUnusedUntilItExpires() throws Exception {
         MallActivity mall = openMall();
         MallSearchActivity search = MallTest.search(mall);
         ((TextView) search.findViewById(R.id.search_text)).setText("机油");
@@ -79,6 +80,14 @@ public class MallMyTabTest {
         click(goods.findViewById(R.id.add_car_linear));
         click(popup().findViewById(R.id.cancecl_tv));
         AppRunner.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        // Buy now: two of them, confirmed outside the cart (no address yet).
+        click(goods.findViewById(R.id.buy_linear));
+        click(popup().findViewById(R.id.add_tv));
+        click(popup().findViewById(R.id.cancecl_tv));
+        ConfirmOrderActivity confirm = (ConfirmOrderActivity) next(goods);
+        AppRunner.waitFor(() -> texts(confirm).contains("¥ 318.0"), 10000);
+        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(List.of("¥ 318.0", "车友配件城", "半合成机油 10W-40 4L", " x 2")));
+        confirm.finish();
 
         click(mall.findViewById(R.id.mall_car));
         AppRunner.waitFor(() -> withText(mall.getWindow().getDecorView(), "领券") != null, 10000);
