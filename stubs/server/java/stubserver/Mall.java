@@ -79,6 +79,7 @@ final class Mall {
         s.route("product/plp/searchItem", this::search);
         s.route("product/pdp/detail", r -> detail(byId(goods, r.field("skuId") != null ? itemOfSku(r.field("skuId")) : r.field("itemId")), null));
         s.route("product/flashsale/detail", this::flashDetail);
+        s.route("product/flashsale/flashSaleList", this::flashSaleList);
         s.route("store/storeFront/getFrontStoreList", this::storeList);
         s.route("store/storeFront/getStoreInfo", this::storeInfo);
         s.route("store/storeFront/getStoreNavigationTree", r -> result(200, Map.of("nodes", tree(r.field("storeId"))), "成功"));
@@ -326,6 +327,44 @@ final class Mall {
     private Object flashDetail(Server.Req r) {
         JsonObject f = flash(r.field("itemCode"));
         return f == null ? result(600, null, "秒杀商品不存在") : detail(byId(goods, f.get("itemCode").getAsString()), f);
+    }
+
+    /**
+     * QGBean: the sale periods (one for each start and end time of the seeded flash sales, by start)
+     * and the offers of the period limitId (all periods' when none is asked).
+     */
+    private Object flashSaleList(Server.Req r) {
+        String limitId = r.field("limitId") == null ? "" : r.field("limitId");
+        Map<String, Map<String, Object>> periods = new java.util.TreeMap<>();
+        List<Object> records = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("flashSales")) {
+            JsonObject f = e.getAsJsonObject();
+            String start = f.get("startDate").getAsString(), id = start.replaceAll("\\D", "") + "-" + f.get("endDate").getAsString().replaceAll("\\D", "");
+            periods.computeIfAbsent(start + id, k -> {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", id);
+                p.put("name", start.substring(5, 16));
+                p.put("startTime", time(start));
+                p.put("endTime", time(f.get("endDate").getAsString()));
+                p.put("offerCommand", Map.of("groupId", id));
+                return p;
+            });
+            if (!limitId.isEmpty() && !limitId.equals(id)) continue;
+            JsonObject g = byId(goods, f.get("itemCode").getAsString());
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", g.get("id").getAsString());
+            item.put("code", g.get("id").getAsString());
+            item.put("itemImages", List.of(Map.of("picUrl", g.get("image").getAsString())));
+            Map<String, Object> offer = new LinkedHashMap<>();
+            offer.put("groupId", id);
+            offer.put("offerItem", Map.of("itemTitle", g.get("title").getAsString()));
+            offer.put("offerSkuList", List.of(Map.of("salePrice", String.valueOf(f.get("flashPrice").getAsDouble()))));
+            records.add(Map.of("item", item, "offerCommand", offer));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("limitPage", new ArrayList<>(periods.values()));
+        m.put("flashPage", Map.of("total", records.size(), "records", records));
+        return result(200, m, "成功");
     }
 
     // ---- stores, categories ----

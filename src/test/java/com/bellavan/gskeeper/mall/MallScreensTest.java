@@ -5,10 +5,13 @@ import static com.bellavan.gskeeper.mall.MallTest.next;
 import static com.bellavan.gskeeper.mall.MallTest.openMall;
 import static com.bellavan.gskeeper.mall.MallTest.popup;
 import static com.bellavan.gskeeper.mall.MallTest.texts;
+import static com.bellavan.gskeeper.mall.MallTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 
 import com.bellavan.gskeeper.activity.MallActivity;
 import com.bellavan.gskeeper.activity.MallCommitReturnActivity;
@@ -19,7 +22,9 @@ import com.bellavan.gskeeper.activity.MallFlashActivity;
 import com.bellavan.gskeeper.activity.MallPersonCenterActivity;
 import com.bellavan.gskeeper.activity.MallSettingsActivity;
 import com.bellavan.gskeeper.activity.PaySuccessActivity;
+import com.belrivel.bellavan.GoodsDetailsActivity;
 import com.belrivel.bellavan.R;
+import com.belrivel.bellavan.activity.QGActivity;
 import com.belrivel.bellavan.start.AppRunner;
 
 import java.util.List;
@@ -31,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The mall's static screens (job 81) and the goods-return form (77). The return form's only opener
+ * The mall's flash sale (issue 18), its static screens (job 81) and the goods-return form (77). The return form's only opener
  * (MallReturnFragment) is itself never opened, so it and the screens without an opener start by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +49,24 @@ public class MallScreensTest {
     }
 
     @Test
-    public void staticScreensOpenAndAReturnRequestEndsOnItsSuccessScreen() throws Exception {
+    public void flashSalePeriodsShowTheirOffersStaticScreensOpenAndAReturnRequestEndsOnItsSuccessScreen() throws Exception {
         MallActivity mall = openMall();
+        // The flash sale (issue 18): the running period's offers, a goods of it, the coming period.
+        click(mall.findViewById(R.id.qg));
+        QGActivity sale = (QGActivity) next(mall);
+        AppRunner.waitFor(() -> texts(sale).contains("全合成机油 5W-30 4L"), 10000);
+        assertTrue(texts(sale).toString(), texts(sale).containsAll(List.of("抢购中", "即将开始", "距离限时抢购结束还有", "全合成机油 5W-30 4L", "¥199.0")));
+        View offer = withText(sale.getWindow().getDecorView(), "全合成机油 5W-30 4L");
+        while (!(offer.getParent() instanceof ListView)) offer = (View) offer.getParent();
+        click(offer);
+        GoodsDetailsActivity goods = (GoodsDetailsActivity) next(sale);
+        AppRunner.waitFor(() -> texts(goods).contains("全合成机油 5W-30 4L"), 10000);
+        assertTrue(texts(goods).contains("全合成机油 5W-30 4L"));
+        click((View) withText(sale.getWindow().getDecorView(), "即将开始").getParent());
+        AppRunner.waitFor(() -> texts(sale).contains("陶瓷刹车片 前轮"), 10000);
+        assertTrue(texts(sale).toString(), texts(sale).containsAll(List.of("距离限时抢购开始还有", "陶瓷刹车片 前轮", "¥99.0")));
+        assertTrue(!texts(sale).contains("全合成机油 5W-30 4L"));
+
         click(mall.findViewById(R.id.mall_my));
         click(mall.findViewById(R.id.settings_iv));
         MallSettingsActivity settings = (MallSettingsActivity) next(mall);
