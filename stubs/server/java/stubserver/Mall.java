@@ -2,8 +2,10 @@
  * Stands in for the mall's back end of the app's own backend (the okhttputils and xUtils URLs of the
  * mall screens: product/..., store/..., trade/shoppingcart/..., trade/front/coupon/...,
  * basic/memFavorites/..., basic/member/loginAfter), which can't be had here. Goods, stores,
- * categories, hot keywords, coupons and flash sales are seeded from stubs/server/data/mall.json;
- * each member's search history, cart, claimed coupons and favourites live in memory. The member is
+ * categories, hot keywords, coupons and flash sales are seeded from stubs/server/data/mall.json, their
+ * pictures (plain placeholders) lie in stubs/server/data/mall-images;
+ * each member's search history, cart, claimed coupons, favourites, addresses, orders and refund
+ * requests live in memory. The member is
  * the signed-in user of the request's Authorization token (Auth); calls that need one answer HTTP
  * 401 without it. Replies use the mall's envelope {code, message, result}.
  */
@@ -69,6 +71,10 @@ final class Mall {
         for (JsonElement e : seed.getAsJsonArray("goods")) goods.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("stores")) stores.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("coupons")) coupons.add(e.getAsJsonObject());
+        Path images = data.resolve("mall-images");
+        for (String folder : new String[]{"goods", "store", "category", "nav"}) {
+            s.route(folder + "/*", r -> image(images, r.path));
+        }
         s.route("basic/member/loginAfter", this::loginAfter);
         s.route("product/mallIndex/getIndexItem", r -> result(200, index(), "成功"));
         s.route("product/mallIndex/getKeyword", r -> result(200, java.util.stream.StreamSupport.stream(seed.getAsJsonArray("keywords").spliterator(), false)
@@ -156,6 +162,14 @@ final class Mall {
         int n = 0;
         for (JsonElement k : g.getAsJsonArray("skus")) n += k.getAsJsonObject().get("quantity").getAsInt();
         return n;
+    }
+
+    /** The picture of a goods, store or category (stubs/server/data/mall-images, one solid placeholder each) on any image host. */
+    private static byte[] image(Path images, String path) throws IOException {
+        if (!path.matches("[a-z]+/[A-Za-z0-9-]+\\.png")) throw new Server.Status(404, "no such image");
+        Path f = images.resolve(path);
+        if (!java.nio.file.Files.isRegularFile(f)) throw new Server.Status(404, "no such image");
+        return java.nio.file.Files.readAllBytes(f);
     }
 
     // ---- member, home, keywords ----

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The mall's flash sale (issue 18), its static screens (job 81) and the goods-return form (77). The return form's only opener
+ * The mall's flash sale and its pictures (issue 18), its static screens (job 81) and the goods-return form (77). The return form's only opener
  * (MallReturnFragment) is itself never opened, so it and the screens without an opener start by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +56,10 @@ public class MallScreensTest {
         QGActivity sale = (QGActivity) next(mall);
         AppRunner.waitFor(() -> texts(sale).contains("全合成机油 5W-30 4L"), 10000);
         assertTrue(texts(sale).toString(), texts(sale).containsAll(List.of("抢购中", "即将开始", "距离限时抢购结束还有", "全合成机油 5W-30 4L", "¥199.0")));
+        // The offer's picture, served by the stand-in, shows.
+        android.widget.ImageView picture = sale.findViewById(R.id.iconIv);
+        AppRunner.waitFor(() -> picture.getDrawable() != null, 10000);
+        assertTrue(picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         View offer = withText(sale.getWindow().getDecorView(), "全合成机油 5W-30 4L");
         while (!(offer.getParent() instanceof ListView)) offer = (View) offer.getParent();
         click(offer);
