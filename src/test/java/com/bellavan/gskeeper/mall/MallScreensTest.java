@@ -25,6 +25,7 @@ import com.bellavan.gskeeper.activity.PaySuccessActivity;
 import com.belrivel.bellavan.GoodsDetailsActivity;
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.activity.QGActivity;
+import com.belrivel.bellavan.activity.RecommendationMallActivity;
 import com.belrivel.bellavan.start.AppRunner;
 
 import java.util.List;
@@ -84,6 +85,11 @@ public class MallScreensTest {
             Activity a = AppRunner.launch(c, true);
             assertTrue(c.getName(), c.isInstance(a) && !a.isFinishing());
         }
+
+        // Issue 18's recommended goods screen (no opener).
+        Activity recommended = AppRunner.launch(RecommendationMallActivity.class, true);
+        AppRunner.waitFor(() -> texts(recommended).contains("无骨雨刮 一对装"), 10000);
+        assertTrue(texts(recommended).toString(), texts(recommended).contains("无骨雨刮 一对装"));
 
         MallCommitReturnActivity form = (MallCommitReturnActivity) AppRunner.launch(MallCommitReturnActivity.class, true);
         assertTrue(texts(form).contains("申请退货"));
