@@ -894,7 +894,7 @@ final class Mall {
 
     private Object refundDetail(Server.Req r) {
         String reCode = r.field("reCode");
-        return refunds.getOrDefault(member(r), List.of()).stream().filter(f -> f.get("reCode").getAsString().equals(reCode))
+        return new ArrayList<>(refunds.getOrDefault(member(r), List.of())).stream().filter(f -> f.get("reCode").getAsString().equals(reCode))
                 .findFirst().<Object>map(f -> result(200, f, "成功")).orElse(result(400, null, "退款单不存在"));
     }
 
