@@ -2,8 +2,10 @@
  * Stands in for the mall's back end of the app's own backend (the okhttputils and xUtils URLs of the
  * mall screens: product/..., store/..., trade/shoppingcart/..., trade/front/coupon/...,
  * basic/memFavorites/..., basic/member/loginAfter), which can't be had here. Goods, stores,
- * categories, hot keywords, coupons and flash sales are seeded from stubs/server/data/mall.json;
- * each member's search history, cart, claimed coupons and favourites live in memory. The member is
+ * categories, hot keywords, coupons and flash sales are seeded from stubs/server/data/mall.json, their
+ * pictures (plain placeholders) lie in stubs/server/data/mall-images;
+ * each member's search history, cart, claimed coupons, favourites, addresses, orders and refund
+ * requests live in memory. The member is
  * the signed-in user of the request's Authorization token (Auth); calls that need one answer HTTP
  * 401 without it. Replies use the mall's envelope {code, message, result}.
  */
@@ -54,9 +56,13 @@ final class Mall {
     private final Map<Long, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     /**
      * The member's orders, oldest first; each {id, code, scmCode, financialStatus (1 unpaid, 3 paid),
-     * logisticsStatus (0 new, 1 paid and waiting to ship, 9 cancelled), totalActure, address, orderLines}.
+     * logisticsStatus (0 new, 1 paid and waiting to ship, 6 shipped, 9 cancelled, 10 cancelled after pay
+     * with a refund request, 15 received), totalActure, paymentType, address, orderLines}. Payment and
+     * shipping are outside services: nothing here marks an order paid or shipped.
      */
     final Map<Long, List<JsonObject>> orders = new ConcurrentHashMap<>();
+    /** The member's refund requests, oldest first (RefundOrderBean's records plus reReason, reCreateTime, totalActure). */
+    private final Map<Long, List<JsonObject>> refunds = new ConcurrentHashMap<>();
     private final AtomicLong lineIds = new AtomicLong(1), addressIds = new AtomicLong(1), orderIds = new AtomicLong(1);
 
     Mall(Server s, Path data) throws IOException {
@@ -65,6 +71,10 @@ final class Mall {
         for (JsonElement e : seed.getAsJsonArray("goods")) goods.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("stores")) stores.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("coupons")) coupons.add(e.getAsJsonObject());
+        Path images = data.resolve("mall-images");
+        for (String folder : new String[]{"goods", "store", "category", "nav"}) {
+            s.route(folder + "/*", r -> image(images, r.path));
+        }
         s.route("basic/member/loginAfter", this::loginAfter);
         s.route("product/mallIndex/getIndexItem", r -> result(200, index(), "成功"));
         s.route("product/mallIndex/getKeyword", r -> result(200, java.util.stream.StreamSupport.stream(seed.getAsJsonArray("keywords").spliterator(), false)
@@ -75,6 +85,7 @@ final class Mall {
         s.route("product/plp/searchItem", this::search);
         s.route("product/pdp/detail", r -> detail(byId(goods, r.field("skuId") != null ? itemOfSku(r.field("skuId")) : r.field("itemId")), null));
         s.route("product/flashsale/detail", this::flashDetail);
+        s.route("product/flashsale/flashSaleList", this::flashSaleList);
         s.route("store/storeFront/getFrontStoreList", this::storeList);
         s.route("store/storeFront/getStoreInfo", this::storeInfo);
         s.route("store/storeFront/getStoreNavigationTree", r -> result(200, Map.of("nodes", tree(r.field("storeId"))), "成功"));
@@ -96,11 +107,21 @@ final class Mall {
         s.route("basic/memAddress/insertOrEditMemAddress", this::saveAddress);
         s.route("basic/memAddress/deleteMemAddress", this::deleteAddress);
         s.route("trade/transaction/buyNow/shoppingcart/orderconfirm", this::confirmFromCart);
+        s.route("trade/transaction/buyNow/pdp/orderconfirm", this::confirmBuyNow);
         s.route("trade/transaction/createOrder", this::createOrder);
         s.route("trade/payment/toPay", this::toPay);
         s.route("trade/payment/wechat/appPay", this::wechatPay);
         s.route("trade/ActOrd/findAllOrders", this::findOrders);
         s.route("trade/ActOrd/cancleOrder", this::cancelOrder);
+        s.route("trade/ActOrd/orderDetail", this::orderDetail);
+        s.route("trade/ActOrd/removeOrderByCode", this::removeOrder);
+        s.route("trade/ActOrd/confirmReceived", this::confirmReceived);
+        s.route("trade/order/reApply/cancleOrderAfterPay", this::cancelAfterPay);
+        s.route("trade/refund/findAllRefundOrders", this::refundList);
+        s.route("trade/refund/findRefundOrderDetail", this::refundDetail);
+        s.route("trade/ActOrd/findOrderNum", this::orderCounts);
+        s.route("basic/memFavorites/getRecentFavorite3Item", this::recentFavourites);
+        s.route("basic/memCoupon/getMemberCoupon", this::memberCoupons);
     }
 
     static Map<String, Object> result(int code, Object result, String message) {
@@ -141,6 +162,14 @@ final class Mall {
         int n = 0;
         for (JsonElement k : g.getAsJsonArray("skus")) n += k.getAsJsonObject().get("quantity").getAsInt();
         return n;
+    }
+
+    /** The picture of a goods, store or category (stubs/server/data/mall-images, one solid placeholder each) on any image host. */
+    private static byte[] image(Path images, String path) throws IOException {
+        if (!path.matches("[a-z]+/[A-Za-z0-9-]+\\.png")) throw new Server.Status(404, "no such image");
+        Path f = images.resolve(path);
+        if (!java.nio.file.Files.isRegularFile(f)) throw new Server.Status(404, "no such image");
+        return java.nio.file.Files.readAllBytes(f);
     }
 
     // ---- member, home, keywords ----
@@ -312,6 +341,44 @@ final class Mall {
     private Object flashDetail(Server.Req r) {
         JsonObject f = flash(r.field("itemCode"));
         return f == null ? result(600, null, "秒杀商品不存在") : detail(byId(goods, f.get("itemCode").getAsString()), f);
+    }
+
+    /**
+     * QGBean: the sale periods (one for each start and end time of the seeded flash sales, by start)
+     * and the offers of the period limitId (all periods' when none is asked).
+     */
+    private Object flashSaleList(Server.Req r) {
+        String limitId = r.field("limitId") == null ? "" : r.field("limitId");
+        Map<String, Map<String, Object>> periods = new java.util.TreeMap<>();
+        List<Object> records = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("flashSales")) {
+            JsonObject f = e.getAsJsonObject();
+            String start = f.get("startDate").getAsString(), id = start.replaceAll("\\D", "") + "-" + f.get("endDate").getAsString().replaceAll("\\D", "");
+            periods.computeIfAbsent(start + id, k -> {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", id);
+                p.put("name", start.substring(5, 16));
+                p.put("startTime", time(start));
+                p.put("endTime", time(f.get("endDate").getAsString()));
+                p.put("offerCommand", Map.of("groupId", id));
+                return p;
+            });
+            if (!limitId.isEmpty() && !limitId.equals(id)) continue;
+            JsonObject g = byId(goods, f.get("itemCode").getAsString());
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", g.get("id").getAsString());
+            item.put("code", g.get("id").getAsString());
+            item.put("itemImages", List.of(Map.of("picUrl", g.get("image").getAsString())));
+            Map<String, Object> offer = new LinkedHashMap<>();
+            offer.put("groupId", id);
+            offer.put("offerItem", Map.of("itemTitle", g.get("title").getAsString()));
+            offer.put("offerSkuList", List.of(Map.of("salePrice", String.valueOf(f.get("flashPrice").getAsDouble()))));
+            records.add(Map.of("item", item, "offerCommand", offer));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("limitPage", new ArrayList<>(periods.values()));
+        m.put("flashPage", Map.of("total", records.size(), "records", records));
+        return result(200, m, "成功");
     }
 
     // ---- stores, categories ----
@@ -570,23 +637,48 @@ final class Mall {
         Set<String> ids = new LinkedHashSet<>();
         for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("shoppingCartIds")) if (!e.getAsString().isEmpty()) ids.add(e.getAsString());
         Map<String, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
-        double total = 0;
         for (Line l : new ArrayList<>(cart(member))) {
-            if (!ids.contains(String.valueOf(l.id))) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("skuId", l.sku.get("id").getAsString());
-            m.put("storeId", l.goods.get("storeId").getAsString());
-            m.put("itemTitle", l.goods.get("title").getAsString());
-            m.put("imageUrl", l.goods.get("image").getAsString());
-            m.put("salePropertyValues", l.sku.get("value").getAsString());
-            m.put("quantity", l.quantity);
-            m.put("listPrice", l.goods.get("salePrice").getAsDouble());
-            total += l.quantity * l.goods.get("salePrice").getAsDouble();
-            byStore.computeIfAbsent(l.goods.get("storeId").getAsString(), k -> new ArrayList<>()).add(m);
+            if (ids.contains(String.valueOf(l.id))) byStore.computeIfAbsent(l.goods.get("storeId").getAsString(), k -> new ArrayList<>()).add(confirmLine(l.goods, l.sku, l.quantity));
         }
         if (byStore.isEmpty()) return result(400, null, "请选择需要结算的商品");
+        return confirmation(member, byStore);
+    }
+
+    /** JSON MallConfirmOrderInfo: one sku bought now (not from the cart), within stock, with the default address. */
+    private Object confirmBuyNow(Server.Req r) {
+        JsonObject in = r.json.getAsJsonObject();
+        String skuId = in.has("skuId") ? in.get("skuId").getAsString() : null;
+        JsonObject g = byId(goods, itemOfSku(skuId));
+        int q = in.has("quantity") ? in.get("quantity").getAsInt() : 0;
+        if (g == null || q < 1) return result(400, null, "商品不存在");
+        JsonObject sku = null;
+        for (JsonElement k : g.getAsJsonArray("skus")) if (k.getAsJsonObject().get("id").getAsString().equals(skuId)) sku = k.getAsJsonObject();
+        if (q > sku.get("quantity").getAsInt()) return result(400, null, "库存不足");
+        Map<String, List<Map<String, Object>>> byStore = new LinkedHashMap<>();
+        byStore.put(g.get("storeId").getAsString(), List.of(confirmLine(g, sku, q)));
+        return confirmation(member(r), byStore);
+    }
+
+    private static Map<String, Object> confirmLine(JsonObject goods, JsonObject sku, int quantity) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("skuId", sku.get("id").getAsString());
+        m.put("storeId", goods.get("storeId").getAsString());
+        m.put("itemTitle", goods.get("title").getAsString());
+        m.put("imageUrl", goods.get("image").getAsString());
+        m.put("salePropertyValues", sku.get("value").getAsString());
+        m.put("quantity", quantity);
+        m.put("listPrice", goods.get("salePrice").getAsDouble());
+        return m;
+    }
+
+    /** OrderConfirmBean: the lines by store, their total and the member's default address. */
+    private Object confirmation(long member, Map<String, List<Map<String, Object>>> byStore) {
+        double total = 0;
         List<Object> stores = new ArrayList<>();
-        byStore.forEach((id, lines) -> stores.add(Map.of("storeInfoVo", Map.of("name", store(id).get("name").getAsString()), "shoppingCartLineDtos", lines)));
+        for (Map.Entry<String, List<Map<String, Object>>> e : byStore.entrySet()) {
+            for (Map<String, Object> l : e.getValue()) total += (Integer) l.get("quantity") * (Double) l.get("listPrice");
+            stores.add(Map.of("storeInfoVo", Map.of("name", store(e.getKey()).get("name").getAsString()), "shoppingCartLineDtos", e.getValue()));
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("currentPayAmount", total);
         m.put("currentPayAllScoreAmount", total);
@@ -660,6 +752,7 @@ final class Mall {
         JsonObject o = order(member(r), r.field("orderCode"));
         if (o == null) return result(400, null, "订单不存在");
         if (!unpaid(o)) return result(400, null, "订单已支付或已取消");
+        o.addProperty("paymentType", (int) r.longField("paymentType", 4));
         return result(200, Map.of("redirectUrl", "/payment/wechat/appPay", "subOrdinate", o.get("code").getAsString()), "成功");
     }
 
@@ -720,5 +813,129 @@ final class Mall {
         o.addProperty("logisticsStatus", 9);
         o.addProperty("cancelReason", r.field("reason"));
         return result(200, null, "取消成功");
+    }
+
+    private static boolean toShip(JsonObject o) {
+        int l = o.get("logisticsStatus").getAsInt();
+        return o.get("financialStatus").getAsInt() == 3 && (l == 1 || l == 3 || l == 4 || l == 5);
+    }
+
+    /** OrderDetailsBean: the member's order "id" with its state in words and its shipping address. */
+    private Object orderDetail(Server.Req r) {
+        JsonObject o = order(member(r), r.field("id"));
+        if (o == null) return result(400, null, "订单不存在");
+        JsonObject vo = o.deepCopy();
+        vo.add("shippingAddress", vo.remove("address"));
+        int l = o.get("logisticsStatus").getAsInt();
+        String tips = unpaid(o) ? "等待买家付款" : toShip(o) ? "买家已付款，等待卖家发货" : l == 6 ? "卖家已发货"
+                : l == 15 ? "交易完成" : l == 10 ? "订单已取消，退款处理中" : "订单已取消";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("displayOrderStatusTips", tips);
+        m.put("orderVo", vo);
+        return result(200, m, "成功");
+    }
+
+    /** Deletes the member's cancelled or completed order. */
+    private Object removeOrder(Server.Req r) {
+        List<JsonObject> list = orders.getOrDefault(member(r), List.of());
+        JsonObject o = order(member(r), r.field("code"));
+        if (o == null) return result(400, null, "订单不存在");
+        int l = o.get("logisticsStatus").getAsInt();
+        if (l != 9 && l != 10 && l != 15) return result(400, null, "订单未完成，不能删除");
+        list.remove(o);
+        return result(200, null, "删除成功");
+    }
+
+    /** The member confirms receipt of a shipped order: it is complete. */
+    private Object confirmReceived(Server.Req r) {
+        JsonObject o = order(member(r), r.field("orderCode"));
+        if (o == null) return result(400, null, "订单不存在");
+        if (o.get("financialStatus").getAsInt() != 3 || o.get("logisticsStatus").getAsInt() != 6) return result(400, null, "订单未发货");
+        o.addProperty("logisticsStatus", 15);
+        return result(200, null, "确认收货成功");
+    }
+
+    /** JSON CancelOrderInfo: cancels the member's paid, unshipped order and files its refund request. */
+    private Object cancelAfterPay(Server.Req r) {
+        long member = member(r);
+        JsonObject in = r.json.getAsJsonObject();
+        JsonObject o = order(member, in.has("orderCode") ? in.get("orderCode").getAsString() : null);
+        if (o == null) return result(400, null, "订单不存在");
+        if (!toShip(o)) return result(400, null, "该订单不能申请退款");
+        o.addProperty("logisticsStatus", 10);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Auth.now()));
+        JsonObject f = new JsonObject();
+        f.addProperty("orderCode", o.get("code").getAsString());
+        f.addProperty("reCode", "R" + o.get("code").getAsString());
+        f.addProperty("reType", in.has("refundType") ? in.get("refundType").getAsInt() : 1);
+        f.addProperty("reStatus", 1);
+        f.addProperty("type", 1);
+        f.addProperty("financialStatus", 3);
+        f.add("orderLines", o.get("orderLines").deepCopy());
+        f.addProperty("reReason", in.has("refundReason") && !in.get("refundReason").isJsonNull() ? in.get("refundReason").getAsString() : "");
+        f.addProperty("reCreateTime", now);
+        f.addProperty("totalActure", o.get("totalActure").getAsDouble());
+        refunds.computeIfAbsent(member, k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(f);
+        return result(200, null, "申请成功");
+    }
+
+    /** RefundOrderBean's page: the member's refund requests, newest first. */
+    private Object refundList(Server.Req r) {
+        List<JsonObject> all = new ArrayList<>(refunds.getOrDefault(member(r), List.of()));
+        java.util.Collections.reverse(all);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("current", 1);
+        page.put("pages", 1);
+        page.put("size", all.size());
+        page.put("total", all.size());
+        page.put("records", all);
+        return result(200, page, "成功");
+    }
+
+    private Object refundDetail(Server.Req r) {
+        String reCode = r.field("reCode");
+        return new ArrayList<>(refunds.getOrDefault(member(r), List.of())).stream().filter(f -> f.get("reCode").getAsString().equals(reCode))
+                .findFirst().<Object>map(f -> result(200, f, "成功")).orElse(result(400, null, "退款单不存在"));
+    }
+
+    /** AllOrdersNumBean: the member's orders to pay, to ship, to receive, and refunds under way. */
+    private Object orderCounts(Server.Req r) {
+        long member = member(r);
+        List<JsonObject> all = new ArrayList<>(orders.getOrDefault(member, List.of()));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("waitPayCount", all.stream().filter(Mall::unpaid).count());
+        m.put("waitSendCount", all.stream().filter(Mall::toShip).count());
+        m.put("waitReciveCount", all.stream().filter(o -> o.get("financialStatus").getAsInt() == 3 && o.get("logisticsStatus").getAsInt() == 6).count());
+        m.put("waitBackCount", new ArrayList<>(refunds.getOrDefault(member, List.of())).stream().filter(f -> f.get("reStatus").getAsInt() == 1).count());
+        return result(200, m, "成功");
+    }
+
+    /** The member's three goods collected last, newest first. */
+    private Object recentFavourites(Server.Req r) {
+        List<String> ids = new ArrayList<>(set(favourites, member(r)));
+        java.util.Collections.reverse(ids);
+        return result(200, ids.stream().limit(3).map(id -> Map.of("itemId", id, "itemImg", byId(goods, id).get("image").getAsString()))
+                .collect(Collectors.toList()), "成功");
+    }
+
+    /** MemberGouponBean: the member's claimed coupons, unused (still valid) or expired (past their end date); none is used here. */
+    private Object memberCoupons(Server.Req r) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(Auth.now()));
+        List<Object> unused = new ArrayList<>(), over = new ArrayList<>();
+        for (JsonObject c : claimedCoupons(member(r))) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("name", c.get("condition").getAsString());
+            d.put("amount", c.get("amount").getAsString());
+            d.put("date", c.get("startDate").getAsString() + "至" + c.get("endDate").getAsString());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mDescription", d);
+            m.put("couponCode", List.of(Map.of("storeId", c.get("storeId").getAsString(), "uniqueId", c.get("uniqueId").getAsString())));
+            (c.get("endDate").getAsString().compareTo(today) < 0 ? over : unused).add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("couponsUnUsed", unused);
+        m.put("couponsUsed", List.of());
+        m.put("couponsOver", over);
+        return result(200, m, "成功");
     }
 }
