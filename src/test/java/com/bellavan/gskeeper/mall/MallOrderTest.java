@@ -143,10 +143,9 @@ public class MallOrderTest {
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         click(pay.findViewById(R.id.wx_cb));
         click(pay.findViewById(R.id.confirm_tv));
-        AppRunner.settle(2000);
-        // WeChat's pay is a billing service that answers unpaid: the confirm screen stays, no error shown.
+        // WeChat's pay is a billing service that answers unpaid: the pay answer screen says so, the confirm screen stays.
+        assertTrue(AppRunner.waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(!confirm.isFinishing());
-        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
     /** The order list page of the given tab (its fragment holds the orderType it asks for). */
