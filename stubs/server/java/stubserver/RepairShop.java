@@ -71,6 +71,7 @@ final class RepairShop {
         s.route(Belrivel.OLD + "dic/getRepairFault", r -> oldData(repairFaults));
         s.route(Belrivel.OLD + "order/garageStartPay", r -> bill(r, 2, 4));
         s.route(Belrivel.OLD + "order/confirmMoney", r -> bill(r, 4, 5));
+        s.route(Belrivel.OLD + "order/addRepairOrder", r -> bill(r, 5, 5));
         takeWindow = seed.get("takeWindow").getAsLong();
         active = seed.getAsJsonObject("active");
         for (JsonObject o : orders.values()) o.addProperty("queuedAt", Auth.now());
@@ -545,7 +546,8 @@ final class RepairShop {
     /**
      * Old back end: the shop bills a taken order (garageStartPay: items detailsId with prices detailsPrice,
      * comma separated; it then awaits the driver's payment) or confirms the money received (confirmMoney:
-     * the order is done). recgId names the order.
+     * the order is done) or adds repair items to a done order (addRepairOrder: they join its bill). recgId
+     * names the order.
      */
     private synchronized Object bill(Server.Req r, int from, int to) {
         String user = r.field("userId"), ids = r.field("detailsId"), prices = r.field("detailsPrice");
@@ -561,10 +563,11 @@ final class RepairShop {
         for (String v : p) {
             try { total += Double.parseDouble(v.trim()); } catch (NumberFormatException e) { return Belrivel.oldFail("请填写维修金额"); }
         }
-        if (to == 4) {
-            o.addProperty("billItems", ids);
-            o.addProperty("billPrices", prices);
-            o.addProperty("price", total);
+        if (to == 4 || from == to) {
+            boolean add = from == to && o.has("billItems");
+            o.addProperty("billItems", add ? o.get("billItems").getAsString() + "," + ids : ids);
+            o.addProperty("billPrices", add ? o.get("billPrices").getAsString() + "," + prices : prices);
+            o.addProperty("price", add ? o.get("price").getAsDouble() + total : total);
         }
         setStatus(o, to);
         Map<String, Object> m = Belrivel.oldOk("操作成功");

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrivel.bellavan.MyApplication;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The old order history (RepairOrderActivity, opened by the old "mine" tab; started here by name) against
@@ -140,5 +143,22 @@ public class RepairOldHistoryTest {
         texts = AppRunner.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("总计￥180") && texts.contains("更换轮胎") && texts.contains("刹车检修")
                 && texts.contains("RO20261217003") && texts.contains("粤B24680"));
+
+        // Repair items added to the done order join its bill.
+        details.findViewById(R.id.bt_01).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_affirm).performClick();
+        Intent add = shadowOf(details).getNextStartedActivity();
+        assertEquals(1, add.getIntExtra("paytype", 0));
+        InitiatePaymentActivity adding = Robolectric.buildActivity(InitiatePaymentActivity.class, add).setup().visible().get();
+        RecyclerView items = adding.recycle;
+        AppRunner.waitFor(() -> { items.measure(720, 6000); items.layout(0, 0, 720, 6000); return items.getChildCount() > 0; }, 10000);
+        items.getChildAt(0).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_fill_price)).setText("50");
+        price.findViewById(R.id.tv_fill_price_affirm).performClick();
+        adding.bt01.performClick();
+        assertTrue(AppRunner.waitFor(adding::isFinishing, 10000));
+        details = open(history, row(done, "赵先生"));
+        assertTrue(AppRunner.texts(details.getWindow().getDecorView()).toString(), AppRunner.texts(details.getWindow().getDecorView()).contains("总计￥230"));
     }
 }
