@@ -38,6 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Creating a bill from the repair tab: plate, sections, goods, place, time, photos, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
+
+    /** Replies still under way reach the screens while this test's application lives, not the next test's start. */
+    @After
+    public void quiet() throws Exception {
+        AppRunner.settle(1000);
+    }
 
     @Before
     public void backend() throws Exception {

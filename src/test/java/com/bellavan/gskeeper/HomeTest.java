@@ -47,6 +47,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** The gskeeper home tab and the screens it opens, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    /** Replies still under way reach the screens while this test's application lives, not the next test's start. */
+    @After
+    public void quiet() throws Exception {
+        AppRunner.settle(1000);
+    }
 
     @Before
     public void backend() throws Exception {

@@ -24,6 +24,7 @@ import com.belrivel.bellavan.start.AppRunner;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ import stubserver.Server;
 public class LoginTest {
 
     private static final String PHONE = "13800138000";
+
+    /** Replies still under way reach the screens while this test's application lives, not the next test's start. */
+    @After
+    public void quiet() throws Exception {
+        AppRunner.settle(1000);
+    }
 
     @Before
     public void backend() throws Exception {

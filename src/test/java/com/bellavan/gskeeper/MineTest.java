@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ import cn.jpush.android.api.JPushInterface;
 /** The gskeeper "mine" tab and the screens it opens, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+
+    /** Replies still under way reach the screens while this test's application lives, not the next test's start. */
+    @After
+    public void quiet() throws Exception {
+        AppRunner.settle(1000);
+    }
 
     @Before
     public void backend() throws Exception {

@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The repair tab's jobs (bills list, bill details, creating a bill), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
+
+    /** Replies still under way reach the screens while this test's application lives, not the next test's start. */
+    @After
+    public void quiet() throws Exception {
+        AppRunner.settle(1000);
+    }
 
     @Before
     public void backend() throws Exception {

@@ -36,6 +36,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,12 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class StorageScreens {
 
     protected MainActivity activity;
+
+    /** Replies still under way reach the screens while this test's application lives, not the next test's start. */
+    @After
+    public void quiet() throws Exception {
+        AppRunner.settle(1000);
+    }
 
     @Before
     public void loggedIn() throws Exception {
