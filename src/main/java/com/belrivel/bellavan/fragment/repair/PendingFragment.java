@@ -553,10 +553,11 @@ public class PendingFragment extends BaseMvpFragment<PendingPresenter, PendingVi
             pendingBeans.get(position).setState("5");
             pendingAdapter.notifyItemChanged(position);
         } else if (resultCode == 7) {
-            // Removing a row shifts later indices. The timer loop reads the list fresh on each
-            // tick.
+            // Removing a row shifts later indices, so every row is bound again with its new
+            // position and the holders are listed again in that order for the timer's ticks.
             pendingBeans.remove(position);
-            pendingAdapter.notifyItemRemoved(position);
+            pendingAdapter.viewHolderList.clear();
+            pendingAdapter.notifyDataSetChanged();
 
             if (pendingBeans.size() == 0) {
                 llNoContent.setVisibility(View.VISIBLE);
@@ -566,7 +567,8 @@ public class PendingFragment extends BaseMvpFragment<PendingPresenter, PendingVi
 
         } else if (resultCode == 8) {
             pendingBeans.remove(position);
-            pendingAdapter.notifyItemRemoved(position);
+            pendingAdapter.viewHolderList.clear();
+            pendingAdapter.notifyDataSetChanged();
 
             if (pendingBeans.size() == 0) {
                 llNoContent.setVisibility(View.VISIBLE);

@@ -159,4 +159,34 @@ public class RepairOldTabsTest {
         assertEquals("已拒绝", text(completed, "刘女士", R.id.tv_07));
         assertEquals(null, row(completed, "赵先生"));
     }
+
+    /** A row removed (a taken order cancelled): the rows below it take and bill their own orders. */
+    @Test
+    public void afterACancelledOrderTheRowsBelowActOnTheirOwnOrders() throws Exception {
+        RepairMainTest.signIn("13800138000", "123456", "1001");
+        RepairMainActivity11 main = (RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true);
+        PendingFragment pending = fragment(main, PendingFragment.class);
+        AppRunner.waitFor(() -> row(pending, "刘女士") != null, 10000);
+        click(pending, "赵先生", R.id.bt_01); // cancel the taken order above 刘女士's
+        ShadowActivity.IntentForResult sent = shadowOf(main).getNextStartedActivityForResult();
+        RepairCancelOrderActivity cancel = Robolectric.buildActivity(RepairCancelOrderActivity.class, sent.intent).setup().visible().get();
+        AppRunner.waitFor(() -> cancel.recycle.getAdapter().getItemCount() > 0, 10000);
+        cancel.recycle.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        cancel.recycle.layout(0, 0, 720, 2000);
+        cancel.recycle.getChildAt(1).performClick();
+        AppRunner.settle(1100);
+        cancel.bt01.performClick();
+        AppRunner.waitFor(cancel::isFinishing, 10000);
+        shadowOf(main).receiveResult(sent.intent, shadowOf(cancel).getResultCode(), null);
+        AppRunner.settle(300);
+        assertEquals(null, row(pending, "赵先生"));
+
+        click(pending, "刘女士", R.id.bt_02); // take: her row (not 王先生's) is taken and stops counting
+        assertEquals("发起支付", text(pending, "刘女士", R.id.bt_02));
+        assertTrue(text(pending, "王先生", R.id.bt_02).startsWith("接单（0"));
+        click(pending, "刘女士", R.id.bt_02);
+        Intent bill = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(InitiatePaymentActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("9002", bill.getStringExtra("recgId"));
+    }
 }
