@@ -215,12 +215,13 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter,
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Passes the tapped garage's id, coordinates and region fields to the details
-                // screen. coordinateX goes out as longitude and coordinateY as latitude.
+                // Passes the tapped garage's id and region fields to the details screen, and the
+                // driver's position from Conn.locationMap as the search sends it (coordinateX as
+                // longitude, coordinateY as latitude): the garage's distance is measured from it.
                 Intent intent = new Intent(SearchResultActivity.this, RepairFactoryDetailsActivity.class);
                 intent.putExtra("garageId",list.get(position).getId());
-                intent.putExtra("longitude",list.get(position).getCoordinateX());
-                intent.putExtra("latitude",list.get(position).getCoordinateY());
+                intent.putExtra("longitude",Conn.locationMap.get("coordinateX"));
+                intent.putExtra("latitude",Conn.locationMap.get("coordinateY"));
                 intent.putExtra("citycode",list.get(position).getCityCode());
                 intent.putExtra("adcode",list.get(position).getAdcode());
                 intent.putExtra("province",list.get(position).getProvinceName());

@@ -382,4 +382,15 @@ public class DriverOrderTest {
         assertTrue(AppRunner.waitFor(() -> "请输入车牌号".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(!form.isFinishing());
     }
+
+    /** B15: the details of a garage found by name give its distance from the driver's position. */
+    @Test
+    public void garageDetailsShowTheDistanceFromTheDriver() throws Exception {
+        signIn();
+        Activity results = searchFromMap("华强北");
+        click(row(results.findViewById(R.id.list), "华强北汽车服务站"));
+        Activity details = next(results);
+        assertTrue(AppRunner.waitFor(() -> shows(details, "维修车型"), 5000));
+        assertEquals("2.8km", ((TextView) details.findViewById(R.id.disText)).getText().toString());
+    }
 }
