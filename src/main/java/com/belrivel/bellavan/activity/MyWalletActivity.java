@@ -28,6 +28,12 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter, MyWalle
     TextView tvTitle;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
+    @BindView(R.id.tv_01)
+    TextView tv01;
+    @BindView(R.id.tv_02)
+    TextView tv02;
+    @BindView(R.id.tv_03)
+    TextView tv03;
 
     private WalletBean walletBean;
 
@@ -39,7 +45,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter, MyWalle
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tuijian);
+        setContentView(R.layout.activity_my_wallet);
         ButterKnife.bind(this);
         tvTitle.setText("我的钱包");
         tvTitle.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -59,10 +65,13 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter, MyWalle
     }
 
     /**
-     * The wallet as the server sent it; no code of the app reads a field of it.
+     * The wallet as the server sent it: the available balance and the two bonds, each beside its label.
      */
     @Override
     public void setWalletData(WalletBean bean) {
         walletBean = bean;
+        tv01.setText("￥" + bean.getAvilablebalance());
+        tv02.setText("￥" + bean.getFreebond());
+        tv03.setText("￥" + bean.getFrozenbond());
     }
 }

@@ -27,10 +27,13 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
   public MyWalletActivity_ViewBinding(MyWalletActivity target, View source) {
     this.target = target;
 
-    // Each lookup throws if activity_tuijian lacks the id or holds a different view type there.
+    // Each lookup throws if activity_my_wallet lacks the id or holds a different view type there.
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tv01 = Utils.findRequiredViewAsType(source, R.id.tv_01, "field 'tv01'", TextView.class);
+    target.tv02 = Utils.findRequiredViewAsType(source, R.id.tv_02, "field 'tv02'", TextView.class);
+    target.tv03 = Utils.findRequiredViewAsType(source, R.id.tv_03, "field 'tv03'", TextView.class);
   }
 
   @Override
@@ -43,5 +46,8 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.tvTitle = null;
     target.rlTitle = null;
+    target.tv01 = null;
+    target.tv02 = null;
+    target.tv03 = null;
   }
 }

@@ -176,4 +176,14 @@ public class MineWalletTest {
         shadowOf(wallet).receiveResult(choose, 10, shadowOf(again).getResultIntent());
         assertEquals("工商银行福田支行 6222020200112233445", text(wallet, R.id.tv_04));
     }
+
+    @Test
+    public void theWalletFromMineShowsTheBalanceAndTheBonds() throws Exception {
+        MineActivity mine = (MineActivity) AppRunner.launch(MineActivity.class, true);
+        mine.findViewById(R.id.ll_wallet).performClick();
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(mine).getNextStartedActivity()).setup().visible().get();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(wallet.getWindow().getDecorView()).contains("￥1280.5"), 5000));
+        assertTrue(AppRunner.texts(wallet.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                "我的钱包", "可用余额", "￥1280.5", "保证金", "￥2000.0", "冻结保证金", "￥500.0")));
+    }
 }
