@@ -114,7 +114,7 @@ final class DriverOrders {
 
     private JsonObject garage(String id) {
         for (JsonObject g : s.belrivel.garages) if (g.get("id").getAsString().equals(id)) return g;
-        return null;
+        return s.repairShop == null ? null : s.repairShop.asGarage(id); // a certified shop that took the order
     }
 
     private JsonObject city(String key) {
@@ -124,6 +124,9 @@ final class DriverOrders {
         }
         return null;
     }
+
+    /** Times as both sides' screens show them, in the one time zone of the device and the shop's copies. */
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
@@ -201,7 +204,7 @@ final class DriverOrders {
         if (garageId != null && garage(garageId) == null) return newResult(404, null, "修理厂不存在");
         JsonObject body = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
         long id = nextId.incrementAndGet();
-        String code = "R" + LocalDate.now(ZoneId.of("Asia/Shanghai")).toString().replace("-", "") + id;
+        String code = "R" + LocalDate.now().toString().replace("-", "") + id;
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(id));
         o.addProperty("code", code);
@@ -485,8 +488,8 @@ final class DriverOrders {
         Map<String, Object> reply = oldOk("成功");
         reply.put("time", waited);
         reply.put("data", data);
-        reply.put("orderstatus", String.valueOf(status));
-        reply.put("payType", status == 1 ? "1" : "0");
+        reply.put("orderstatus", String.valueOf(OLD_STATE.get(status)));
+        reply.put("payType", status == 1 || status == 2 ? "0" : "1");
         reply.put("hasRecommend", status == 1 && !o.has("recommended") && waited >= seed.get("recommendAfter").getAsLong() ? "1" : "0");
         reply.put("companyTel", seed.get("companyTel").getAsString());
         return reply;
@@ -516,7 +519,7 @@ final class DriverOrders {
         if (old.get("status").getAsInt() == 1 || old.get("status").getAsInt() == 2) return oldFail("订单进行中");
         JsonObject o = old.deepCopy();
         long id = nextId.incrementAndGet();
-        String code = "R" + LocalDate.now(ZoneId.of("Asia/Shanghai")).toString().replace("-", "") + id;
+        String code = "R" + LocalDate.now().toString().replace("-", "") + id;
         o.addProperty("id", String.valueOf(id));
         o.addProperty("code", code);
         o.addProperty("status", 1);
@@ -542,7 +545,7 @@ final class DriverOrders {
         Double lng = coordinate(str(o, "coordinateX")), lat = coordinate(str(o, "coordinateY"));
         double m = lng == null || lat == null ? 0 : metres(lat, lng, g.get("lat").getAsDouble(), g.get("lng").getAsDouble());
         info.put("distance", distanceText(m));
-        info.put("arrivetime", Math.max(1, Math.round(m / 500)));
+        info.put("arrivetime", o.get("acceptTime").getAsLong() + Math.max(1, Math.round(m / 500)) * 60_000);
         Map<String, Object> gi = new LinkedHashMap<>();
         gi.put("shopid", g.get("id").getAsString());
         gi.put("shopname", g.get("name").getAsString());
@@ -584,7 +587,7 @@ final class DriverOrders {
         m.put("code", str(o, "code"));
         m.put("address", str(o, "address"));
         m.put("createTime", o.has("createTime") ? java.time.Instant.ofEpochMilli(o.get("createTime").getAsLong())
-                .atZone(ZoneId.of("Asia/Shanghai")).toLocalDateTime().toString().replace('T', ' ') : "");
+                .atZone(ZoneId.systemDefault()).format(TIME) : "");
         m.put("distance", g == null || coordinate(str(o, "coordinateX")) == null ? "" : distanceText(metres(
                 o.get("coordinateY").getAsDouble(), o.get("coordinateX").getAsDouble(),
                 g.get("lat").getAsDouble(), g.get("lng").getAsDouble())));
@@ -820,6 +823,8 @@ final class DriverOrders {
 
     /** The old back end's states of the ended orders: 4 refused, 7 cancelled, 3 timed out (closed or expired). */
     private static final Map<Integer, Integer> OLD_ENDED_STATE = Map.of(3, 4, 6, 7, 7, 3, 8, 3);
+    /** All the old back end's states: 1 waiting, 2 taken, 6 awaiting payment, 9 done, and the ended ones. */
+    private static final Map<Integer, Integer> OLD_STATE = Map.of(1, 1, 2, 2, 3, 4, 4, 6, 5, 9, 6, 7, 7, 3, 8, 3, 9, 9);
 
     /** An ended order (recueno: its id or code) with its garage, in the old back end's detail shape. */
     private Object endedDetail(Server.Req r) {
@@ -841,7 +846,7 @@ final class DriverOrders {
         info.put("longitude", str(o, "coordinateX"));
         info.put("latitude", str(o, "coordinateY"));
         info.put("helptime", o.has("createTime") ? java.time.Instant.ofEpochMilli(o.get("createTime").getAsLong())
-                .atZone(ZoneId.of("Asia/Shanghai")).toLocalDateTime().toString().replace('T', ' ') : "");
+                .atZone(ZoneId.systemDefault()).format(TIME) : "");
         info.put("shopid", g == null ? "" : g.get("id").getAsString());
         info.put("shopname", g == null ? "" : g.get("name").getAsString());
         info.put("isGuarant", g == null ? 0 : g.get("isGuarantee").getAsInt());

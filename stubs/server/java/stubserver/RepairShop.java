@@ -5,8 +5,10 @@
  * seeded from stubs/server/data/repair_shop.json (the shop's position, the certified users, the orders
  * drivers have sent to the shop). Replies in the new back end's envelope {code, message, result}.
  * Order status: 1 new, 2 taken, 3 refused, 4 awaiting payment, 5 done, 6 cancelled.
- * The orders drivers make in the stand-in (s.driverOrders) join the queue while they wait; the shop's copy
- * names the driver's order (driverCode) and each status the shop gives it is given to the driver's order too.
+ * The orders drivers make in the stand-in (s.driverOrders) join the queue while they wait, shown to the shop
+ * whose garage (its certification's id) they name, or to every shop when they name none; the shop's copy
+ * names the driver's order (driverCode) and each status the shop gives it is given to the driver's order too,
+ * with the taking shop's garage.
  */
 package stubserver;
 
@@ -236,7 +238,7 @@ final class RepairShop {
         joinDriverOrders();
         List<String> wanted = java.util.Arrays.asList(states);
         List<Map<String, Object>> all = new ArrayList<>();
-        for (JsonObject o : sorted()) if (wanted.contains(oldState(o))) all.add(oldRecord(o, user));
+        for (JsonObject o : sorted()) if (wanted.contains(oldState(o)) && forShop(o, user)) all.add(oldRecord(o, user));
         long page = Math.max(1, r.longField("page", 1)), size = Math.max(1, r.longField("pageSize", all.size() + 1L));
         Map<String, Object> m = oldData(all.subList((int) Math.min(all.size(), (page - 1) * size), (int) Math.min(all.size(), page * size)));
         m.put("total", all.size());
@@ -296,6 +298,7 @@ final class RepairShop {
             if (reason == null || reason.isBlank()) return Belrivel.oldFail("请选择取消原因");
             o.addProperty("cancelReason", reason);
         }
+        if (to == 2 && str(o, "garageId").isEmpty()) o.addProperty("garageId", garageOf(oldUser(r)));
         setStatus(o, to);
         o.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return Belrivel.oldOk("操作成功");
@@ -648,6 +651,7 @@ final class RepairShop {
             o.addProperty("id", id);
             o.addProperty("code", str(d, "code"));
             o.addProperty("driverCode", str(d, "code"));
+            o.addProperty("garageId", str(d, "garageId"));
             String name = "";
             for (JsonObject u : s.auth.users) if (u.get("userId").getAsString().equals(str(d, "userId"))) name = u.get("name").getAsString();
             o.addProperty("memberName", name);
@@ -672,6 +676,37 @@ final class RepairShop {
         return "";
     }
 
+    /** The shop's garage: its certification's id ("" when it has none). */
+    private String garageOf(long user) {
+        JsonObject a = audits.get(user);
+        return a == null ? "" : str(a, "id");
+    }
+
+    /** Whether the order is in the shop's queue: addressed to the shop's garage or to no garage. */
+    private boolean forShop(JsonObject o, long user) {
+        return str(o, "garageId").isEmpty() || str(o, "garageId").equals(garageOf(user));
+    }
+
+    /** A certified garage (by its certification's id) in the drivers' garage shape (garages.json), or null. */
+    JsonObject asGarage(String id) {
+        for (Map.Entry<Long, JsonObject> e : audits.entrySet()) {
+            JsonObject a = e.getValue();
+            if (!str(a, "id").equals(id)) continue;
+            JsonObject g = new JsonObject();
+            for (String[] k : new String[][] {{"id", "id"}, {"name", "garageName"}, {"address", "address"}, {"lng", "coordinateX"}, {"lat", "coordinateY"},
+                    {"cityCode", "cityCode"}, {"adCode", "districtCode"}, {"contacts", "contacts"}, {"phone", "contactTel"}, {"models", "majorModelsNameStr"}})
+                g.addProperty(k[0], str(a, k[1]));
+            g.addProperty("grade", "1".equals(str(a, "auditStatus")) ? "1" : "0");
+            g.addProperty("star", 0);
+            g.addProperty("orders", 0);
+            g.addProperty("isRest", rest.getOrDefault(e.getKey(), 0));
+            g.addProperty("isGuarantee", "1".equals(str(a, "auditStatus")) ? 1 : 0);
+            g.add("projects", a.has("majorProjectArray") ? a.get("majorProjectArray") : new com.google.gson.JsonArray());
+            return g;
+        }
+        return null;
+    }
+
     /** Gives the order the status, and the driver's order it came from the same (with the time taken or the price billed). */
     private void setStatus(JsonObject o, int to) {
         o.addProperty("status", to);
@@ -682,6 +717,7 @@ final class RepairShop {
             if (d == null) return;
             d.addProperty("status", to);
             if (to == 2) d.addProperty("acceptTime", Auth.now());
+            if (to == 2) d.addProperty("garageId", str(o, "garageId"));
             if (o.has("price")) d.addProperty("price", String.format("%.2f", o.get("price").getAsDouble()));
         }
     }
@@ -726,11 +762,11 @@ final class RepairShop {
 
     /** The shop's open orders (new, taken, awaiting payment), newest first, paged from 1. */
     private Object waitOrders(Server.Req r) {
-        uid(r);
+        long user = uid(r);
         List<Map<String, Object>> records = new ArrayList<>();
         for (JsonObject o : sorted()) {
             int st = o.get("status").getAsInt();
-            if (st == 1 || st == 2 || st == 4) records.add(record(o));
+            if ((st == 1 || st == 2 || st == 4) && forShop(o, user)) records.add(record(o));
         }
         return Belrivel.newResult(200, Belrivel.page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
     }
@@ -779,7 +815,7 @@ final class RepairShop {
 
     /** Moves the order named by the field from status `from` to `to` (the reason, when named, is required). */
     private synchronized Object move(Server.Req r, String idField, int from, int to, String reasonField) {
-        uid(r);
+        long user = uid(r);
         JsonObject o = orders.get(r.longField(idField, -1));
         if (o == null) return Belrivel.newResult(400, null, "订单不存在");
         if (o.get("status").getAsInt() != from) return Belrivel.newResult(400, null, "订单状态已变更");
@@ -788,6 +824,7 @@ final class RepairShop {
             if (reason == null || reason.isBlank()) return Belrivel.newResult(400, null, "请选择取消原因");
             o.addProperty("cancelReason", reason);
         }
+        if (to == 2 && str(o, "garageId").isEmpty()) o.addProperty("garageId", garageOf(user));
         setStatus(o, to);
         o.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return Belrivel.newResult(200, null, "操作成功");
