@@ -370,7 +370,16 @@ final class RepairShop {
                 {"cityname", "cityName"}, {"countyname", "districtName"}, {"citycode", "cityCode"}, {"adcode", "districtCode"}, {"coordinatex", "coordinateX"},
                 {"coordinatey", "coordinateY"}, {"starttime", "startTime"}, {"endtime", "endTime"}, {"refereeno", "refereeNo"}, {"mobile", "contactTel"}, {"realname", "contacts"}};
         for (String[] k : keys) a.addProperty(k[1], r.field(k[0]) == null ? "" : r.field(k[0]).trim());
-        List<Map<String, Object>> projects = pick("faults", "shortName", r.field("majorproject")), models = pick("vehicleTypes", "name", r.field("majormodels"));
+        majors(a, r.field("majorproject"), r.field("majormodels"));
+        a.addProperty("auditStatus", "2");
+        a.addProperty("id", String.valueOf(user));
+        audits.put(user, a);
+        return Belrivel.oldOk("提交成功");
+    }
+
+    /** Keeps the chosen projects and car types (ids, comma separated) with their names, as the forms read them back. */
+    private void majors(JsonObject a, String projectIds, String modelIds) {
+        List<Map<String, Object>> projects = pick("faults", "shortName", projectIds), models = pick("vehicleTypes", "name", modelIds);
         a.add("majorProjectArray", Server.GSON.toJsonTree(projects));
         a.add("majorModelsArray", Server.GSON.toJsonTree(models));
         List<String> names = new ArrayList<>();
@@ -379,10 +388,6 @@ final class RepairShop {
         names.clear();
         for (Map<String, Object> p : models) names.add(String.valueOf(p.get("name")));
         a.addProperty("majorModelsNameStr", String.join(",", names));
-        a.addProperty("auditStatus", "2");
-        a.addProperty("id", String.valueOf(user));
-        audits.put(user, a);
-        return Belrivel.oldOk("提交成功");
     }
 
     /** The wallets (balance and bonds) and verified real names by user id; the bank cards each user bound. */
@@ -731,7 +736,7 @@ final class RepairShop {
         return Belrivel.newResult(200, a, "成功");
     }
 
-    /** The certification form (RequestSubmitAuditBean as JSON); the shop then waits for the audit (2). */
+    /** The certification form (RequestSubmitAuditBean as JSON), kept with its projects' and car types' names; the shop then waits for the audit (2). */
     private Object submitAudit(Server.Req r) {
         long uid = uid(r);
         if (r.json == null || !r.json.isJsonObject()) return Belrivel.newResult(400, null, "参数错误");
@@ -741,6 +746,7 @@ final class RepairShop {
             if (v == null || v.isBlank()) return Belrivel.newResult(400, null, "请完善认证信息");
         }
         JsonObject a = form.deepCopy();
+        majors(a, String.valueOf(r.field("majorProject")).replaceAll("[\\[\\]\" ]", ""), String.valueOf(r.field("majorModels")).replaceAll("[\\[\\]\" ]", ""));
         a.addProperty("auditStatus", "2");
         a.addProperty("id", String.valueOf(uid));
         audits.put(uid, a);

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * A shop that is not certified yet is sent from the work map to the certification form; a form with
  * a required field empty shows the code's message; the full form (projects and car types from the
  * stand-in's dictionaries, the place from the nearby list, the shop's photo uploaded) is submitted,
- * and the map then shows the certification under audit. Signs in like RepairMainTest.
+ * the map then shows the certification under audit, and "mine" reopens the form with its choices.
+ * Signs in like RepairMainTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -90,6 +91,7 @@ public class RepairCertificationTest {
         pickFirst(form.mTvMajorProject);
         pickFirst(form.mTvMajorCarType);
         assertTrue(form.mTvMajorProject.getText().length() > 0 && form.mTvMajorCarType.getText().length() > 0);
+        String project = form.mTvMajorProject.getText().toString(), carType = form.mTvMajorCarType.getText().toString();
 
         // The place: the first of the nearby places.
         click(form.mTvAddress);
@@ -133,5 +135,13 @@ public class RepairCertificationTest {
         AppRunner.waitFor(() -> again.mLlAuthing.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, again.mLlAuthing.getVisibility());
         assertEquals(View.GONE, again.mLlToAuth.getVisibility());
+
+        com.belrivel.bellavan.activity.MineActivity mine = (com.belrivel.bellavan.activity.MineActivity) AppRunner.launch(com.belrivel.bellavan.activity.MineActivity.class, true);
+        click(mine.findViewById(R.id.rl_repair_info));
+        RepairCertificationActivity reopened = Robolectric.buildActivity(RepairCertificationActivity.class, shadowOf(mine).getNextStartedActivity()).setup().visible().get();
+        AppRunner.waitFor(() -> reopened.mEtRepairName.getText().length() > 0, 5000);
+        assertEquals("深圳快修汽修厂", reopened.mEtRepairName.getText().toString());
+        assertEquals(project, reopened.mTvMajorProject.getText().toString());
+        assertEquals(carType, reopened.mTvMajorCarType.getText().toString());
     }
 }
