@@ -470,7 +470,7 @@ final class DriverOrders {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("graid", g.get("id").getAsString());
             m.put("shopName", g.get("name").getAsString());
-            m.put("status", status == 1 ? "等待接单" : "已结束");
+            m.put("status", String.valueOf(OLD_STATE.get(status)));
             m.put("contactnumber", g.get("phone").getAsString());
             m.put("contacts", g.get("contacts").getAsString());
             m.put("detailedaddress", g.get("address").getAsString());
