@@ -358,7 +358,7 @@ public class HomeTest {
         assertTrue(AppRunner.waitFor(() -> rows(f) == count + 1, 5000));
         RecyclerView list = f.getView().findViewById(R.id.recycler);
         View row = list.getLayoutManager().findViewByPosition(((LRecyclerViewAdapter) list.getAdapter()).getHeaderCount());
-        assertEquals(List.of("沪H12321", "测试", "13700009999", "删除"), AppRunner.texts(row)); // newest first
+        assertEquals(List.of("沪H12321", "测试", "13700009999", "完善信息", "删除"), AppRunner.texts(row)); // newest first
         click(row.findViewById(R.id.btn_vip_del));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
