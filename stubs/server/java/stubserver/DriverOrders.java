@@ -171,7 +171,7 @@ final class DriverOrders {
         return newResult(200, page(records, r.longField("pageNum", 1), r.longField("pageSize", 10)), "成功");
     }
 
-    /** One garage, with its distance from coordinateX (lng) / coordinateY (lat). */
+    /** One garage, with its distance from coordinateX (lng) / coordinateY (lat); isRest as the details read it: 1 open, else resting. */
     private Object info(Server.Req r) {
         JsonObject g = garage(String.valueOf(r.field("garageId")));
         if (g == null) return newResult(404, null, "修理厂不存在");
@@ -188,7 +188,7 @@ final class DriverOrders {
         m.put("endTime", seed.getAsJsonObject("hours").get("end").getAsString());
         m.put("evaluateCounts", String.valueOf(evaluationsOf(g.get("id").getAsString()).size()));
         m.put("majorModelsNameStr", g.get("models").getAsString());
-        m.put("isRest", g.get("isRest").getAsInt());
+        m.put("isRest", g.get("isRest").getAsInt() == 0 ? 1 : 0);
         m.put("majorProjectArray", g.getAsJsonArray("projects"));
         return newResult(200, m, "成功");
     }

@@ -392,5 +392,6 @@ public class DriverOrderTest {
         Activity details = next(results);
         assertTrue(AppRunner.waitFor(() -> shows(details, "维修车型"), 5000));
         assertEquals("2.8km", ((TextView) details.findViewById(R.id.disText)).getText().toString());
+        assertEquals("an open garage shows no rest notice", View.GONE, details.findViewById(R.id.isRestLayout).getVisibility());
     }
 }
