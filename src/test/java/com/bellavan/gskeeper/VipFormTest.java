@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -25,8 +26,10 @@ import com.belrivel.bellavan.start.AppRunner;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Adding, confirming and completing members (jobs 38-41), logged in from the launcher. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipFormTest extends VipScreens {
 
     // ---- jobs 38, 39, 41 ----
@@ -67,10 +70,10 @@ public class VipFormTest extends VipScreens {
         picture("side.png", Color.GREEN);
         ImageView side = form.getView().findViewById(R.id.image_vip_pic_inside);
         pickPhoto(side);
-        assertTrue(AppRunner.waitFor(() -> shadowOf(side.getDrawable()).getCreatedFromResId() == -1, 10000));
+        assertTrue(AppRunner.waitFor(() -> side.getDrawable() != null && !shows(side, R.mipmap.vip_upload_car_side), 10000));
         // Slip S11: deleting the side photo shows the side placeholder, not the front one.
         click(form.getView().findViewById(R.id.image_vip_inside_del));
-        assertEquals(R.mipmap.vip_upload_car_side, shadowOf(side.getDrawable()).getCreatedFromResId());
+        assertTrue(shows(side, R.mipmap.vip_upload_car_side));
         click(form.getView().findViewById(R.id.text_up_all_data));
         assertTrue(toast("侧面面照片不能为空"));
         pickPhoto(side);
@@ -115,6 +118,12 @@ public class VipFormTest extends VipScreens {
         click(input.getChildAt(0));
         typePlate("沪A12345");
         assertTrue(AppRunner.waitFor(() -> find("该用户已经是您的会员") != null && find("立即开单") != null, 10000));
+    }
+
+    /** Whether the view shows the drawable resource's picture (by its pixels: the start's graphics mode keeps no resource id). */
+    private static boolean shows(ImageView view, int res) {
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap()
+                .sameAs(((BitmapDrawable) view.getContext().getDrawable(res)).getBitmap());
     }
 
     /** Types digits into the code boxes of the dialog on top. */
