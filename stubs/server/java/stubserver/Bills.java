@@ -5,7 +5,8 @@
  * "1" or "1,3", billFee, createTime "yyyy-MM-dd HH:mm:ss", the repair*, rc* and upkeep* fields, img and
  * billDetailListVo, the goods lines). Other areas read them through all() or ofGarage(garageId).
  * A bill belongs to a member by its plate (carNo), the field both the bill and the member's screen carry; a new bill
- * also takes the memberId of the garage's member with that plate (s.members), if there is one. The seeded bills' photos (stubs/server/data/bill-photos) are put among the uploaded files, so
+ * also takes the memberId of the garage's member with that plate (s.members), if there is one, and its goods lines from
+ * stock leave the garage's stock through s.stock.takeOut (a stock-out record, "维修开单", "救援开单" or "保养开单"). The seeded bills' photos (stubs/server/data/bill-photos) are put among the uploaded files, so
  * the image hosts answer them under files/ as they answer an upload.
  */
 package stubserver;
@@ -104,6 +105,24 @@ final class Bills {
             JsonObject l = e.getAsJsonObject();
             if (!type.contains(str(l, "billType"))) return fail("商品所属项目未选择");
             if (l.get("quantity") == null || l.get("quantity").getAsInt() <= 0) return fail("商品数量有误");
+        }
+        // The goods lines from stock leave it as stock-outs, all or none: first each item's total against its stock.
+        Map<Long, Integer> wanted = new LinkedHashMap<>();
+        for (JsonElement e : lines)
+            if (e.getAsJsonObject().has("stockId") && e.getAsJsonObject().get("stockId").getAsLong() > 0)
+                wanted.merge(e.getAsJsonObject().get("stockId").getAsLong(), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+        synchronized (s.stock) {
+            for (Map.Entry<Long, Integer> w : wanted.entrySet()) {
+                Stock.Goods g = s.stock.goods.stream().filter(x -> x.id == w.getKey() && x.garageId == garage).findFirst().orElse(null);
+                if (g == null) return fail("商品不存在");
+                if (w.getValue() > g.num) return fail(g.goodsName + "库存不足");
+            }
+            for (JsonElement e : lines) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.has("stockId") && l.get("stockId").getAsLong() > 0)
+                    s.stock.takeOut(garage, l.get("stockId").getAsLong(), l.get("quantity").getAsInt(), u.get("name").getAsString(),
+                            Map.of("1", "维修", "2", "救援", "3", "保养").getOrDefault(str(l, "billType"), "") + "开单");
+            }
         }
         b.remove("detailListDto");
         b.add("billDetailListVo", lines);

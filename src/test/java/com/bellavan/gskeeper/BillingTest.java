@@ -25,6 +25,8 @@ import com.bellavan.gskeeper.fragment.MainFragment;
 import com.bellavan.gskeeper.fragment.repair.BillingDetailsFragment;
 import com.bellavan.gskeeper.fragment.repair.BillingFragment;
 import com.bellavan.gskeeper.fragment.repair.MapFragment;
+import com.bellavan.gskeeper.fragment.storage.StorageDetailsFragment;
+import com.bellavan.gskeeper.fragment.storage.StorageFragment;
 import com.bellavan.gskeeper.fragment.storage.StorageFragmentThree;
 import com.bellavan.gskeeper.fragment.vip.VipDetailsFragment;
 import com.bellavan.gskeeper.fragment.vip.VipFragment;
@@ -278,6 +280,28 @@ public class BillingTest {
         attachPhoto(activity, screen.findViewById(R.id.ic_baoyang_face), "upkeep.png");
         submit(activity, screen, "沪C24680 303.0元");
         assertEquals("沪Z99999 578.0元", RepairTest.rows(activity).get(1));
+    }
+
+    /** A bill's goods leave the stock: the stock list shows fewer, and the goods' stock-out records the bill. */
+    @Test
+    public void aBillsGoodsLeaveTheStockAsAStockOut() throws Exception {
+        MainActivity activity = repairTab();
+        View screen = billing(activity, "沪B67890").getView();
+        click(screen.findViewById(R.id.iv_baoyang));
+        click(screen.findViewById(R.id.iv_repair));
+        type(screen, R.id.et_baoyang_mileage, "50000");
+        addGoods(activity, screen.findViewById(R.id.bt_baoyang_add), "路行运动轮胎");
+        addGoods(activity, screen.findViewById(R.id.bt_baoyang_add), "路行运动轮胎");
+        submit(activity, screen, "沪B67890 1598.0元");
+
+        click(activity.findViewById(R.id.rl_storage));
+        View tab = activity.findFragment(MainFragment.class).findChildFragment(StorageFragment.class).getView();
+        StorageScreens.search(tab, "路行运动轮胎");
+        assertTrue(AppRunner.waitFor(() -> StorageScreens.names(tab).equals(List.of("路行运动轮胎 225/45R18 运动 库存 10")), 5000));
+        click(StorageScreens.rowButton(tab, 0, R.id.liner_vip_item_view));
+        assertTrue(AppRunner.waitFor(() -> top(activity) instanceof StorageDetailsFragment, 5000));
+        click(top(activity).getView().findViewById(R.id.relate_storage_out));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.texts(top(activity).getView()).containsAll(List.of("保养开单", "操作人：张明", "12", "10")), 5000));
     }
 
     @Test
