@@ -5,8 +5,9 @@
  * sent anywhere: it is printed ("SMS code for <mobile>: <code>") and readable by
  * Server.lastSmsCode(mobile).
  * One-key login: the app sends the SIM's phone number RSA-encrypted with a public key whose private
- * half exists only at the carrier's sign-in service, so it cannot be read here; any non-empty
- * loginName is accepted and signs in the first seeded user.
+ * half exists only at the carrier's sign-in service, so it cannot be read here; as the carrier, which
+ * knows the SIM, any non-empty loginName signs in the user whose mobile is the SIM's number
+ * (Server.setSimNumber, set with the device's number).
  * Access tokens are handed out as "Bearer <token>": the app sends the stored value as its
  * Authorization header and strips those 7 characters when it refreshes. Both forms are accepted.
  */
@@ -102,8 +103,10 @@ final class Auth {
 
     private Object loginOneKey(Server.Req r) {
         checkClient(r);
-        if (trim(r.field("loginName")).isEmpty()) return fail("一键登录失败，请使用验证码登录");
-        return ok(login(users.get(0)));
+        String sim = trim(Server.simNumber).replaceFirst("^\\+86", "");
+        if (trim(r.field("loginName")).isEmpty() || sim.isEmpty()) return fail("一键登录失败，请使用验证码登录");
+        JsonObject u = byMobile(sim);
+        return u == null ? fail("该手机号未注册门店账号") : ok(login(u));
     }
 
     /** Field mobile carries the old access token and smsCode the refresh token (as the app sends them). */

@@ -57,6 +57,8 @@ public final class Server {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static Path keys, trust; // made once per class loader
     private static volatile Server current;
+    /** The device's SIM number, as the carrier knows it (for the one-key login); null: none. */
+    static volatile String simNumber;
 
     public interface Handler { Object handle(Req r) throws Exception; }
 
@@ -139,6 +141,9 @@ public final class Server {
         Server s = current;
         return s == null ? null : s.auth.lastSmsCode(mobile);
     }
+
+    /** The carrier learns the device's SIM number (AppRunner.setPhoneNumber hands it on). */
+    public static void setSimNumber(String phone) { simNumber = phone; }
 
     /** The trust store (PKCS12, password "changeit") that holds the certificate this server shows. */
     public static Path trustStore() { return trust; }

@@ -157,6 +157,22 @@ public class LoginTest {
         assertEquals("1001", MyApplication.myPreferences.getUid());
     }
 
+    /** The carrier knows the SIM: one-key login signs in that number's shop, or tells that it has none. */
+    @Test
+    public void oneKeyLoginSignsInTheShopOfTheSimNumber() throws Exception {
+        AppRunner.setPhoneNumber("13700137001");
+        MainActivity none = (MainActivity) AppRunner.launch(null, true);
+        click(none.findViewById(R.id.bt_login));
+        assertTrue(AppRunner.waitFor(() -> "该手机号未注册门店账号".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(!mainShown(none));
+
+        AppRunner.setPhoneNumber("13900139000");
+        MainActivity activity = (MainActivity) AppRunner.launch(WelcomeActivity.class, true);
+        click(activity.findViewById(R.id.bt_login));
+        assertTrue(AppRunner.waitFor(() -> mainShown(activity), 5000));
+        assertEquals("1002", MyApplication.myPreferences.getUid());
+    }
+
     @Test
     public void startingAgainWhenLoggedInRefreshesTheTokenAndOpensMain() throws Exception {
         passwordLoginWorksForASeededUser();

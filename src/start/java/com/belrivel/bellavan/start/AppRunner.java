@@ -62,10 +62,11 @@ public final class AppRunner {
         }
     }
 
-    /** The SIM's own number, as the phone would report it (null: none). */
+    /** The SIM's own number, as the phone would report it and the carrier (the stand-in) knows it (null: none). */
     public static void setPhoneNumber(String phone) {
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setLine1Number(phone);
+        Server.setSimNumber(phone);
     }
 
     /**
