@@ -307,7 +307,7 @@ final class Mall {
             JsonObject k = e.getAsJsonObject(), sku = new JsonObject();
             values.put(k.get("id").getAsString(), k.get("value").getAsString());
             sku.addProperty("id", k.get("id").getAsInt());
-            sku.addProperty("properties", "[" + k.get("value").getAsString() + "]");
+            sku.addProperty("properties", "[" + k.get("id").getAsString() + "]"); // GoodsFragment matches "[" + the chosen value's key in pdpPropertiesCommands + "]"
             sku.addProperty("quantity", k.get("quantity").getAsInt());
             skus.add(sku);
         }

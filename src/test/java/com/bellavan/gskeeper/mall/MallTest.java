@@ -292,6 +292,32 @@ public class MallTest {
         assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A spec other than the first, picked on the goods' details, is the one added to the cart. */
+    @Test
+    public void theChosenSpecIsTheOneAddedToTheCart() throws Exception {
+        signIn("13900139000", "654321");
+        MallActivity mall = (MallActivity) shopTile();
+        MallSearchActivity search = search(mall);
+        ((TextView) search.findViewById(R.id.search_text)).setText("机油");
+        click(search.findViewById(R.id.search_tv));
+        MallClassifyShopActivity results = (MallClassifyShopActivity) next(search);
+        AppRunner.waitFor(() -> texts(results).contains("全合成机油 5W-30 4L"), 5000);
+        click(row(results.getWindow().getDecorView(), "全合成机油 5W-30 4L"));
+        GoodsDetailsActivity goods = (GoodsDetailsActivity) next(results);
+        AppRunner.waitFor(() -> texts(goods).contains("全合成机油 5W-30 4L"), 5000);
+        click(goods.findViewById(R.id.add_car_linear));
+        View picker = popup();
+        click(withText(picker, "1L"));
+        assertEquals("已选择 1L", ((TextView) picker.findViewById(R.id.choose_tv)).getText().toString());
+        click(picker.findViewById(R.id.cancecl_tv));
+        AppRunner.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+
+        click(mall.findViewById(R.id.mall_car));
+        AppRunner.waitFor(() -> texts(mall).contains("全合成机油 5W-30 4L"), 5000);
+        assertTrue(texts(mall).toString(), texts(mall).contains("1L") && !texts(mall).contains("4L"));
+    }
+
     @Test
     public void aStoreFoundBySearchCanBeFollowedShowsInTheFollowedListAndUnfollowed() throws Exception {
         MallActivity mall = openMall();
