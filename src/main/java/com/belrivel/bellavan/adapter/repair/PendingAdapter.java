@@ -38,8 +38,8 @@ public class PendingAdapter extends RecyclerView.Adapter<PendingAdapter.ViewHold
 
 
     /**
-     * Holds every holder that has been bound, in first-bind order. notifyData indexes into it by
-     * adapter position.
+     * Holds every holder that has been bound, in first-bind order. notifyData updates the holder
+     * bound to the given position.
      */
     public List<PendingAdapter.ViewHolder> viewHolderList = new ArrayList<>();
 
@@ -73,9 +73,11 @@ public class PendingAdapter extends RecyclerView.Adapter<PendingAdapter.ViewHold
         int m = (int) (list.get(position).getCountdownTime()/60);
         int s=(int)(list.get(position).getCountdownTime()%60);
 
-        // Positions with no recorded holder are ignored.
-        if(viewHolderList != null && viewHolderList.size() > 0 && viewHolderList.size() > position){
-            viewHolderList.get(position).bt02.setText("接单（"+String.format("%02d", m)+":"+String.format("%02d", s)+"）");
+        // Positions with no bound holder are ignored.
+        for (ViewHolder holder : viewHolderList) {
+            if (holder.position == position) {
+                holder.bt02.setText("接单（"+String.format("%02d", m)+":"+String.format("%02d", s)+"）");
+            }
         }
 
     }

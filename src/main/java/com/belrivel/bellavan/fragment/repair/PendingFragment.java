@@ -554,9 +554,8 @@ public class PendingFragment extends BaseMvpFragment<PendingPresenter, PendingVi
             pendingAdapter.notifyItemChanged(position);
         } else if (resultCode == 7) {
             // Removing a row shifts later indices, so every row is bound again with its new
-            // position and the holders are listed again in that order for the timer's ticks.
+            // position (its buttons and the timer's ticks follow it).
             pendingBeans.remove(position);
-            pendingAdapter.viewHolderList.clear();
             pendingAdapter.notifyDataSetChanged();
 
             if (pendingBeans.size() == 0) {
@@ -567,7 +566,6 @@ public class PendingFragment extends BaseMvpFragment<PendingPresenter, PendingVi
 
         } else if (resultCode == 8) {
             pendingBeans.remove(position);
-            pendingAdapter.viewHolderList.clear();
             pendingAdapter.notifyDataSetChanged();
 
             if (pendingBeans.size() == 0) {

@@ -139,12 +139,7 @@ public class RepairOldTabsTest {
         AppRunner.waitFor(() -> cancel.recycle.getAdapter().getItemCount() > 0, 10000);
         cancel.bt01.performClick();
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
-        cancel.recycle.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        cancel.recycle.layout(0, 0, 720, 2000);
-        cancel.recycle.getChildAt(1).performClick();
-        AppRunner.settle(1100);
-        cancel.bt01.performClick();
-        AppRunner.waitFor(cancel::isFinishing, 10000);
+        chooseReasonAndSubmit(cancel);
         assertEquals(8, shadowOf(cancel).getResultCode());
         shadowOf(main).receiveResult(sent.intent, 8, null);
         AppRunner.settle(300);
@@ -160,6 +155,16 @@ public class RepairOldTabsTest {
         assertEquals(null, row(completed, "赵先生"));
     }
 
+    /** Picks the second cancel reason and submits it. */
+    private static void chooseReasonAndSubmit(RepairCancelOrderActivity cancel) throws Exception {
+        cancel.recycle.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        cancel.recycle.layout(0, 0, 720, 2000);
+        cancel.recycle.getChildAt(1).performClick();
+        AppRunner.settle(1100);
+        cancel.bt01.performClick();
+        AppRunner.waitFor(cancel::isFinishing, 10000);
+    }
+
     /** A row removed (a taken order cancelled): the rows below it take and bill their own orders. */
     @Test
     public void afterACancelledOrderTheRowsBelowActOnTheirOwnOrders() throws Exception {
@@ -171,12 +176,7 @@ public class RepairOldTabsTest {
         ShadowActivity.IntentForResult sent = shadowOf(main).getNextStartedActivityForResult();
         RepairCancelOrderActivity cancel = Robolectric.buildActivity(RepairCancelOrderActivity.class, sent.intent).setup().visible().get();
         AppRunner.waitFor(() -> cancel.recycle.getAdapter().getItemCount() > 0, 10000);
-        cancel.recycle.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        cancel.recycle.layout(0, 0, 720, 2000);
-        cancel.recycle.getChildAt(1).performClick();
-        AppRunner.settle(1100);
-        cancel.bt01.performClick();
-        AppRunner.waitFor(cancel::isFinishing, 10000);
+        chooseReasonAndSubmit(cancel);
         shadowOf(main).receiveResult(sent.intent, shadowOf(cancel).getResultCode(), null);
         AppRunner.settle(300);
         assertEquals(null, row(pending, "赵先生"));
