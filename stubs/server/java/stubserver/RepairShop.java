@@ -721,8 +721,10 @@ final class RepairShop {
             JsonObject d = s.driverOrders.orders.get(o.get("driverCode").getAsString());
             if (d == null) return;
             d.addProperty("status", to);
-            if (to == 2) d.addProperty("acceptTime", Auth.now());
-            if (to == 2) d.addProperty("garageId", str(o, "garageId"));
+            if (to == 2) {
+                d.addProperty("acceptTime", Auth.now());
+                d.addProperty("garageId", str(o, "garageId"));
+            }
             if (o.has("price")) d.addProperty("price", String.format("%.2f", o.get("price").getAsDouble()));
         }
     }
