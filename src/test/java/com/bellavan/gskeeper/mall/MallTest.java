@@ -228,8 +228,8 @@ public class MallTest {
         return v;
     }
 
-    /** From the search results for the keyword, opens the goods and adds it to the cart with the given quantity. */
-    static void addToCart(MallActivity mall, String keyword, String title, int quantity) throws Exception {
+    /** From the search results for the keyword, opens the goods with the title. */
+    static GoodsDetailsActivity goods(MallActivity mall, String keyword, String title) throws Exception {
         MallSearchActivity search = search(mall);
         ((TextView) search.findViewById(R.id.search_text)).setText(keyword);
         click(search.findViewById(R.id.search_tv));
@@ -238,6 +238,12 @@ public class MallTest {
         click(row(results.getWindow().getDecorView(), title));
         GoodsDetailsActivity goods = (GoodsDetailsActivity) next(results);
         AppRunner.waitFor(() -> texts(goods).contains(title), 5000);
+        return goods;
+    }
+
+    /** From the search results for the keyword, opens the goods and adds it to the cart with the given quantity. */
+    static void addToCart(MallActivity mall, String keyword, String title, int quantity) throws Exception {
+        GoodsDetailsActivity goods = goods(mall, keyword, title);
         click(goods.findViewById(R.id.add_car_linear));
         View picker = popup();
         for (int i = 1; i < quantity; i++) {
@@ -297,14 +303,7 @@ public class MallTest {
     public void theChosenSpecIsTheOneAddedToTheCart() throws Exception {
         signIn("13900139000", "654321");
         MallActivity mall = (MallActivity) shopTile();
-        MallSearchActivity search = search(mall);
-        ((TextView) search.findViewById(R.id.search_text)).setText("机油");
-        click(search.findViewById(R.id.search_tv));
-        MallClassifyShopActivity results = (MallClassifyShopActivity) next(search);
-        AppRunner.waitFor(() -> texts(results).contains("全合成机油 5W-30 4L"), 5000);
-        click(row(results.getWindow().getDecorView(), "全合成机油 5W-30 4L"));
-        GoodsDetailsActivity goods = (GoodsDetailsActivity) next(results);
-        AppRunner.waitFor(() -> texts(goods).contains("全合成机油 5W-30 4L"), 5000);
+        GoodsDetailsActivity goods = goods(mall, "机油", "全合成机油 5W-30 4L");
         click(goods.findViewById(R.id.add_car_linear));
         View picker = popup();
         click(withText(picker, "1L"));
@@ -368,14 +367,7 @@ public class MallTest {
     @Test
     public void collectedGoodsShowInTheFavouritesAndCanBeRemoved() throws Exception {
         MallActivity mall = openMall();
-        MallSearchActivity search = search(mall);
-        ((TextView) search.findViewById(R.id.search_text)).setText("轮胎");
-        click(search.findViewById(R.id.search_tv));
-        MallClassifyShopActivity results = (MallClassifyShopActivity) next(search);
-        AppRunner.waitFor(() -> texts(results).contains("静音轮胎 205/55R16"), 5000);
-        click(row(results.getWindow().getDecorView(), "静音轮胎 205/55R16"));
-        GoodsDetailsActivity goods = (GoodsDetailsActivity) next(results);
-        AppRunner.waitFor(() -> texts(goods).contains("静音轮胎 205/55R16"), 5000);
+        GoodsDetailsActivity goods = goods(mall, "轮胎", "静音轮胎 205/55R16");
         click(goods.findViewById(R.id.collection_linear));
         AppRunner.settle(1000);
 
