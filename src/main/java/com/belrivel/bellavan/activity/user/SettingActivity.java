@@ -192,6 +192,7 @@ public class SettingActivity extends BaseMvpActivity<BaseMvpPresenter<BaseMvpVie
                     Bitmap mBitmap = BitmapFactory.decodeResource( getResources(), R.mipmap.qc_logo);
                     Bitmap bitmap = CodeCreator.createQRCode(bean.getResult().getQrCode(), 400, 400, mBitmap );
                     qcImage.setImageBitmap(bitmap);
+                    qcLayout.setVisibility(View.VISIBLE);
                 }
                 else {
                     Toast.makeText(SettingActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.belrivel.bellavan.activity.repair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,9 +84,11 @@ public class MineWalletTest {
         about.findViewById(R.id.tv_02).performClick();
         assertTrue(AppRunner.waitFor(() -> "已是最新版本".equals(text(about, R.id.tv_02)), 5000));
 
+        assertFalse(settings.findViewById(R.id.qcLayout).isShown()); // the panel shows once it has the code
         settings.findViewById(R.id.rl_04).performClick();
         ImageView qr = settings.findViewById(R.id.qcImage);
         assertTrue(AppRunner.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable, 5000));
+        assertTrue(qr.isShown());
         Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());

@@ -34,8 +34,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * An order a driver makes in the stand-in (the request FillInformationActivity sends) reaches the repair
- * shop's queue on its work map (one addressed to another garage doesn't); the shop takes or refuses it, and
- * the driver's screens then show it accepted by the shop's garage, or refused, and at the shop's time.
+ * shop's queue on its work map when addressed to no garage or to the shop's own (one addressed to another
+ * garage doesn't); the shop takes or refuses it, and the driver's screens then show it accepted by the
+ * shop's garage, or refused, and at the shop's time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,6 +97,21 @@ public class RepairDriverOrderTest {
         RepairMainTest.tap(activity, code, R.id.bt_wait_order_right); // take
         assertEquals("取消订单", RepairMainTest.label(activity, code, R.id.bt_wait_order_left));
         assertEquals("已接单", call("driver/order/detail?rescueId=" + made.getString("id"), driver, null).getJSONObject("result").getString("status"));
+    }
+
+    /** The shop's own garage is the driver's nearest in the garage list; an order sent to it is in that shop's queue, and taken there. */
+    @Test
+    public void anOrderToTheShopsOwnGarageIsTakenByThatShop() throws Exception {
+        RepairMainTest.signIn("13900139000", "654321", "1002");
+        JSONObject nearest = call("garage/nearAllGaragePageQuery", Conn.TestToken, "{\"coordinateX\":\"114.0560\",\"coordinateY\":\"22.5420\",\"pageNum\":1,\"pageSize\":10}")
+                .getJSONObject("result").getJSONArray("records").getJSONObject(0);
+        assertEquals("示例汽修店", nearest.getString("garageName"));
+        String code = order("粤B6T1D8", nearest.getString("id")).getString("code");
+
+        RepairMainTest.signIn("13800138000", "123456", "1001");
+        RepairMainTest.tap(RepairMainTest.start(), code, R.id.bt_wait_order_right); // take
+        Activity received = driverScreen(OrderReceivedActivity.class, "recueno", code);
+        assertTrue(AppRunner.texts(received.getWindow().getDecorView()).toString(), AppRunner.texts(received.getWindow().getDecorView()).contains("示例汽修店"));
     }
 
     /** The driver's old accepted screen names the garage of the shop that took the order, and when it arrives. */

@@ -349,7 +349,7 @@ public class DriverOrderTest {
         Activity waiting = Robolectric.buildActivity(WaitingForOrderActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), WaitingForOrderActivity2.class).putExtra("recueno", recueno)).setup().visible().get();
         AppRunner.waitFor(() -> shows(waiting, "取消订单"), 5000);
-        assertTrue(texts(waiting).toString(), shows(waiting, "福华三路88号") && shows(waiting, "等待接单"));
+        assertTrue(texts(waiting).toString(), shows(waiting, "福中三路市民中心") && shows(waiting, "等待接单"));
         click(waiting.findViewById(R.id.bt_01));
         Activity cancel = next(waiting);
         click(cancel.findViewById(R.id.bt_01));

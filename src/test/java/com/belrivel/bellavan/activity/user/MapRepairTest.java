@@ -72,12 +72,12 @@ public class MapRepairTest {
         assertEquals("114.057868", Conn.locationMap.get("coordinateX"));
         assertTrue(AppRunner.texts(activity.getWindow().getDecorView()).contains("广东省深圳市福田区福中三路市民中心"));
         assertEquals(List.of("福田车乐汽修", "莲花山快修中心", "华强北汽车服务站", "车公庙养护中心"), garagesShown(activity).subList(0, 4));
-        // Ten a page: the next page brings the other four seeded garages, none twice.
+        // Ten a page: the next page brings the other five seeded garages, none twice.
         RescueMenuFragment panel = (RescueMenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
         assertEquals(10, distances(panel));
         panel.onLoadMore();
         AppRunner.waitFor(() -> distances(panel) > 10, 5000);
-        assertEquals(14, distances(panel));
+        assertEquals(15, distances(panel));
 
         System.setProperty("amap.location.lat", "22.4865");
         System.setProperty("amap.location.lng", "113.9160");
