@@ -51,7 +51,7 @@ public class BaseModelTest {
         AppRunner.startBackend();
         Events ok = garagesAround("114.057868", "22.543099");
         assertEquals(List.of("start", "success 成功", "end"), ok.seen);
-        assertEquals("福田车乐汽修", ok.root.getJSONArray("data").getJSONObject(0).getString("shopName"));
+        assertEquals("示例汽修店", ok.root.getJSONArray("data").getJSONObject(0).getString("shopName"));
 
         assertEquals(List.of("start", "failure 缺少位置信息", "end"), garagesAround("", "").seen);
 
