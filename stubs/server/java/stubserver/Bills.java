@@ -113,9 +113,8 @@ final class Bills {
                 wanted.merge(e.getAsJsonObject().get("stockId").getAsLong(), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
         synchronized (s.stock) {
             for (Map.Entry<Long, Integer> w : wanted.entrySet()) {
-                Stock.Goods g = s.stock.goods.stream().filter(x -> x.id == w.getKey() && x.garageId == garage).findFirst().orElse(null);
-                if (g == null) return fail("商品不存在");
-                if (w.getValue() > g.num) return fail(g.goodsName + "库存不足");
+                String cannot = s.stock.cannotTakeOut(garage, w.getKey(), w.getValue());
+                if (cannot != null) return fail(cannot);
             }
             for (JsonElement e : lines) {
                 JsonObject l = e.getAsJsonObject();

@@ -173,15 +173,23 @@ final class Stock {
         return goods.stream().filter(g -> g.garageId == garageId).collect(Collectors.toList());
     }
 
+    /** Why quantity of goods stockId can't leave garageId's stock; null when it can. */
+    synchronized String cannotTakeOut(long garageId, long stockId, int quantity) {
+        Goods g = byId(stockId);
+        if (g == null || g.garageId != garageId) return "商品不存在";
+        if (quantity <= 0) return "请输入正确的数量";
+        if (quantity > g.num) return g.goodsName + "库存不足";
+        return null;
+    }
+
     /**
      * Takes quantity of goods stockId out of garageId's stock (a bill uses it) and records it;
      * answers null when done, else the reason it can't be done.
      */
     synchronized String takeOut(long garageId, long stockId, int quantity, String createByName, String remark) {
+        String cannot = cannotTakeOut(garageId, stockId, quantity);
+        if (cannot != null) return cannot;
         Goods g = byId(stockId);
-        if (g == null || g.garageId != garageId) return "商品不存在";
-        if (quantity <= 0) return "请输入正确的数量";
-        if (quantity > g.num) return g.goodsName + "库存不足";
         addOut(g, g.num, quantity, createByName, remark, LocalDateTime.now().format(TIME));
         g.num -= quantity;
         return null;
