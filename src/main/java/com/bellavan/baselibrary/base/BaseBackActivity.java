@@ -89,6 +89,7 @@ public abstract class BaseBackActivity extends SwipeBackActivity implements Base
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         activities.remove(this);
         super.onDestroy();
     }
