@@ -189,7 +189,7 @@ public class AddAddrActivity extends MyShopActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        showTipMsg("删除失败");
                     }
 
                     @Override
