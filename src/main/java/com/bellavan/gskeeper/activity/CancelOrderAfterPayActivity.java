@@ -158,6 +158,7 @@ public class CancelOrderAfterPayActivity extends MyShopActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoading();
+                        showTipMsg("网络异常，取消订单失败，请重试");
                     }
 
                     @Override
