@@ -217,6 +217,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         hideLoading();
+                        showTipMsg("获取订单信息失败");
                     }
 
                     @Override
@@ -286,6 +287,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         hideLoading();
+                        showTipMsg("获取订单信息失败");
                     }
 
                     @Override
@@ -317,6 +319,8 @@ public class ConfirmOrderActivity extends MyShopActivity {
 
                                 if (orderConfirmBean.getResult().getShippingAddressVo().getDefaultMemberAddress() != null) {
                                     mMemberId = orderConfirmBean.getResult().getShippingAddressVo().getDefaultMemberAddress().getMemberId();
+                                } else {
+                                    mMemberId = orderConfirmBean.getResult().getShippingAddressVo().getShippingAddress().getMemberId();
                                 }
                             }
                             mAdressDetails.setText(adress);
@@ -344,7 +348,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
 
         List<CreateOrderInfo.OrderLinesBean> orderLinesBeanList = new ArrayList<>();
 
-        if (orderConfirmBean.getResult() != null && orderConfirmBean.getResult().getStoreShoppingCartLineDtos() != null) {
+        if (orderConfirmBean != null && orderConfirmBean.getResult() != null && orderConfirmBean.getResult().getStoreShoppingCartLineDtos() != null) {
             Iterator<OrderConfirmBean.ResultBean.StoreShoppingCartLineDtosBean> storeShoppingCartLineDtosBeanIterator = orderConfirmBean.getResult().getStoreShoppingCartLineDtos().iterator();
             while (storeShoppingCartLineDtosBeanIterator.hasNext()) {
                 Iterator<OrderConfirmBean.ResultBean.StoreShoppingCartLineDtosBean.ShoppingCartLineDtosBean> shoppingCartLineDtosBeanIterator = storeShoppingCartLineDtosBeanIterator.next().getShoppingCartLineDtos().iterator();
@@ -382,6 +386,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         hideLoading();
+                        showTipMsg("创建订单失败");
                     }
 
                     @Override
@@ -416,6 +421,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
                     public void onError(Call call, Exception e, int i) {
                         Log.d("TTTTTT", "response onError");
                         hideLoading();
+                        showTipMsg("支付失败");
                     }
 
                     @Override
@@ -440,7 +446,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
         String URL = "http://gateway.shop.example/trade" + redirectUrl;
         Log.d("TTTTTT", "URL = " + URL);
         RequestParams params = new RequestParams(URL);
-        params.addHeader("Authorization", Conn.TestToken);
+        params.addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token());
         params.addBodyParameter("subOrdinate", subordinate);
         params.addBodyParameter("deviceType", "4");
         params.addBodyParameter("orderTab", "1");
@@ -476,6 +482,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.d("TTTTTT", "Throwable " + throwable.toString());
+                showTipMsg("支付失败");
             }
 
             @Override
