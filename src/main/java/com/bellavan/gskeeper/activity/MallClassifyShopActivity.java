@@ -310,7 +310,7 @@ public class MallClassifyShopActivity extends MyShopActivity implements Classify
                 keyword = intent.getStringExtra("keyword");
             }
         }
-        contentEt.setText(keyword + "");
+        contentEt.setText(keyword == null ? "" : keyword);
 
         // The request goes out before searchAdapter is assigned below. Its response handler uses
         // searchAdapter, so the adapter must exist by the time a response is handled.
@@ -390,7 +390,7 @@ public class MallClassifyShopActivity extends MyShopActivity implements Classify
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setAnimationStyle(R.style.AnimationRightFade);
 
-        final View rootView = getLayoutInflater().inflate(R.layout.activity_mall_classify_shop, null);
+        final View rootView = getWindow().getDecorView();
 
         // Anchored to the right edge with a 700 px vertical offset.
         popupWindow.showAtLocation(rootView, Gravity.RIGHT, 0, 700);
