@@ -163,7 +163,7 @@ public class MallGoodsCollectionActivity extends MyShopActivity {
             // height. No left menu is added.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_100);
             SwipeMenuItem deleteItem = new SwipeMenuItem(MallGoodsCollectionActivity.this);
-            deleteItem.setText("取消关注").setTextColor(Color.WHITE).setWidth(width).setBackgroundColorResource(com.amap.api.navi.R.color.amap_navi_white).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            deleteItem.setText("取消关注").setTextColor(Color.WHITE).setWidth(width).setBackgroundColor(Color.RED).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
         }
     };
