@@ -141,7 +141,10 @@ public class MallOrderDetialsActivity extends MyShopActivity {
                 .addParams("id", id).build().execute(new ShopCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (isDestroyed()) {
+                    return;
+                }
+                showTipMsg("网络异常，请稍后重试");
             }
 
             @Override
@@ -273,6 +276,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
+                showTipMsg("网络异常，请稍后重试");
             }
 
             @Override
@@ -299,6 +303,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
+                showTipMsg("网络异常，请稍后重试");
             }
 
             @Override
@@ -333,7 +338,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
                 .build().execute(new ShopCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                showTipMsg("网络异常，请稍后重试");
             }
 
             @Override
@@ -358,6 +363,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
+                showTipMsg("网络异常，请稍后重试");
             }
 
             @Override
@@ -380,6 +386,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
                 .build().execute(new ShopCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                showTipMsg("网络异常，请稍后重试");
             }
 
             @Override
