@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -154,6 +155,10 @@ public class MallReturnActivity extends MyShopActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoading();
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        Toast.makeText(MallReturnActivity.this, "退款列表加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
