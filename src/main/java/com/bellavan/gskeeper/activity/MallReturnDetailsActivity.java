@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -126,6 +127,9 @@ public class MallReturnDetailsActivity extends MyShopActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoading();
+                        if (!isDestroyed()) {
+                            Toast.makeText(MallReturnDetailsActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
