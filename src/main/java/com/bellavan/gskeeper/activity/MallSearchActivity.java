@@ -236,7 +236,7 @@ public class MallSearchActivity extends MyShopActivity {
      */
     private TextView getTextView(String carTitle, int colorId) {
         TextView tv = new TextView(this);
-        tv.setTextSize(UIUtil.dip2px(this,5));
+        tv.setTextSize(15);
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(UIUtil.dip2px(this, 7), UIUtil.dip2px(this, 6), UIUtil.dip2px(this, 8), UIUtil.dip2px(this, 6));
         tv.setText(carTitle);
