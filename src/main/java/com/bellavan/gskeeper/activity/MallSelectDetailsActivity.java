@@ -154,6 +154,7 @@ public class MallSelectDetailsActivity extends MyShopActivity {
                             resultBean = bean.getResult();
                             imageLoaderPresenter.displayImage(getBaseContext(), "http://img.shop.example/" + resultBean.getLogo(), imgIv, R.mipmap.mail_home_logo);
                             titleTv.setText(resultBean.getName());
+                            resultBean.setFollowers(resultBean.getFollowers() + (resultBean.isIsFavorite() ? -1 : 1));
                             setImageText(resultBean.isIsFavorite());
                             countTv.setText(resultBean.getFollowers() + "人已关注");
                         }
@@ -430,6 +431,8 @@ public class MallSelectDetailsActivity extends MyShopActivity {
                 finish();
                 break;
             case R.id.guanzhu_tv:
+                if (resultBean == null)
+                    break;
                 if (mIsFavorite) {
                     cancelFavoriteByStoreId(resultBean.getStoreId());
                 } else
@@ -465,7 +468,7 @@ public class MallSelectDetailsActivity extends MyShopActivity {
                 break;
             case R.id.serch_lienar:
                 Intent intent = new Intent(MallSelectDetailsActivity.this, MallSearchActivity.class);
-                intent.putExtra("storeId", resultBean.getStoreId());
+                intent.putExtra("storeId", mStoreId);
                 startActivity(intent);
                 break;
             default:
