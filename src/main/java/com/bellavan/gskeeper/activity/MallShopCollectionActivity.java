@@ -91,7 +91,11 @@ public class MallShopCollectionActivity extends MyShopActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isDestroyed()){
+                            return;
+                        }
+                        mNodataRl.setVisibility(View.VISIBLE);
+                        noTv.setText("加载失败，请稍后重试");
                     }
                 });
     }
