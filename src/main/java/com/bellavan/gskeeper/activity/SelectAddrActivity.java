@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -172,6 +173,10 @@ public class SelectAddrActivity extends MyShopActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        Toast.makeText(SelectAddrActivity.this, "地址列表加载失败，请检查网络", Toast.LENGTH_SHORT).show();
 
                     }
                 });
