@@ -169,9 +169,15 @@ public class ShopSearchActivity extends MyShopActivity {
                                 final ImageView one = (ImageView) holder.itemView.findViewById(R.id.one);
                                 ImageView two = (ImageView) holder.itemView.findViewById(R.id.two);
                                 ImageView three = (ImageView) holder.itemView.findViewById(R.id.three);
+                                one.setImageDrawable(null);
+                                two.setImageDrawable(null);
+                                three.setImageDrawable(null);
+                                one.setOnClickListener(null);
+                                two.setOnClickListener(null);
+                                three.setOnClickListener(null);
                                 final List<MainSelectBean.ResultBean.RecordsBean.ItemAndImgDtosBean> itemAndImgDtos = recordsBeans.get(position).getItemAndImgDtos();
-                                // Shops with no items return here, leaving the three thumbnails
-                                // and their click handlers untouched.
+                                // Shops with no items return here, with the three thumbnails
+                                // and their click handlers cleared.
                                 if (itemAndImgDtos == null || itemAndImgDtos.size() == 0) {
                                     return;
                                 }
@@ -231,9 +237,9 @@ public class ShopSearchActivity extends MyShopActivity {
                             @Override
                             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                                 Intent intent = new Intent(ShopSearchActivity.this, MallSelectDetailsActivity.class);
-                                // The store id comes from the shop's first item, so this requires
-                                // the shop to have at least one item.
-                                intent.putExtra("storeId", recordsBeans.get(position).getItemAndImgDtos().get(0).getStoreId());
+                                // The store id is the record's own id, so shops with no items
+                                // open too.
+                                intent.putExtra("storeId", recordsBeans.get(position).getId());
                                 startActivity(intent);
                             }
                         });
