@@ -59,7 +59,6 @@ public class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull BillDetailsAdapter.ViewHolder viewHolder, int pos) {
-        viewHolder.etDetail.addTextChangedListener(new MyTextChangedListener(viewHolder));
         // "#.00" always prints two decimals: 12.5 × 2 gives "25.00", and 0.5 gives ".50" with no
         // leading zero.
         DecimalFormat df = new DecimalFormat("#.00");
@@ -111,6 +110,7 @@ public class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAdapter.
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            etDetail.addTextChangedListener(new MyTextChangedListener(this));
         }
     }
 
@@ -148,7 +148,7 @@ public class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAdapter.
                 }
             }
             //判断第一个字符是否为"."，如果是，在前面补上0
-            if (s.toString().trim().substring(0).equals(".")) {
+            if (s.toString().trim().startsWith(".")) {
                 s = "0" + s;
                 holder.etDetail.setText(s);
                 holder.etDetail.setSelection(2);
@@ -170,10 +170,10 @@ public class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAdapter.
             if (holder == null) return;
             int position = holder.getAdapterPosition();
             // An empty or blank field counts as a total of 0.
-            if (StringUtils.isTrimEmpty(s.toString())) {
+            if (StringUtils.isTrimEmpty(holder.etDetail.getText().toString())) {
                 recordsBeans.get(position).setMyPrice(0);
             } else {
-                recordsBeans.get(position).setMyPrice(Double.parseDouble(s.toString()));
+                recordsBeans.get(position).setMyPrice(Double.parseDouble(holder.etDetail.getText().toString()));
             }
             // Unit price follows the typed total: 30.00 with quantity 3 stores 10.0.
             recordsBeans.get(position).setSaleprice(recordsBeans.get(position).getMyPrice()/recordsBeans.get(position).getMyNum());
