@@ -182,10 +182,11 @@ public class CarItemAdapter extends BaseQuickAdapter<ShoppingCartListShowBeanBea
 
         @Override
         public void onClick(View view) {
+            int count;
             switch (view.getId()) {
                 case R.id.add_tv:
 
-                    // For example, 3 becomes 4. This writes the adapter-wide count field.
+                    // For example, 3 becomes 4. This writes a local count, not the adapter-wide field.
                     count = item.getQuantity() + 1;
                     if (context != null) {
                         context.upDateShoppingCart(item, item.getMemberId(), item.getId(), String.valueOf(count), item.getStoreId(), item.getSkuId(), item.getCreateTime());
