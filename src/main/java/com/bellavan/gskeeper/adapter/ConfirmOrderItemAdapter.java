@@ -111,9 +111,13 @@ public class ConfirmOrderItemAdapter extends BaseAdapter {
         // The adapter is attached before its data, and binding waits for setNewData to store List.
         Holder.recycler.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setNewData(shoppingCartLineDtos);
-        // Uses only the first line's list price times quantity, for example 30.0 × 3 shown as
-        // "￥90.0". A store with no lines throws IndexOutOfBoundsException here.
-        Double total = bean.getShoppingCartLineDtos().get(0).getListPrice() * bean.getShoppingCartLineDtos().get(0).getQuantity();
+        // Sums list price times quantity over every line, for example 30.0 × 3 shown as
+        // "￥90.0". A store with no lines shows "￥0.0".
+        double sum = 0;
+        for (OrderConfirmBean.ResultBean.StoreShoppingCartLineDtosBean.ShoppingCartLineDtosBean line : shoppingCartLineDtos) {
+            sum += line.getListPrice() * line.getQuantity();
+        }
+        Double total = sum;
         Holder.totalTv.setText("￥" + total);
 
         return view;
