@@ -61,9 +61,14 @@ public class InStorageAdapter extends RecyclerView.Adapter<InStorageAdapter.View
 
         final SelectGoodsDetailsBean.SalePropertyMapBean.ThListBean thListBean = list.get(position);
         holder.textShopNianDu.setText(thListBean.getProperty().getDisplayName());
+        if (holder.textWatcher != null) {
+            holder.editShopNianDu.removeTextChangedListener(holder.textWatcher);
+            holder.textWatcher = null;
+        }
 
         // With no saved choice, the property name is shown as a prompt hint instead of text.
         if (thListBean.getProperty().getChoose() == null) {
+            holder.editShopNianDu.setText("");
             holder.editShopNianDu.setHint("请选择" + thListBean.getProperty().getDisplayName());
         } else {
             holder.editShopNianDu.setText(thListBean.getProperty().getChoose());
@@ -112,7 +117,7 @@ public class InStorageAdapter extends RecyclerView.Adapter<InStorageAdapter.View
             holder.editShopNianDu.setFocusable(true);
             holder.editShopNianDu.setFocusableInTouchMode(true);
             holder.editShopNianDu.setOnClickListener(null);
-            holder.editShopNianDu.addTextChangedListener(new TextWatcher() {
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,7 +137,8 @@ public class InStorageAdapter extends RecyclerView.Adapter<InStorageAdapter.View
                     propertiesBean.setPropertyValue(s.toString());
                     onClick.onChangeFinish(position, propertiesBean, false);
                 }
-            });
+            };
+            holder.editShopNianDu.addTextChangedListener(holder.textWatcher);
         }
     }
 
@@ -146,6 +152,7 @@ public class InStorageAdapter extends RecyclerView.Adapter<InStorageAdapter.View
         TextView textShopNianDu;
         @BindView(R.id.edit_shop_nian_du)
         EditText editShopNianDu;
+        TextWatcher textWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
