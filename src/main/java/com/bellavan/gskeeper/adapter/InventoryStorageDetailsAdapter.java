@@ -86,7 +86,7 @@ public class InventoryStorageDetailsAdapter extends RecyclerView.Adapter<Invento
         // f34c56 color. checkNum is printed as stored, for example "+5" or "-5".
         if(StringUtil.equals(recordsBeans.get(i).getCheckType(),"1")){
 
-            viewHolder.textInStorageNumberBefore.setTextColor(context.getResources().getColor(com.amap.api.navi.R.color.transparent));
+            viewHolder.textInStorageNumberBefore.setTextColor(context.getResources().getColor(android.R.color.black));
 
             viewHolder.textInStorageNumberBefore.setText("+" + recordsBeans.get(i).getCheckNum());
         }
