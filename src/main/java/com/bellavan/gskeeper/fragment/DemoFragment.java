@@ -23,6 +23,7 @@ import com.belrivel.bellavan.MyApplication;
 import com.belrivel.bellavan.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -44,6 +45,7 @@ public class DemoFragment extends MyBackMvpFragment<DemoPresenter> implements De
     private String post;
     Unbinder unbinder;
     private DataHelper dataHelper;
+    private Disposable disposable;
     @BindView(R.id.iv_01)
     ImageView iv01;
 
@@ -85,7 +87,10 @@ public class DemoFragment extends MyBackMvpFragment<DemoPresenter> implements De
                 // The download and the decoding stay off the main thread. The map below runs on
                 // the computation scheduler, the last observeOn before it, and only setting the
                 // bitmap switches to the main thread.
-                dataHelper.downLoadFile("http://k.zol-img.com.cn/sjbbs/7692/a7691515_s.jpg")
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                disposable = dataHelper.downLoadFile("http://k.zol-img.com.cn/sjbbs/7692/a7691515_s.jpg")
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
@@ -101,12 +106,16 @@ public class DemoFragment extends MyBackMvpFragment<DemoPresenter> implements De
                                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                 byte[] bytes = new byte[1024];
                                 int len;
-                                while ((len = is.read(bytes)) > -1){
-                                    bos.write(bytes,0,len);
+                                try {
+                                    while ((len = is.read(bytes)) > -1){
+                                        bos.write(bytes,0,len);
+                                    }
+                                } finally {
+                                    is.close();
+                                    responseBody.close();
                                 }
                                 bos.flush();
                                 bos.close();
-                                is.close();
                                 byte[] bytes1 = bos.toByteArray();
                                 is = new ByteArrayInputStream(bytes1);
                                 InputStream is1 = new ByteArrayInputStream(bytes1);
@@ -155,6 +164,7 @@ public class DemoFragment extends MyBackMvpFragment<DemoPresenter> implements De
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 //失败或错误回调
+                                Log.e("DemoFragment", "image load failed", throwable);
                             }
                         }, new Action() {
                             @Override
@@ -227,6 +237,10 @@ public class DemoFragment extends MyBackMvpFragment<DemoPresenter> implements De
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         // unbind throws if it is called twice, so it must run exactly once per bind in
         // onCreateView.
         unbinder.unbind();
