@@ -156,7 +156,9 @@ public class NewsFragment extends MyBackMvpFragment<NewsPresenter> implements Ne
         mSwipeRefreshLayout.setRefreshing(false);
         mRecyclerView.refreshComplete(10);
         mRecyclerView.setOnNetWorkErrorListener(() -> {
-            pageNum++;
+            if (!isRefresh) {
+                pageNum++;
+            }
             basePresenter.loadData();
         });
     }
