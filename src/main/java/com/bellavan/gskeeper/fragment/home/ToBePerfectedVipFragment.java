@@ -122,8 +122,9 @@ public class ToBePerfectedVipFragment extends MyBackMvpFragment<ToPerfectVipPres
 
     @Override
     public void setdata(ToBePerfectedBean data) {
-        // Rows are replaced or appended only when the page has records. An empty or null page
-        // shows the llContent placeholder and leaves the list as it was.
+        // Rows are replaced or appended only when the page has records. An empty or null refresh,
+        // or any empty page while no rows are loaded, shows the llContent placeholder and leaves
+        // the list as it was.
         if (data.getRecords() != null && data.getRecords().size() > 0) {
             if (isRefresh) {
                 list.clear();
@@ -131,7 +132,7 @@ public class ToBePerfectedVipFragment extends MyBackMvpFragment<ToPerfectVipPres
             list.addAll(data.getRecords());
             llContent.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
-        } else {
+        } else if (isRefresh || list.isEmpty()) {
             llContent.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         }
@@ -152,6 +153,8 @@ public class ToBePerfectedVipFragment extends MyBackMvpFragment<ToPerfectVipPres
         // has not changed since then.
         list.remove(pos);
         mLRecyclerViewAdapter.notifyDataSetChanged();
+        // Server page offsets shift after a delete, so paging restarts from page 1.
+        onRefresh();
     }
 
     @Override
@@ -166,7 +169,9 @@ public class ToBePerfectedVipFragment extends MyBackMvpFragment<ToPerfectVipPres
         }
         mRecyclerView.refreshComplete(10);
         mRecyclerView.setOnNetWorkErrorListener(() -> {
-            pageNum++;
+            if (!isRefresh) {
+                pageNum++;
+            }
             basePresenter.loadVipList();
         });
     }
