@@ -243,6 +243,10 @@ public class LoginFragment extends MyMvpFragment<LoginPresenter> implements Logi
 
     @Override
     public void onDestroyView() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
         super.onDestroyView();
         // Clears the bound views. A second unbind throws IllegalStateException.
         unbinder.unbind();
