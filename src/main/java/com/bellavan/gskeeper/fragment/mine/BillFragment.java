@@ -216,7 +216,9 @@ public class BillFragment extends MyBackMvpFragment<BillPresenter> implements Bi
         // After a failed load-more, this re-increments pageNum to the page that failed before
         // reloading.
         mRecyclerView.setOnNetWorkErrorListener(() -> {
-            pageNum += 1;
+            if (!isRefresh) {
+                pageNum += 1;
+            }
             basePresenter.loadListData();
         });
     }
