@@ -238,7 +238,9 @@ public class BillMonthFragment extends MyBackMvpFragment<BillMouthPresenter> imp
         // Tapping the footer retries, and the increment restores the page number that was rolled
         // back above.
         mRecyclerView.setOnNetWorkErrorListener(() -> {
-            pageNum++;
+            if (!isRefresh) {
+                pageNum++;
+            }
             basePresenter.loadListData();
         });
     }
