@@ -159,6 +159,8 @@ public class MyPersonnelFragment extends MyBackMvpFragment<MyPersonnelPersenter>
             lRecyclerViewAdapter.notifyDataSetChanged();
             linerMyPersonData.setVisibility(View.GONE);
         }else{
+            this.resultBeans.clear();
+            lRecyclerViewAdapter.notifyDataSetChanged();
             lRecycleViewMyPersonnel.setVisibility(View.GONE);
             linerMyPersonData.setVisibility(View.VISIBLE);
         }
@@ -169,6 +171,8 @@ public class MyPersonnelFragment extends MyBackMvpFragment<MyPersonnelPersenter>
     @Override
     public void onLoadError() {
         linerMyPersonData.setVisibility(View.VISIBLE);
+        mSwipeRefreshLayout.setRefreshing(false);
+        lRecycleViewMyPersonnel.setRefreshing(false);
     }
 
     /**
