@@ -285,13 +285,15 @@ public class RepairFragment extends MyMvpFragment<RepairPresenter> implements Re
 
     @Override
     public void setData(RepairBean basebean) {
-        // Rows are added only when the page has records. The old rows are cleared on a refresh
-        // only in that case.
-        if (basebean.getRecords() != null && basebean.getRecords().size() > 0) {
-            if (isRefresh) {
-                list.clear();
-            }
+        // Rows are added only when the page has records. The old rows are always cleared on a
+        // refresh.
+        if (isRefresh) {
+            list.clear();
+        }
+        if (basebean.getRecords() != null) {
             list.addAll(basebean.getRecords());
+        }
+        if (list.size() > 0) {
             tvNoData.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -322,9 +324,12 @@ public class RepairFragment extends MyMvpFragment<RepairPresenter> implements Re
             mSwipeRefreshLayout.setRefreshing(false);
         }
         mRecyclerView.refreshComplete(10);
-        // The footer's retry re-increments pageNum and requests that page again.
+        // After a failed load-more, the footer's retry re-increments pageNum and requests that
+        // page again.
         mRecyclerView.setOnNetWorkErrorListener(() -> {
-            pageNum++;
+            if (!isRefresh) {
+                pageNum++;
+            }
             basePresenter.loadBillList();
         });
     }
