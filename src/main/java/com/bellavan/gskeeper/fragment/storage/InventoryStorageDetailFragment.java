@@ -62,6 +62,9 @@ public class InventoryStorageDetailFragment extends MyMvpFragment<InventoryStock
         return fragment;
     }
 
+    public InventoryStorageDetailFragment() {
+    }
+
     public InventoryStorageDetailFragment(ViewPagerForScrollView viewPagerForScrollView) {
         this.viewPagerForScrollView = viewPagerForScrollView;
     }
@@ -116,7 +119,10 @@ public class InventoryStorageDetailFragment extends MyMvpFragment<InventoryStock
         EventBusActivityScope.getDefault(_mActivity).register(this);
         // Gives this page's root view to the pager under index 2. OutStorageDetailFragment uses
         // index 1.
-        viewPagerForScrollView.setObjectForPosition(view, 2);
+        if (viewPagerForScrollView == null && container instanceof ViewPagerForScrollView)
+            viewPagerForScrollView = (ViewPagerForScrollView) container;
+        if (viewPagerForScrollView != null)
+            viewPagerForScrollView.setObjectForPosition(view, 2);
         storageInBeans = new ArrayList<>();
         inventoryStorageDetailsAdapter = new InventoryStorageDetailsAdapter(storageInBeans, _mActivity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
