@@ -42,6 +42,9 @@ public class OutStorageDetailFragment extends MyMvpFragment<OutStockDetailPresen
     private String goodsName;
     private String models;
 
+    public OutStorageDetailFragment() {
+    }
+
     public OutStorageDetailFragment(ViewPagerForScrollView viewPagerForScrollView) {
         this.viewPagerForScrollView = viewPagerForScrollView;
     }
@@ -98,7 +101,10 @@ public class OutStorageDetailFragment extends MyMvpFragment<OutStockDetailPresen
         unbinder = ButterKnife.bind(this, view);
         // Gives this page's root view to the pager under index 1. The inventory detail page uses
         // index 2.
-        viewPagerForScrollView.setObjectForPosition(view, 1);
+        if (viewPagerForScrollView == null && container instanceof ViewPagerForScrollView)
+            viewPagerForScrollView = (ViewPagerForScrollView) container;
+        if (viewPagerForScrollView != null)
+            viewPagerForScrollView.setObjectForPosition(view, 1);
         storageInBeans = new ArrayList<>();
         outStorageDetailsAdapter = new OutStorageDetailsAdapter(storageInBeans, _mActivity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
