@@ -90,11 +90,10 @@ public class StorageDetailsFragment extends MyBackMvpFragment<StorageDetailsPres
     private List<Fragment> listfragment;
     private ViewPagerFragmentAdapter mfpa;
     /**
-     * These are static, so every instance shares them. A newer instance overwrites the offsets an
-     * older one restores in onSupportVisible.
+     * Scroll offsets of this instance only, restored in onSupportVisible.
      */
-    private static int orginHeight;
-    private static int oldHeight;
+    private int orginHeight;
+    private int oldHeight;
     List<HomeBean.HomeBannerBean.BannerListBean> bannerListBeans;
     /**
      * This becomes true only after details arrive. It guards the toolbar action, which would
