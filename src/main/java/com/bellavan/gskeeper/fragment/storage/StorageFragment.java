@@ -142,6 +142,7 @@ public class StorageFragment extends MyMvpFragment<StoragePresenter> implements 
         upLoadStorageBean.setGarageId(MyApplication.mBasePreferences.getGarageId());
         upLoadStorageBean.setPageSize(10);
         editVipTitleSearch.setText("");
+        text_vip_auto_sort.setText("智能排序");
         if (upLoadStorageBean.getPropertitesList() != null)upLoadStorageBean.getPropertitesList().clear();
         onRefresh();
     }
@@ -227,14 +228,14 @@ public class StorageFragment extends MyMvpFragment<StoragePresenter> implements 
 
     @Override
     public void loadStorageListSuecess(StorageListBean storageListBean) {
+        if (isRefresh) {
+            storageList.clear();
+        }
         if (storageListBean.getRecords() != null && storageListBean.getRecords().size() > 0) {
-            if (isRefresh) {
-                storageList.clear();
-            }
             storageList.addAll(storageListBean.getRecords());
             tvNoData.setVisibility(View.GONE);
             l_recycle_view_storage.setVisibility(View.VISIBLE);
-        } else {
+        } else if (isRefresh) {
             tvNoData.setVisibility(View.VISIBLE);
             l_recycle_view_storage.setVisibility(View.GONE);
         }
@@ -258,7 +259,9 @@ public class StorageFragment extends MyMvpFragment<StoragePresenter> implements 
         }
         l_recycle_view_storage.refreshComplete(10);
         l_recycle_view_storage.setOnNetWorkErrorListener(() -> {
-            upLoadStorageBean.setPageNum(upLoadStorageBean.getPageNum() + 1);
+            if (!isRefresh) {
+                upLoadStorageBean.setPageNum(upLoadStorageBean.getPageNum() + 1);
+            }
             basePresenter.loadStorageList(upLoadStorageBean);
         });
     }
@@ -280,6 +283,8 @@ public class StorageFragment extends MyMvpFragment<StoragePresenter> implements 
     public void deleStorageSuccess(int pos) {
         storageList.remove(pos);
         lRecyclerViewAdapter.notifyDataSetChanged();
+        // Server page offsets shift after a delete, so paging restarts from page 1.
+        onRefresh();
     }
     @Override
     public void onItemViewClickListener(int position) {
