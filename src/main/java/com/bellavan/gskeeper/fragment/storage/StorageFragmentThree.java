@@ -209,7 +209,8 @@ public class StorageFragmentThree extends MyBackMvpFragment<StoragePresenter> im
 
     @Override
     public void loadStorageListSuecess(StorageListBean storageListBean) {
-        // A null or empty page shows the no-data view and leaves storageList untouched.
+        // A null or empty page on a refresh, or when no rows are held, shows the no-data view.
+        // storageList is left untouched.
         if (storageListBean.getRecords() != null && storageListBean.getRecords().size() > 0) {
             // Only a page-1 load discards earlier rows; load-more appends.
             if (isRefresh) {
@@ -218,7 +219,7 @@ public class StorageFragmentThree extends MyBackMvpFragment<StoragePresenter> im
             storageList.addAll(storageListBean.getRecords());
             tvNoData.setVisibility(View.GONE);
             l_recycle_view_storage.setVisibility(View.VISIBLE);
-        } else {
+        } else if (isRefresh || storageList.isEmpty()) {
             tvNoData.setVisibility(View.VISIBLE);
             l_recycle_view_storage.setVisibility(View.GONE);
         }
@@ -246,7 +247,9 @@ public class StorageFragmentThree extends MyBackMvpFragment<StoragePresenter> im
         l_recycle_view_storage.refreshComplete(10);
         // Replaced on every error, so only the latest retry action is kept.
         l_recycle_view_storage.setOnNetWorkErrorListener(() -> {
-            upLoadStorageBean.setPageNum(upLoadStorageBean.getPageNum() + 1);
+            if (!isRefresh) {
+                upLoadStorageBean.setPageNum(upLoadStorageBean.getPageNum() + 1);
+            }
             basePresenter.loadStorageList(upLoadStorageBean);
         });
     }
