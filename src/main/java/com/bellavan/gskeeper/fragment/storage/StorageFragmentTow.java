@@ -208,8 +208,9 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
 
     @Override
     public void loadStorageListSuecess(StorageListBean storageListBean) {
-        // Only a non-null, non-empty page changes the list. An empty or null page shows the
-        // no-data view and hides the list, but keeps the rows already held.
+        // Only a non-null, non-empty page changes the list. An empty or null page on a refresh,
+        // or when no rows are held, shows the no-data view and hides the list, but keeps the rows
+        // already held.
         if (storageListBean.getRecords() != null && storageListBean.getRecords().size() > 0) {
             if (isRefresh) {
                 storageList.clear();
@@ -217,7 +218,7 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
             storageList.addAll(storageListBean.getRecords());
             tvNoData.setVisibility(View.GONE);
             l_recycle_view_storage.setVisibility(View.VISIBLE);
-        } else {
+        } else if (isRefresh || storageList.isEmpty()) {
             tvNoData.setVisibility(View.VISIBLE);
             l_recycle_view_storage.setVisibility(View.GONE);
         }
@@ -249,7 +250,9 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
         // The retry listener is replaced on every failure and reuses the current bean, so it
         // includes the current filters and search text.
         l_recycle_view_storage.setOnNetWorkErrorListener(() -> {
-            upLoadStorageBean.setPageNum(upLoadStorageBean.getPageNum() + 1);
+            if (!isRefresh) {
+                upLoadStorageBean.setPageNum(upLoadStorageBean.getPageNum() + 1);
+            }
             basePresenter.loadStorageList(upLoadStorageBean);
         });
     }
@@ -279,6 +282,8 @@ public class StorageFragmentTow extends MyBackMvpFragment<StoragePresenter> impl
         // the request and this callback, or a different row is removed.
         storageList.remove(position);
         lRecyclerViewAdapter.notifyDataSetChanged();
+        // Server page offsets shift after a delete, so paging restarts from page 1.
+        onRefresh();
     }
 
     @Override
