@@ -31,7 +31,7 @@ import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 /**
  * Only memberId, carNo and memberMobile travel in the arguments Bundle. The pager is kept only in
- * a field set by the constructor.
+ * a field set by the constructor, or taken from the container view when recreated by the system.
  */
 @SuppressLint("ValidFragment")
 public class MaintenanceDetailFragment extends MyMvpFragment<VipRepairPresenter> implements VipDetailsListContract.IView, OnItemClickListener {
@@ -58,6 +58,9 @@ public class MaintenanceDetailFragment extends MyMvpFragment<VipRepairPresenter>
         args.putString("memberMobile", memberMobile);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    public MaintenanceDetailFragment() {
     }
 
     public MaintenanceDetailFragment(ViewPagerForScrollView viewPagerForScrollView) {
@@ -101,7 +104,12 @@ public class MaintenanceDetailFragment extends MyMvpFragment<VipRepairPresenter>
         unbinder = ButterKnife.bind(this, view);
         // The list starts empty, and loadVIPDetail fills it in place. The adapter keeps this same
         // list instance, so it must not be reassigned.
-        viewPagerForScrollView.setObjectForPosition(view, 2);
+        if (viewPagerForScrollView == null && container instanceof ViewPagerForScrollView) {
+            viewPagerForScrollView = (ViewPagerForScrollView) container;
+        }
+        if (viewPagerForScrollView != null) {
+            viewPagerForScrollView.setObjectForPosition(view, 2);
+        }
         recordsBeans = new ArrayList<>();
         detailsMaintainAdapter = new DetailsMaintainAdapter(_mActivity, recordsBeans);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
