@@ -403,11 +403,13 @@ public class PerfectVipDataFragment extends MyBackMvpFragment<PerfectVipDataPres
     public void setImgOne(String imgOne) {
         // Stores the server name of the front photo, which getImgOne returns.
         this.carPosImg = imgOne;
+        this.imageFileFacePath = null;
     }
 
     @Override
     public void setImgTwo(String imgTwo) {
         // Stores the server name of the side photo, which getImgTwo returns.
         this.carNegImg = imgTwo;
+        this.imageFileInSidePath = null;
     }
 }
