@@ -47,6 +47,9 @@ public class RepairDetailFragment extends MyMvpFragment<VipRepairPresenter> impl
     private DetailsRepairAdapter detailsRepairAdapter;
     private LuRecyclerViewAdapter mLRecyclerViewAdapter;
 
+    public RepairDetailFragment() {
+    }
+
     public RepairDetailFragment(ViewPagerForScrollView viewPagerForScrollView) {
         this.viewPagerForScrollView = viewPagerForScrollView;
     }
@@ -103,7 +106,12 @@ public class RepairDetailFragment extends MyMvpFragment<VipRepairPresenter> impl
         unbinder = ButterKnife.bind(this, view);
         // This page registers its view at index 0 and RescueDetailFragment registers at 1, so the
         // two indices must stay different.
-        viewPagerForScrollView.setObjectForPosition(view, 0);
+        if (viewPagerForScrollView == null && container instanceof ViewPagerForScrollView) {
+            viewPagerForScrollView = (ViewPagerForScrollView) container;
+        }
+        if (viewPagerForScrollView != null) {
+            viewPagerForScrollView.setObjectForPosition(view, 0);
+        }
         // recordsBeans and mLRecyclerViewAdapter are created here, so loadVIPDetail and
         // onItemClick must not run before the view exists.
         recordsBeans = new ArrayList<>();
