@@ -47,6 +47,9 @@ public class RescueDetailFragment extends MyMvpFragment<VipRepairPresenter> impl
     private DetailsRescueAdapter detailsRescueAdapter;
     private LuRecyclerViewAdapter mLRecyclerViewAdapter;
 
+    public RescueDetailFragment() {
+    }
+
     public RescueDetailFragment(ViewPagerForScrollView viewPagerForScrollView) {
         this.viewPagerForScrollView = viewPagerForScrollView;
     }
@@ -100,7 +103,12 @@ public class RescueDetailFragment extends MyMvpFragment<VipRepairPresenter> impl
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         // Registered at index 1; RepairDetailFragment uses 0, so the two must stay distinct.
-        viewPagerForScrollView.setObjectForPosition(view, 1);
+        if (viewPagerForScrollView == null && container instanceof ViewPagerForScrollView) {
+            viewPagerForScrollView = (ViewPagerForScrollView) container;
+        }
+        if (viewPagerForScrollView != null) {
+            viewPagerForScrollView.setObjectForPosition(view, 1);
+        }
         // Created here, so results and clicks must not arrive before onCreateView.
         recordsBeans = new ArrayList<>();
         detailsRescueAdapter = new DetailsRescueAdapter(recordsBeans, _mActivity);
