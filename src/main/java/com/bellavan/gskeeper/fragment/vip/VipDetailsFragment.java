@@ -95,8 +95,8 @@ public class VipDetailsFragment extends MyBackMvpFragment<VipDetailsPresenter> i
    * Both are written by the scroll callback on every scroll. oldHeight is restored in
    * onSupportVisible; orginHeight is used by the tab clicks.
    */
-  private static int oldHeight;
-  private static int orginHeight;
+  private int oldHeight;
+  private int orginHeight;
   private ViewPagerFragmentAdapter mfpa;
   private int position;
 
@@ -143,7 +143,7 @@ public class VipDetailsFragment extends MyBackMvpFragment<VipDetailsPresenter> i
   @Override
   public void widgetClick(View view) {
     // Read once so every tab case scrolls to the same offset.
-    int orginHeight = VipDetailsFragment.orginHeight;
+    int orginHeight = this.orginHeight;
 
     switch (view.getId()) {
       case R.id.relate_vip_repair:
