@@ -284,7 +284,9 @@ public class VipFragment extends MyMvpFragment<VipPresenter> implements VipContr
         mRecyclerView.refreshComplete(10);
         // The retry listener is replaced on every error.
         mRecyclerView.setOnNetWorkErrorListener(() -> {
-            pageNum++;
+            if (!isRefresh) {
+                pageNum++;
+            }
             basePresenter.loadVipList();
         });
     }
