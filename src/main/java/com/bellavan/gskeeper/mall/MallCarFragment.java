@@ -195,11 +195,11 @@ public class MallCarFragment extends MyBackFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 total = 0.0;
+                mCheckCount = 0;
                 check.clear();
                 carAdapter.setChecBox(isChecked);
                 carAdapter.notifyDataSetChanged();
                 if (!isChecked) {
-                    mCheckCount = 0;
                     totalTv.setText("¥ 0.00");
                 }
             }
@@ -299,9 +299,13 @@ public class MallCarFragment extends MyBackFragment {
             itemRecycler.setHasFixedSize(true);
             if (itemRecycler.getOriginAdapter() == null) {
                 itemRecycler.setSwipeMenuCreator(swipeMenuCreator);
-                itemRecycler.setOnItemMenuClickListener(new onMenuItemClickListener(dtosBeans.get(position)
-                        .getShoppingCartLineDtos()));
+                onMenuItemClickListener menuListener = new onMenuItemClickListener(dtosBeans.get(position)
+                        .getShoppingCartLineDtos());
+                itemRecycler.setOnItemMenuClickListener(menuListener);
+                itemRecycler.setTag(menuListener);
             }
+            ((onMenuItemClickListener) itemRecycler.getTag()).beans = dtosBeans.get(position)
+                    .getShoppingCartLineDtos();
             itemRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             isFirst = false;
             final CheckBox checkBox = holder.itemView.findViewById(R.id.title_cb);
@@ -311,7 +315,7 @@ public class MallCarFragment extends MyBackFragment {
                 public void refreshCount(double price, int count, boolean flag) {
                     flags = "1";
                     getFragment().total += price;
-                    totalTv.setText("¥ " + total);
+                    totalTv.setText("¥ " + Math.round(total * 100) / 100.0);
                     checkBox.setChecked(flag);
                     mCheckCount = mCheckCount + count;
                     setCheckCountView(mCheckCount);
