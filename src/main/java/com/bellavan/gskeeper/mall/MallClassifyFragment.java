@@ -39,9 +39,13 @@ public class MallClassifyFragment extends MyBackFragment {
         findViewById(R.id.classify_stores).setSelected(tab == R.id.classify_stores);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (shopFragment == null) {
+            shopFragment = (MallShopFragment) getChildFragmentManager().findFragmentByTag("classify_shop");
+            selectFragment = (MallSelectFragment) getChildFragmentManager().findFragmentByTag("classify_select");
+        }
+        if (shopFragment == null || selectFragment == null) {
             shopFragment = new MallShopFragment();
             selectFragment = new MallSelectFragment();
-            transaction.add(R.id.classify_container, shopFragment).add(R.id.classify_container, selectFragment);
+            transaction.add(R.id.classify_container, shopFragment, "classify_shop").add(R.id.classify_container, selectFragment, "classify_select");
         }
         Fragment shown = tab == R.id.classify_goods ? shopFragment : selectFragment;
         transaction.show(shown).hide(shown == shopFragment ? selectFragment : shopFragment).commitAllowingStateLoss();
