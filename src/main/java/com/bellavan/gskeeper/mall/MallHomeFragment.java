@@ -132,6 +132,9 @@ public class MallHomeFragment extends MyBackFragment implements LocationSource, 
                         bannerIv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (sellingCommodities.getResult() == null || sellingCommodities.getResult().getBanner() == null || sellingCommodities.getResult().getBanner().size() == 0) {
+                                    return;
+                                }
                                 String  itemId = sellingCommodities.getResult().getBanner().get(0).getItemId();
                                 Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
                                 intent.putExtra("itemId", itemId);
@@ -447,6 +450,11 @@ public class MallHomeFragment extends MyBackFragment implements LocationSource, 
         // After unbind the bound views are cleared; the isAdded() check in the response callback
         // keeps late responses away from them.
         unbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -506,7 +514,7 @@ public class MallHomeFragment extends MyBackFragment implements LocationSource, 
                     Conn.province = aMapLocation.getProvince();
                     StringBuffer sb = new StringBuffer();
                     //拼接完整地址用于POI搜索
-                    sb.append(aMapLocation.getCountry() + aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getProvince() + aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum());
+                    sb.append(aMapLocation.getCountry() + aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum());
                     // The combined text is the keyword passed to poi().
                     Log.e("====", sb.toString());
                     poi(sb.toString());
@@ -542,7 +550,7 @@ public class MallHomeFragment extends MyBackFragment implements LocationSource, 
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 Log.e("====", "onPoiSearched");
-                if (poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
+                if (poiResult != null && poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
                     // Despite its name, cityCode receives the first POI's province code. It is
                     // written both here and to the shared Conn.cityCode. An empty result leaves
                     // both unchanged.
