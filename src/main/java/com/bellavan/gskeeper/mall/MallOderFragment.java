@@ -70,6 +70,8 @@ public class MallOderFragment extends MyBackFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoading();
+                        if (!isAdded()) return;
+                        mNodata.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -104,6 +106,13 @@ public class MallOderFragment extends MyBackFragment {
                                     TextView btn2 = holder.itemView.findViewById(R.id.btn_2);
                                     TextView btn3 = holder.itemView.findViewById(R.id.btn_3);
                                     TextView btn4 = holder.itemView.findViewById(R.id.btn_4);
+                                    btn1.setVisibility(View.VISIBLE);
+                                    btn2.setVisibility(View.VISIBLE);
+                                    btn3.setVisibility(View.VISIBLE);
+                                    btn4.setVisibility(View.VISIBLE);
+                                    restoreText(statusTv);
+                                    restoreText(btn3);
+                                    restoreText(btn4);
                                     switch (statusType) {
                                         case 1:
                                             break;
@@ -227,6 +236,7 @@ public class MallOderFragment extends MyBackFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
+                        if (!isAdded()) return;
                         WeiXinBean weiXinBean = new Gson().fromJson(response, WeiXinBean.class);
                         if (weiXinBean.getCode() == 200) {
                             WeiXinBean.ResultBean resultBean = weiXinBean.getResult();
@@ -260,7 +270,7 @@ public class MallOderFragment extends MyBackFragment {
                 .execute(new ShopCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isAdded()) showTipMsg("请求失败");
                     }
 
                     @Override
@@ -312,7 +322,7 @@ public class MallOderFragment extends MyBackFragment {
                 .execute(new ShopCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isAdded()) showTipMsg("请求失败");
                     }
 
                     @Override
@@ -326,6 +336,13 @@ public class MallOderFragment extends MyBackFragment {
                         }
                     }
                 });
+    }
+
+    private void restoreText(TextView textView) {
+        if (textView.getTag(R.id.status_tv) == null) {
+            textView.setTag(R.id.status_tv, textView.getText().toString());
+        }
+        textView.setText((String) textView.getTag(R.id.status_tv));
     }
 
     public void setImageView(String s, ImageView img) {
