@@ -95,6 +95,10 @@ public class MallSelectFragment extends MyBackMvpFragment<DemoPresenter> {
                         final List<MainSelectBean.ResultBean.RecordsBean.ItemAndImgDtosBean>
                                 itemAndImgDtos = recordsBeans.get(postion).getItemAndImgDtos();
 
+                        clearGoodsImage((ImageView) holder.itemView.findViewById(R.id.one));
+                        clearGoodsImage((ImageView) holder.itemView.findViewById(R.id.two));
+                        clearGoodsImage((ImageView) holder.itemView.findViewById(R.id.three));
+
                         if (itemAndImgDtos == null || itemAndImgDtos.size() == 0) {
                             return;
                         }
@@ -171,6 +175,11 @@ public class MallSelectFragment extends MyBackMvpFragment<DemoPresenter> {
 
 
 
+    private void clearGoodsImage(ImageView imageView) {
+        imageView.setImageDrawable(null);
+        imageView.setOnClickListener(null);
+    }
+
     //查看商品
     private void SeeGoodsDetails(String id) {
         Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
@@ -202,6 +211,9 @@ public class MallSelectFragment extends MyBackMvpFragment<DemoPresenter> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (isInit) {
+            getActivity().unregisterReceiver(receiver);
+        }
         unbinder.unbind();
     }
 
