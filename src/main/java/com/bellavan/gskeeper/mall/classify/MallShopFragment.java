@@ -72,6 +72,9 @@ public class MallShopFragment extends MyBackMvpFragment<DemoPresenter> implement
 
             @Override
             public void onResponse(String response, int id) {
+                if (listView == null || fenleiImage == null) {
+                    return;
+                }
 
                 map = new HashMap<>();
                 leftList = new ArrayList<>();
