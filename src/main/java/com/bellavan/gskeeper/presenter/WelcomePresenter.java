@@ -42,11 +42,13 @@ public class WelcomePresenter extends BaseMvpPresenter<WelcomeContract.IView> im
                     @Override
                     public void onError(Throwable e) {
                         // Any HttpException is treated as an expired session, whatever its status.
-                        // super.onError is not called, so other errors reach no view callback.
+                        // Other errors are passed to super.onError.
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
                             baseView.showTipMsg("身份失效了，请重新登录");
                             baseView.tokenExpired();
+                        } else {
+                            super.onError(e);
                         }
                     }
                 }));
