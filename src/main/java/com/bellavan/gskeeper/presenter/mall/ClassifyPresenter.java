@@ -40,10 +40,13 @@ public class ClassifyPresenter extends BaseMvpPresenter<ClassifyContract.IView> 
                     @Override
                     public void onError(Throwable e) {
                         // Every HttpException, whatever its status, is shown as an expired-login
-                        // tip and passed to getFailde. This override does not call super.onError.
+                        // tip and passed to getFailde. Other errors go to super.onError and getFailde.
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
                             baseView.showTipMsg("身份失效了，请重新登录");
+                            baseView.getFailde(e.getMessage());
+                        } else {
+                            super.onError(e);
                             baseView.getFailde(e.getMessage());
                         }
                     }
