@@ -52,6 +52,9 @@ public class NewMyPersonnelPresenter extends BaseMvpPresenter<NewMyPersonnelCont
                                         }
 
                                     }));
+                        }else{
+                            ToastUtils.showShort(data.getMessage());
+                            baseView.onErrorNewPerson();
                         }
                     }
                 }));
