@@ -65,6 +65,9 @@ public class InStoragePersenter extends BaseMvpPresenter<InStorageContract.IView
                                             ToastUtils.showShort(noResult.getMsg());
                                         }
                                     }));
+                        }else {
+                            baseView.upFailure();
+                            ToastUtils.showShort(stringHttpResult.getMessage());
                         }
                     }
                 }));
