@@ -46,7 +46,7 @@ public class StorageDetailsPresenter extends BaseMvpPresenter<StorageDetailsCont
                         // The base handling runs first, then the log entry, then the screen's own
                         // error callback.
                         super.onError(t);
-                        Log.w("StorageDetailsPresenter", t.getMessage());
+                        Log.w("StorageDetailsPresenter", String.valueOf(t.getMessage()));
                         baseView.loadStorageDetailsError();
                     }
                 }));
