@@ -65,6 +65,8 @@ public class VipPresenter extends BaseMvpPresenter<VipContract.IView> implements
                             public void onNext(HttpResult<VipDelBean> result) {
                                 if (result.getCode() == 200) {
                                     baseView.delVipSuccess(position);
+                                } else {
+                                    baseView.showTipMsg("删除失败");
                                 }
                             }
                         })
