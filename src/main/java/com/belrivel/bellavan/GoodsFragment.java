@@ -180,14 +180,14 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
     GoodsDetailsBeanBean goodsDetailsBean;
     GoodsDetailsBeanBean.ResultBean resultBean;
     SkuJsonBean skuJsonBean;
-    private static long day = 0;
-    private static long hour = 0;
-    private static long minute = 0;
-    private static long second = 0;// 时间
-    private static boolean dayNotAlready = false;
-    private static boolean hourNotAlready = false;
-    private static boolean minuteNotAlready = false;
-    private static boolean secondNotAlready = false;
+    private long day = 0;
+    private long hour = 0;
+    private long minute = 0;
+    private long second = 0;// 时间
+    private boolean dayNotAlready = false;
+    private boolean hourNotAlready = false;
+    private boolean minuteNotAlready = false;
+    private volatile boolean secondNotAlready = false;
     //抢购倒计时
     Timer timer;
     String currentChoose = "";
@@ -307,7 +307,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
                                 minuteNotAlready = false;
                                 secondNotAlready = false;
                             }
-                            long dayTimer = resultBean.getOfferCommand().getEndDate() - resultBean.getOfferCommand().getStartDate();
+                            long dayTimer = resultBean.getOfferCommand().getEndDate() - System.currentTimeMillis();
                             initData(dayTimer);
 
                             timer =new Timer();
@@ -315,7 +315,12 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
                                 @Override
                                 public void run() {
                                     if (secondNotAlready) {
-                                        startCount();
+                                        HttpUtils.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                startCount();
+                                            }
+                                        });
                                     } else {
                                         this.cancel();
                                     }
@@ -351,7 +356,11 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (!GoodsFragment.this.isAdded()) {
+                    return;
+                }
+                noDataRl.setVisibility(View.VISIBLE);
+                showTipMsg("加载失败");
             }
 
             @Override
@@ -374,15 +383,27 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return bitmap;
@@ -469,10 +490,14 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
                 break;
 
             case R.id.goods_linear:
+                if (resultBean == null)
+                    break;
                 bottomProductwindow(goodsLinear);
 
                 break;
             case R.id.product_shop_linear:
+                if (resultBean == null)
+                    break;
                 Intent intent1 = new Intent(getActivity(), MallSelectDetailsActivity.class);
                 intent1.putExtra("storeId", resultBean.getItem().getStoreId());
                 startActivity(intent1);
@@ -481,6 +506,8 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
                 bottomTicketwindow(ticketLinear);
                 break;
             case R.id.collection_linear:
+                if (resultBean == null)
+                    break;
                 addCollection(resultBean.getItem().getId());
                 break;
         }
@@ -573,6 +600,8 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
     void bottomGuigewindow(View view, boolean flag) {
         if (TextUtils.isEmpty(mResponse))
             return;
+        if (resultBean == null)
+            return;
         if (guigePopu != null && guigePopu.isShowing()) {
             return;
         }
@@ -663,6 +692,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
                 }
                 guigePopu.dismiss();
                 SkuJsonBean bean = null;
+                skuIdArray = null;
                 List<String> keyList = new ArrayList<String>(stringIntegerMap.keySet());
                 Log.e("TTTTTTTTTkey", "key = " + keyList.toString());
                 Log.e("TTTTTTTTTkey", "currentChoose = " + currentChoose);
@@ -848,6 +878,10 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
 
 
     }
@@ -861,7 +895,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
 
         resetData();
 
-        //传入的时间应该为相差的时间。（结束抢购时间-开始抢购时间=相差的时间）
+        //传入的时间应该为剩余的时间。（结束抢购时间-当前时间=剩余的时间）
         long totalSeconds = dateTime / 1000;
         if (totalSeconds > 0) {
             secondNotAlready = true;
@@ -874,7 +908,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
                     hourNotAlready = true;
                     hour = minute / 60;
                     minute = minute % 60;
-                    if (hour > 24) {
+                    if (hour >= 24) {
                         dayNotAlready = true;
                         day = hour / 24;
                         hour = hour % 24;
@@ -903,7 +937,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
     /**
      * 重置各个计数
      */
-    private static void resetData() {
+    private void resetData() {
         day = 0;
         hour = 0;
         minute = 0;
