@@ -261,6 +261,15 @@ public class BindingPhoneActivity extends BaseMvpActivity<BindingPhonePresenter,
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInputFinish(String psw) {
         presenter.saveBindingMobile();
     }
