@@ -275,7 +275,6 @@ public class MineActivity extends BaseMvpActivity<MinePresenter, MineView> imple
                                     1);
 
                         }
-                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);//动态申请权限
                     } else {
                         // Unlike ACTION_DIAL, ACTION_CALL places the call straight away. The
                         // displayed text is used verbatim after "tel:".
