@@ -61,6 +61,15 @@ public class QGActivity extends Activity {
         getData("");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns the records whose offer group id equals ID, in response order, or an empty list when
      * none match. It reads bean, so it is only usable after a response has been parsed.
@@ -394,6 +403,9 @@ public class QGActivity extends Activity {
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (recordsBean.getItem() == null) {
+                            return;
+                        }
 
                         Intent i = new Intent(QGActivity.this, GoodsDetailsActivity.class);
                         // ctime is the time the list was built, not the click time. During the
