@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -94,11 +95,11 @@ public class RecommendationMallActivity extends MyShopActivity {
     }
 
     private void initNetWork() {
-        // The request has no parameters. Errors are ignored and the list stays empty.
+        // The request has no parameters. On error a message is shown and the list stays empty.
         OkHttpUtils.post().url("http://gateway.mall.example/product/mallIndex/getIndexItem").build().execute(new ShopCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(getApplicationContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
