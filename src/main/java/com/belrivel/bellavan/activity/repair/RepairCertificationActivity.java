@@ -606,9 +606,9 @@ public class RepairCertificationActivity extends BaseMvpActivity<RepairCertifica
 
     @Override
     public int rescueRange() {
-        // The field must hold only an integer. Any other text, including an empty field, makes
-        // Integer.valueOf throw NumberFormatException.
-        return Integer.valueOf(mEtRescueRange.getText().toString());
+        // The field must hold an integer, optionally followed by the " 公里" suffix shown on load.
+        // Any other text makes Integer.valueOf throw NumberFormatException.
+        return Integer.valueOf(mEtRescueRange.getText().toString().replace("公里", "").trim());
     }
 
     @Override
@@ -716,6 +716,8 @@ public class RepairCertificationActivity extends BaseMvpActivity<RepairCertifica
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
 
         if (requestCode == 123) {
             // Only CAMERA was requested, so its result is at index 0.
