@@ -111,6 +111,11 @@ public final class AMap implements Marker.Owner {
         view.invalidate();
     }
 
+    @Override public void onMarkerRemoved(Marker marker) {
+        markers.remove(marker);
+        view.invalidate();
+    }
+
     @Override public void onMarkerChanged(Marker marker, boolean showInfoWindow) {
         if (showInfoWindow && markers.contains(marker)) view.showInfoWindow(marker);
         view.requestLayout();

@@ -35,6 +35,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -458,7 +459,9 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
                 startActivity(new Intent(v.getContext(), MineActivity.class));
                 break;
             case R.id.iv_my_location://回到我的位置
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocationPosition, 19));
+                if (myLocationPosition != null) {
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocationPosition, 19));
+                }
                 break;
             case R.id.tb_repair_right://休息或者开工
                 presenter.toRepairRestOrOpen(mTbRepairRight.isChecked() ? 0 : 1);
@@ -526,7 +529,12 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
     @Override
     public void getData(List<RescueBean> rescueBeans) {
         this.rescueBeans.clear();
-        aMap.clear();
+        if (bigPosition != null) {
+            bigPosition.remove();
+        }
+        if (mylocation != null) {
+            mylocation.remove();
+        }
         this.rescueBeans.addAll(rescueBeans);
         if (timer != null) {
             timer.cancel();
@@ -589,6 +597,7 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
 
 
     private List<ResponseWaitOrderBean.RecordsBean> mRecordsBeanList=new ArrayList<>();
+    private List<Marker> mOrderMarkers = new ArrayList<>();
     @Override
     public void setWaitOrderList(List<ResponseWaitOrderBean.RecordsBean> list) {
         if (list == null) {
@@ -596,11 +605,18 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
             return;
         }
         if (list.size() == 0) {
-            ToastUtils.showShort("当前暂无订单");
+            if (pageNum == 1) {
+                ToastUtils.showShort("当前暂无订单");
+            }
             return;
         }
-        aMap.clear();
-        mRecordsBeanList=list;
+        for (Marker marker : mOrderMarkers) {
+            marker.remove();
+        }
+        if (pageNum == 1) {
+            mRecordsBeanList = new ArrayList<>();
+        }
+        mRecordsBeanList.addAll(list);
         mWaitOrderAdapter.setData(mRecordsBeanList);
         ArrayList<MarkerOptions> markerOptionsList = new ArrayList<>();
         for (int i = 0; i < mRecordsBeanList.size(); i++) {
@@ -612,7 +628,7 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
             markerOptions.position(new LatLng(Double.parseDouble(mRecordsBeanList.get(i).getCoordinateY()), Double.parseDouble(mRecordsBeanList.get(i).getCoordinateX())));
             markerOptionsList.add(markerOptions);
         }
-        aMap.addMarkers(markerOptionsList, false);
+        mOrderMarkers = aMap.addMarkers(markerOptionsList, false);
 
     }
 
@@ -753,7 +769,7 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
 
         @Override
         public void onCameraChangeFinish(CameraPosition cameraPosition) {
-            if (isRefreshMap && MapUtil.calculateDistance(myLatLng.latitude, myLatLng.longitude, cameraPosition.target.latitude, cameraPosition.target.longitude) > 10000) {
+            if (isRefreshMap && myLatLng != null && MapUtil.calculateDistance(myLatLng.latitude, myLatLng.longitude, cameraPosition.target.latitude, cameraPosition.target.longitude) > 10000) {
                 myLatLng = cameraPosition.target;
                 getAddressByLatlng(myLatLng);
             }
@@ -769,6 +785,9 @@ public class RepairMainActivity extends BaseMvpActivity<RepairMainPresenter, Rep
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         citycode = regeocodeAddress.getCityCode();
         adcode = regeocodeAddress.getAdCode();

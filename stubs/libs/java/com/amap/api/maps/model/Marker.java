@@ -5,6 +5,8 @@ public final class Marker {
     /** Stand-in hook: the map that owns the marker and redraws it. */
     public interface Owner {
         void onMarkerChanged(Marker marker, boolean showInfoWindow);
+
+        void onMarkerRemoved(Marker marker);
     }
 
     private final Owner owner;
@@ -41,5 +43,10 @@ public final class Marker {
     /** Opens the map's info window over this marker, unless the options disabled it. */
     public void showInfoWindow() {
         if (infoWindowEnable) owner.onMarkerChanged(this, true);
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        owner.onMarkerRemoved(this);
     }
 }
