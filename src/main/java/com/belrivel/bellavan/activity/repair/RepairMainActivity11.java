@@ -73,22 +73,45 @@ public class RepairMainActivity11 extends BaseMvpActivity<RepairMainPresenter1, 
         // Marks this session as not in user mode. verificationFailed reads this flag later.
         MyApplication.myPreferences.setIsUser(false);
 
-        // Only the tab index is restored. Both fragments are created anew on every onCreate.
+        // The tab index is restored, and fragments the manager restored are reused instead of added anew.
+        OrderFragment orderFragment = null;
+        RepairMineFragment1 repairMineFragment1 = null;
         if (savedInstanceState != null) {
             curIndex = savedInstanceState.getInt("curIndex");
+            List<Fragment> restored = getSupportFragmentManager().getFragments();
+            if (restored != null) {
+                for (Fragment f : restored) {
+                    if (f instanceof OrderFragment) {
+                        orderFragment = (OrderFragment) f;
+                    } else if (f instanceof RepairMineFragment1) {
+                        repairMineFragment1 = (RepairMineFragment1) f;
+                    }
+                }
+            }
         }
-        OrderFragment orderFragment = new OrderFragment();
-        RepairMineFragment1 repairMineFragment1 = new RepairMineFragment1();
-        mFragments.add(orderFragment);
-        mFragments.add(repairMineFragment1);
-        // The list order sets the indices that ll_01 and ll_02 pass to showHide. Index curIndex is
-        // the one shown.
-        FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.framelayout, curIndex);
+        if (orderFragment != null && repairMineFragment1 != null) {
+            mFragments.add(orderFragment);
+            mFragments.add(repairMineFragment1);
+            FragmentUtils.showHide(curIndex, mFragments);
+        } else {
+            orderFragment = new OrderFragment();
+            repairMineFragment1 = new RepairMineFragment1();
+            mFragments.add(orderFragment);
+            mFragments.add(repairMineFragment1);
+            // The list order sets the indices that ll_01 and ll_02 pass to showHide. Index curIndex is
+            // the one shown.
+            FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.framelayout, curIndex);
+        }
 
         ll01.setOnClickListener(this);
         ll02.setOnClickListener(this);
         ivOneClick.setOnClickListener(this);
-        setState(iv01, tv01);
+        if (curIndex == 1) {
+            setState(iv02, tv02);
+            ivOneClick.setVisibility(View.GONE);
+        } else {
+            setState(iv01, tv01);
+        }
 
     }
 
@@ -125,6 +148,12 @@ public class RepairMainActivity11 extends BaseMvpActivity<RepairMainPresenter1, 
                 break;
 
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("curIndex", curIndex);
     }
 
     @Override
