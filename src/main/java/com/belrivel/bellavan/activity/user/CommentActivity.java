@@ -48,10 +48,11 @@ public class CommentActivity extends Activity {
 
 
     /**
-     * Keyword text views the adapter has inflated, in creation order. setStatus indexes into this
-     * list by row position.
+     * Keyword text views the adapter has inflated, in creation order. setStatus maps each view to
+     * its row position.
      */
     List<TextView> listText = new ArrayList<>();
+    int selected;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,6 +81,7 @@ public class CommentActivity extends Activity {
             // The rating is starNum + 1, e.g. a starNum of 2 gives 3 stars. The keyword list is
             // then rebuilt for that rating.
             binding.starsView.setmStarsNum(starNum + 1, 5);
+            resultBean = null;
             initList(starNum + 1);
         });
         binding.btnComment.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +132,7 @@ public class CommentActivity extends Activity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(CommentActivity.this, "提交失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -171,9 +173,10 @@ public class CommentActivity extends Activity {
      * Highlights the row at index and resets all others to the plain style.
      */
     private void setStatus(int index) {
+        selected = index;
         for (int i = 0; i < listText.size(); i++) {
             TextView textView = listText.get(i);
-            if (index == i) {
+            if (index == binding.list.getPositionForView(textView)) {
                 textView.setTextColor(Color.parseColor("#5D90F6"));
                 textView.setBackgroundResource(R.drawable.comment_bg);
             } else {
@@ -187,6 +190,7 @@ public class CommentActivity extends Activity {
         // The new adapter inflates fresh views, so views from the previous rating's list are
         // dropped.
         listText.clear();
+        selected = 0;
 
         binding.list.setAdapter(new BaseAdapter() {
             @Override
@@ -217,8 +221,8 @@ public class CommentActivity extends Activity {
                     textView = (TextView) convertView.getTag();
                 }
                 textView.setText(getStartList(start).get(position).getWord());
-                // The first row starts out highlighted, matching setStatus(0) after the load.
-                if (position == 0) {
+                // The selected row is highlighted; the first row starts out selected.
+                if (position == selected) {
                     textView.setTextColor(Color.parseColor("#5D90F6"));
                     textView.setBackgroundResource(R.drawable.comment_bg);
                 } else {
@@ -254,7 +258,7 @@ public class CommentActivity extends Activity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(CommentActivity.this, "加载失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
