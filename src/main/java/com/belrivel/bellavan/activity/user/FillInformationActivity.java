@@ -324,6 +324,9 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
 
             @Override
             public boolean onTouch(final View v, final MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    RxTimerUtil.cancel();
+                }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     isDownToUp = true;
                     AppCache.getPlayService();
@@ -627,7 +630,7 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
      *
      * @param img
      */
-    private void updateFile(String img, final int index) {
+    private void updateFile(final String img, final int index) {
         // Multipart upload of one local file. Only a response with code 200 changes stringList,
         // and errors are only logged.
         RequestParams params = new RequestParams();
@@ -640,13 +643,23 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
                 ImageBean imageBean = new Gson().fromJson(result, ImageBean.class);
                 if (imageBean.getCode() == 200) {
                     Log.e("-----11----->", "||" + result);
-                    stringList.set(index, imageBean.getResult());
+                    int current = stringList.indexOf(img);
+                    if (current >= 0) {
+                        stringList.set(current, imageBean.getResult());
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("-----00----->", "||" + ex.toString());
+                if (stringList.remove(img)) {
+                    if (!stringList.contains("takephoto")) {
+                        stringList.add("takephoto");
+                    }
+                    mLRecyclerViewAdapter.notifyDataSetChanged();
+                    Toast.makeText(FillInformationActivity.this, "上传失败", Toast.LENGTH_LONG).show();
+                }
             }
 
             @Override
@@ -749,7 +762,7 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
                 @Override
                 public void affirm() {
                     stringList.remove(position);
-                    if (position == 2) {
+                    if (!stringList.contains("takephoto")) {
                         stringList.add("takephoto");
                     }
                     mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -973,6 +986,7 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
         super.onDestroy();
         // Pairs with the bindService call in initRecord.
         this.unbindService(mPlayServiceConnection);
+        RxTimerUtil.cancel();
     }
 
 
