@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -170,6 +171,9 @@ public class NearbyPlaceActivity extends BaseMvpActivity<NearbyPlacePresenter, N
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
 
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
 
         ArrayList<PoiItem> pois = poiResult.getPois();
 
