@@ -78,6 +78,28 @@ public class NewUserMainActivity
 		rescueMenuFragment = new RescueMenuFragment();
 		changeFragment(rescueMenuFragment);
 	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		binding.mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		binding.mapView.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mlocationClient != null) {
+			mlocationClient.stopLocation();
+			mlocationClient.onDestroy();
+		}
+		binding.mapView.onDestroy();
+		super.onDestroy();
+	}
 	
 	
 	private void changeFragment(Fragment fragment) {
@@ -141,7 +163,7 @@ public class NewUserMainActivity
 			// Only a move of more than 10000 m from the reference point counts. For example, a 12
 			// km pan re-geocodes and makes the new centre the reference, so the next pan is
 			// measured from there; a 3 km pan is ignored.
-			if (isRefreshMap) {
+			if (isRefreshMap && myLatLng != null) {
 				float distance = MapUtil.calculateDistance(myLatLng.latitude, myLatLng.longitude, cameraPosition.target
 						.latitude,
 						cameraPosition.target.longitude);
