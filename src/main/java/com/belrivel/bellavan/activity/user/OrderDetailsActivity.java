@@ -166,7 +166,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<RepairPayPresenter,Rep
     }
     private void initView() {
         tvTitle.setText("订单详情");
-        tv13.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv13.getPaint().setFlags(tv13.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         repairProjectAdapter=new RepairProjectAdapter(this,repairTypeBeans);
         recycle.setLayoutManager(new LinearLayoutManager(OrderDetailsActivity.this));
         recycle.setAdapter(repairProjectAdapter);
@@ -220,8 +220,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<RepairPayPresenter,Rep
                 //待支付
                 if (bean1.getStatusInt() == 4) {
                     // Status 4 is the only status that shows the payment layout and bt02 and hides
-                    // statusListenText. Views are only made visible here, and no branch hides them
-                    // again on a later refresh.
+                    // statusListenText. Statuses 5 and 9 hide them again on a later refresh.
                     binding.detailBinding.typeLayout.setBackgroundResource(R.drawable.order_zhifu_title_bg);
                     binding.detailBinding.line1.setVisibility(View.VISIBLE);
                     binding.detailBinding.bottomLayout.setVisibility(View.VISIBLE);
@@ -238,6 +237,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<RepairPayPresenter,Rep
                     binding.detailBinding.bottomLayout.setVisibility(View.VISIBLE);
                     binding.detailBinding.priceLayout.setVisibility(View.VISIBLE);
                     binding.completeLayout.setVisibility(View.VISIBLE);
+                    binding.detailBinding.payLayout.setVisibility(View.GONE);
+                    bt02.setVisibility(View.GONE);
+                    binding.detailBinding.statusListenText.setVisibility(View.VISIBLE);
                     binding.detailBinding.statusListenText.setText("去评价");
                     binding.detailBinding.statusListenText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -265,11 +267,11 @@ public class OrderDetailsActivity extends BaseMvpActivity<RepairPayPresenter,Rep
                 }
             }
 
-            // On error, cancel or finish nothing is shown, and the screen keeps whatever it showed
-            // before.
+            // On error a short message is shown. On cancel or finish nothing is shown, and the
+            // screen keeps whatever it showed before.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showShort("加载失败");
             }
 
             @Override
