@@ -3,6 +3,8 @@ package com.belrivel.bellavan.activity.user;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.belrivel.bellavan.api.Conn;
@@ -41,7 +43,8 @@ public class OrderNewDetailActivity extends Activity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("OrderNewDetailActivity", "Order detail request failed", ex);
+                Toast.makeText(OrderNewDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
