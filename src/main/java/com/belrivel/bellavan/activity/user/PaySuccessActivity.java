@@ -63,8 +63,8 @@ public class PaySuccessActivity extends BaseMvpActivity<BaseMvpPresenter<BaseMvp
         tvTitle.setTextColor(getResources().getColor(R.color.colorWhite));
         rlTitle.setBackgroundColor(getResources().getColor(R.color.colorBlue));
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.ic_back));
-        // setFlags replaces the paint's whole flag set rather than adding the underline to it.
-        tv02.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Keep the paint's existing flags and add the underline to them.
+        tv02.getPaint().setFlags(tv02.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void setOnClick() {
