@@ -120,6 +120,7 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
     private RepairFactoryDetailsBean repairFactoryDetailsBean = new RepairFactoryDetailsBean();
     private TextView tv08;
     private DialogListener listener;
+    private boolean starsSet = false;
 
     @Override
     protected RepairFactoryDetailsPresenter createPresenter() {
@@ -222,11 +223,13 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
                 ///店名
                 tv01.setText(bean.getResult().getGarageName());
                 //星星
-                ivStar01.setImageResource(R.mipmap.ic_star_uncheck);
-                ivStar02.setImageResource(R.mipmap.ic_star_uncheck);
-                ivStar03.setImageResource(R.mipmap.ic_star_uncheck);
-                ivStar04.setImageResource(R.mipmap.ic_star_uncheck);
-                ivStar05.setImageResource(R.mipmap.ic_star_uncheck);
+                if (!starsSet) {
+                    ivStar01.setImageResource(R.mipmap.ic_star_uncheck);
+                    ivStar02.setImageResource(R.mipmap.ic_star_uncheck);
+                    ivStar03.setImageResource(R.mipmap.ic_star_uncheck);
+                    ivStar04.setImageResource(R.mipmap.ic_star_uncheck);
+                    ivStar05.setImageResource(R.mipmap.ic_star_uncheck);
+                }
 
                 fixCarTypeText.setText("维修车型：" + bean.getResult().getMajorModelsNameStr());
                 timeText.setText(bean.getResult().getStartTime() + "-" + bean.getResult().getEndTime());
@@ -284,6 +287,9 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_01:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, FillInformationActivity.class);
                 // Reads bean, which is assigned only when the garage/info request succeeds. The
                 // whole response is also passed on as JSON under "data".
@@ -404,6 +410,9 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
                     @Override
                     public void Reply(String str) {
                         super.Reply(str);
+                        if (bean == null) {
+                            return;
+                        }
                         int i = -1;
 
                         switch (str) {
@@ -517,6 +526,7 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
     @Override
     public void setData(RepairFactoryDetailsBean bean) {
         this.repairFactoryDetailsBean = bean;
+        starsSet = true;
         //标签
         if (bean.getGrade().equals("1")) {
             iv02.setVisibility(View.VISIBLE);
