@@ -145,10 +145,10 @@ public class RepairPayActivity extends BaseMvpActivity<RepairPayPresenter, Repai
     private void initView() {
         tvTitle.setText(R.string.pay2);
 
-        // setFlags replaces all paint flags, not just the underline, so any flag set earlier on
-        // this paint is dropped.
-        tv11.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        tv13.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the existing paint flags, so any flag set earlier on
+        // this paint is kept.
+        tv11.getPaint().setFlags(tv11.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tv13.getPaint().setFlags(tv13.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 
         repairProjectAdapter = new RepairProjectAdapter(this, repairTypeBeans);
