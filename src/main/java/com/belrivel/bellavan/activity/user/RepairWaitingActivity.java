@@ -59,7 +59,7 @@ public class RepairWaitingActivity extends Activity {
         timer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long l) {
-                binding.waitTime.setText(String.format("00:%d", l / 1000));
+                binding.waitTime.setText(String.format("00:%02d", l / 1000));
             }
 
             @Override
