@@ -214,6 +214,11 @@ public class SearchRepairActivity extends BaseMvpActivity<SearchRepairPresenter,
                     public void affirm() {
                         // After clearing, the history labels are redrawn from the now-empty list.
                         MyApplication.myPreferences.clearSearchHistory();
+                        if (MyApplication.myPreferences.getSearchHistory().size() > 0) {
+                            iv01.setVisibility(View.VISIBLE);
+                        } else {
+                            iv01.setVisibility(View.GONE);
+                        }
                         labelsHistorical.setLabels(MyApplication.myPreferences.getSearchHistory());
                     }
                 };
