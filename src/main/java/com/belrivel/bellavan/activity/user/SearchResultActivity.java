@@ -111,6 +111,8 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter,
         final RequestParams params=new RequestParams();
         if (TextUtils.isEmpty(name)){
             Toast.makeText(this, "搜索关键字不能为空", Toast.LENGTH_LONG).show();
+            if (!IsRefresh) page--;
+            mRecyclerView.refreshComplete(Integer.parseInt(pageSize));
             return;
         } else {
             params.setUri(Conn.TestServer+"garage/searchGaragePageQuery");
@@ -141,13 +143,12 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter,
                     mCurrentCounter += bean.getResult().getSize();
                     // The server total sets the load-more cutoff checked in onLoadMore.
                     TOTAL_COUNTER=bean.getResult().getTotal();
-                    // The empty-state view follows only this page: it shows whenever the page has
-                    // no records, even if earlier pages are listed.
+                    // The empty-state view shows only when no records are listed at all.
                     if (bean != null && bean.getResult().getRecords().size() > 0) {
                         llNoContent.setVisibility(View.GONE);
                         list.addAll(bean.getResult().getRecords());
                     } else {
-                        llNoContent.setVisibility(View.VISIBLE);
+                        llNoContent.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                     // Ends the refreshing or loading state. The count passed is the requested page
@@ -158,7 +159,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter,
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    getDataFailure(ex.getMessage());
                 }
 
                 @Override
@@ -197,7 +198,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter,
             @Override
             public void onClick(View v) {
 
-                getData();
+                mRecyclerView.refresh();
             }
         });
         rescueAdapter = new RescueSearReapirAdapter(this, list, null);
