@@ -201,7 +201,7 @@ public class SettingActivity extends BaseMvpActivity<BaseMvpPresenter<BaseMvpVie
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(SettingActivity.this, getResources().getString(R.string.network_anomaly), Toast.LENGTH_SHORT).show();
             }
 
             @Override
