@@ -143,7 +143,12 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter,UserMain
         rlVoice.setOnClickListener(this);
         ivOneClick.setOnClickListener(this);
 
-        setState(iv01,tv01);
+        if (curIndex == 1) {
+            setState(iv02,tv02);
+            rlOne.setVisibility(View.GONE);
+        } else {
+            setState(iv01,tv01);
+        }
         Animation a = AnimationUtils.loadAnimation(this, R.anim.img_animation);
         LinearInterpolator lin = new LinearInterpolator();
         a.setInterpolator(lin);
@@ -197,6 +202,13 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter,UserMain
         Log.e("receiver-data",intent.getStringExtra("data")+"---1");
         // Replacing the intent makes later getIntent() calls return the newest launch data.
         this.setIntent(intent);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        //记录tab位置
+        outState.putInt("curIndex", curIndex);
     }
 
     @Override
