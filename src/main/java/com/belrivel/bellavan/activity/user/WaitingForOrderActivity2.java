@@ -147,6 +147,7 @@ public class WaitingForOrderActivity2 extends BaseMvpActivity<WaitingForOrderPre
     private void setOnClick() {
         tvTitleRight.setOnClickListener(this);
         bt01.setOnClickListener(this);
+        bt02.setOnClickListener(this);
 
     }
 
