@@ -76,7 +76,9 @@ public abstract class ExpandableRecyclerAdapter<T extends ExpandableRecyclerAdap
                 public void onClick(View v) {
                     // Every change redraws all rows, so the bind-time position is current.
                     int pos = position;
+                    int index = pos >= 0 && pos < indexList.size() ? indexList.get(pos) : -1;
                     toggleExpandedItems(pos);
+                    pos = indexList.indexOf(index);
                     if (recyclerView != null && isExpanded(pos)) {
                         recyclerView.scrollToPosition(pos);
                     }
