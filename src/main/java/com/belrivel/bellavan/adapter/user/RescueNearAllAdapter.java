@@ -1,6 +1,7 @@
 package com.belrivel.bellavan.adapter.user;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class RescueNearAllAdapter extends RecyclerView.Adapter<RescueNearAllAdap
         // The distance is wrapped in brackets, so a distance of 3.5 shows as "[3.5]".
         holder.tv04.setText("[" + rescueBean.getDistance() + "]");
         // Only isopen equal to 1 sets iv03, the tv04 colour and the grade and guarantee images.
-        // Any other value leaves those views as they already are.
+        // Any other value hides those views and restores the layout's tv04 colour.
         if (rescueBean.getIsopen() == 1) {
             holder.iv03.setVisibility(View.VISIBLE);
             holder.tv04.setTextColor(mContext.getResources().getColor(R.color.colorBlue));
@@ -78,6 +79,12 @@ public class RescueNearAllAdapter extends RecyclerView.Adapter<RescueNearAllAdap
                 holder.iv02.setImageResource(R.mipmap.ic_lianbaolianfu);
 
             }
+        } else {
+            holder.iv03.setVisibility(View.GONE);
+            holder.tv04.setTextColor(holder.defaultTv04Colors);
+            holder.iv01.setVisibility(View.GONE);
+            holder.iv02.setVisibility(View.GONE);
+            holder.icshi.setVisibility(View.GONE);
         }
 
         // Every bind replaces the nested list's adapter and layout manager with new ones.
@@ -123,9 +130,12 @@ public class RescueNearAllAdapter extends RecyclerView.Adapter<RescueNearAllAdap
         @BindView(R.id.ic_shi)
         ImageView icshi;
 
+        ColorStateList defaultTv04Colors;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTv04Colors = tv04.getTextColors();
 
         }
     }
