@@ -76,7 +76,11 @@ public class UserOrderAdapter extends RecyclerView.Adapter<UserOrderAdapter.View
         binding.aflCotent.setAdapter(orderRepairTypeAdapter);
 
         // Only statuses 4, 5 and 9 make line1, bottomLayout and priceLayout visible and set the
-        // button. No branch hides them again.
+        // button. They are hidden again at the start of every bind.
+        binding.line1.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
+        binding.priceLayout.setVisibility(View.GONE);
+        binding.statusListenText.setOnClickListener(null);
         if (orderBean.getStatusInt() == 4) {
             binding.typeLayout.setBackgroundResource(R.drawable.order_zhifu_title_bg);
             binding.line1.setVisibility(View.VISIBLE);
