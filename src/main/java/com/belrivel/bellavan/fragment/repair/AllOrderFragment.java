@@ -145,13 +145,13 @@ public class AllOrderFragment extends BaseMvpFragment<MyOrderPresenter, MyOrderV
         // pages exist.
         TOTAL_COUNTER = Integer.valueOf(beans.getTotal());
 
-        // The no-content layout follows only this page: an empty page shows it, a non-empty page
-        // hides it.
+        // The no-content layout follows the whole list: an empty page shows it only when the list
+        // holds no orders, a non-empty page hides it.
         if (beans.getRecords() != null && beans.getRecords().size() > 0) {
             llNoContent.setVisibility(View.GONE);
             mRecordsBeans.addAll(beans.getRecords());
         } else {
-            llNoContent.setVisibility(View.VISIBLE);
+            llNoContent.setVisibility(mRecordsBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         mLRecyclerViewAdapter.notifyDataSetChanged();
