@@ -148,7 +148,7 @@ public class CompletedFragment extends BaseMvpFragment<CompletedPresenter, Compl
             llNoContent.setVisibility(View.GONE);
             completedBeans.addAll(beans);
         } else {
-            llNoContent.setVisibility(View.VISIBLE);
+            llNoContent.setVisibility(completedBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
         mRecyclerView.refreshComplete(Integer.parseInt(pageSize));
