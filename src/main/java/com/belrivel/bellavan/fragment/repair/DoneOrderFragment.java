@@ -146,12 +146,12 @@ public class DoneOrderFragment extends BaseMvpFragment<MyOrderPresenter, MyOrder
         // pages exist.
         TOTAL_COUNTER = Integer.valueOf(beans.getTotal());
 
-        // The no-content layout follows only this page: an empty page shows it, a non-empty page
+        // The no-content layout shows only when the list holds no records: a non-empty page
         // hides it.
         if (beans.getRecords() != null && beans.getRecords().size() > 0) {
             llNoContent.setVisibility(View.GONE);
             mRecordsBeans.addAll(beans.getRecords());
-        } else {
+        } else if (mRecordsBeans.isEmpty()) {
             llNoContent.setVisibility(View.VISIBLE);
         }
 
