@@ -69,7 +69,7 @@ public class OrderFragment extends BaseMvpFragment<BaseMvpPresenter<BaseMvpView>
         // match tv_01, tv_02 and the cases in onPageSelected.
         mFragments.add(mPendingFragment);
         mFragments.add(mCompletedFragment);
-        fragPagerAdapter = new FragPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        fragPagerAdapter = new FragPagerAdapter(getChildFragmentManager(), mFragments);
         viewpager.setAdapter(fragPagerAdapter);
         viewpager.setCurrentItem(0);
         viewpager.setOffscreenPageLimit(0);

@@ -19,6 +19,7 @@ import com.belrivel.bellavan.fragment.repair.OrderFragment;
 import com.belrivel.bellavan.fragment.repair.PendingFragment;
 import com.belrivel.bellavan.start.AppRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -47,10 +48,13 @@ public class RepairOldTabsTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(RepairMainActivity11 main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
+        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) {
+                return (T) all.get(i);
             }
+            // The order tab's pages are OrderFragment's children.
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
