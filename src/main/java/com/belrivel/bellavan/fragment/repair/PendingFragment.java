@@ -149,7 +149,6 @@ public class PendingFragment extends BaseMvpFragment<PendingPresenter, PendingVi
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLoadMoreEnabled(false);
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -500,19 +499,19 @@ public class PendingFragment extends BaseMvpFragment<PendingPresenter, PendingVi
                     case 1:
                         //腾讯地图
                         Intent intent = new Intent();
-                        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to="+pendingBeans.get(position).getAddress()+"&tocoord="+pendingBeans.get(position).getLatitude()+","+pendingBeans.get(position).getLongitude()+"&referer=YOUR_TENCENT_MAP_KEY"));
+                        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to="+Uri.encode(pendingBeans.get(position).getAddress())+"&tocoord="+pendingBeans.get(position).getLatitude()+","+pendingBeans.get(position).getLongitude()+"&referer=YOUR_TENCENT_MAP_KEY"));
                         startActivity(intent);
                         break;
                     case 2:
                         // 高德地图
                         Intent intent1 = new Intent();
-                        intent1.setData(Uri.parse("amapuri://route/plan/?dlat="+pendingBeans.get(position).getLatitude()+"&dlon="+pendingBeans.get(position).getLongitude()+"&dname="+pendingBeans.get(position).getAddress()+"&dev=0&t=0"));
+                        intent1.setData(Uri.parse("amapuri://route/plan/?dlat="+pendingBeans.get(position).getLatitude()+"&dlon="+pendingBeans.get(position).getLongitude()+"&dname="+Uri.encode(pendingBeans.get(position).getAddress())+"&dev=0&t=0"));
                         startActivity(intent1);
                         break;
                     case 3:
                         //百度地图
                         Intent intent2 = new Intent();
-                        intent2.setData(Uri.parse("baidumap://map/direction?destination=name:"+pendingBeans.get(position).getAddress()+"|latlng:"+pendingBeans.get(position).getLatitude()+","+pendingBeans.get(position).getLongitude()+"&mode=driving&src= #Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
+                        intent2.setData(Uri.parse("baidumap://map/direction?destination=name:"+Uri.encode(pendingBeans.get(position).getAddress())+"|latlng:"+pendingBeans.get(position).getLatitude()+","+pendingBeans.get(position).getLongitude()+"&mode=driving&src= #Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
                         startActivity(intent2);
                         break;
                 }

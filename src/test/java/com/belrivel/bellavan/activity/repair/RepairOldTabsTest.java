@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -122,7 +123,8 @@ public class RepairOldTabsTest {
         click(pending, "王先生", R.id.tv_04); // navigate there with Gaode's map app
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_nav_gaode).performClick();
         String route = shadowOf(main).getNextStartedActivity().getDataString();
-        assertTrue(route, route.startsWith("amapuri://route/plan/?dlat=22.5402&dlon=114.0501&dname=广东省深圳市福田区深南大道6008号"));
+        assertTrue(route, route.startsWith("amapuri://route/plan/?dlat=22.5402&dlon=114.0501&dname="));
+        assertEquals("广东省深圳市福田区深南大道6008号", Uri.parse(route).getQueryParameter("dname"));
         // A taken order is billed, one awaiting the money is confirmed: each opens its screen with the order.
         click(pending, "赵先生", R.id.bt_02);
         Intent bill = shadowOf(main).getNextStartedActivityForResult().intent;
