@@ -203,6 +203,10 @@ public class RepairMineFragment1 extends BaseMvpFragment<MinePresenter1, MineVie
             case R.id.iv_xiugai:
                 // Besides a login token, this needs a non-empty nickname. mUserMineBean1 is set
                 // only by setData, so the first myGarage() result must have arrived.
+                if (!MyApplication.myPreferences.getToken().isEmpty() && mUserMineBean1 == null) {
+                    ToastUtils.showShort("未获取到用户信息");
+                    return;
+                }
                 if (MyApplication.myPreferences.getToken().isEmpty() || mUserMineBean1.getNickname().isEmpty()) {
                     startActivity(new Intent(getActivity(), MsLoginActivity.class));
                     getActivity().overridePendingTransition(R.anim.activity_open, 0);
@@ -247,6 +251,10 @@ public class RepairMineFragment1 extends BaseMvpFragment<MinePresenter1, MineVie
                 } else {
                     // State 1 is the value setData treats as certified, where it shows the shop
                     // name. Any other state opens the certification screen.
+                    if (mUserMineBean1 == null) {
+                        ToastUtils.showShort("未获取到用户信息");
+                        return;
+                    }
                     if (mUserMineBean1.getState()==1){
                         //跳转到店铺页面修改
                         startActivity(new Intent(getActivity(), RepairDetailsActivity.class));
