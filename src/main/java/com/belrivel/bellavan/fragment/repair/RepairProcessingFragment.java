@@ -149,7 +149,7 @@ public class RepairProcessingFragment extends BaseMvpFragment<RepairOrderPresent
             llNoContent.setVisibility(View.GONE);
             repairOrderBeans.addAll(result);
         }else{
-            llNoContent.setVisibility(View.VISIBLE);
+            llNoContent.setVisibility(repairOrderBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         mLRecyclerViewAdapter.notifyDataSetChanged();
