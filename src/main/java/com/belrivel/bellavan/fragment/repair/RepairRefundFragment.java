@@ -148,7 +148,7 @@ public class RepairRefundFragment extends BaseMvpFragment<RepairOrderPresenter, 
         if(result != null &&  result.size() > 0){
             llNoContent.setVisibility(View.GONE);
             repairOrderBeans.addAll(result);
-        }else{
+        }else if(repairOrderBeans.isEmpty()){
             llNoContent.setVisibility(View.VISIBLE);
         }
 
