@@ -269,7 +269,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineView> imple
                                     1);
 
                         }
-                        requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 1);//动态申请权限
                     } else {
                         // Unlike ACTION_DIAL, ACTION_CALL places the call straight away. The
                         // displayed text is used verbatim after "tel:".
