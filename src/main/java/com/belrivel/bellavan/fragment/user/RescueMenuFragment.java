@@ -69,6 +69,8 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
 
     int mCurrentCounter = 0;
 
+    boolean isNoMore = false;
+
     /**
      * Writes through binding, so this is only valid after onCreateView has run; before that
      * binding is null.
@@ -239,7 +241,7 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
                 // Bottom is reached when scrollY equals content height minus viewport height, e.g.
                 // 2400 - 1600 = 800. The test is exact equality, so it fires only when scrolling
                 // lands on that value.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (!isNoMore && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     // pageNum is advanced before the call because the request body reads it.
                     pageNum++;
                     getNearAllGaragePageQuery();
@@ -302,10 +304,13 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (getActivity() == null) {
+                    return;
+                }
                 NearAllGaragePageQueryBean bean = new Gson().fromJson(result, NearAllGaragePageQueryBean.class);
-                // A reply with zero records, on any page, shows the no-data view, hides the list
-                // and calls disAbleButton(true) on the host.
-                if (bean.getResult().getRecords().size() == 0) {
+                // A reply with zero records while no rows are shown yet shows the no-data view,
+                // hides the list and calls disAbleButton(true) on the host.
+                if (bean.getResult().getRecords().size() == 0 && dataList.isEmpty()) {
                     binding.noData.setVisibility(View.VISIBLE);
                     binding.recycleView.setVisibility(View.GONE);
                     MapRepairActivity activity = (MapRepairActivity) getActivity();
@@ -324,17 +329,23 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
                     // The footer shows the end once the running count reaches the server total,
                     // e.g. total 23 after pages of 10, 10 and 3.
                     if (mCurrentCounter < bean.getResult().getTotal()) {
+                        isNoMore = false;
                         binding.recycleView.setNoMore(false);
                     } else {
+                        isNoMore = true;
                         binding.recycleView.setNoMore(true);
                     }
                 }
             }
 
-            // Errors and cancellation leave the list, footer and pageNum as they are.
+            // Errors step pageNum back so a retry asks for the same page, and stop the footer.
+            // Cancellation leaves the list, footer and pageNum as they are.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                binding.recycleView.refreshComplete(10);
             }
 
             @Override
@@ -359,6 +370,8 @@ public class RescueMenuFragment extends Fragment implements OnRefreshListener, O
     public void onRefresh() {
         // Restarts at page 1 and drops the shown rows before asking again.
         pageNum = 1;
+        mCurrentCounter = 0;
+        isNoMore = false;
         dataList.clear();
         getNearAllGaragePageQuery();
     }
