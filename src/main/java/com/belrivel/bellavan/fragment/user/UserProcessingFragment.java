@@ -153,7 +153,7 @@ public class UserProcessingFragment extends BaseMvpFragment<UserOrderPresenter, 
             llNoContent.setVisibility(View.GONE);
             orderBeans.addAll(recordsBeans);
         }else {
-            llNoContent.setVisibility(View.VISIBLE);
+            llNoContent.setVisibility(orderBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
         // pageSize "10" is parsed to 10 here.
