@@ -152,7 +152,7 @@ public class UserRefundFragment extends BaseMvpFragment<UserOrderPresenter, User
             llNoContent.setVisibility(View.GONE);
             orderBeans.addAll(recordsBeans);
         }else {
-            llNoContent.setVisibility(View.VISIBLE);
+            llNoContent.setVisibility(orderBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
         // pageSize "10" is parsed to 10 here.
