@@ -125,10 +125,10 @@ public class BindingPhonePresenter extends BaseMvpPresenter<BindingPhoneView> {
                     @Override
                     public void onSuccess(JSONObject obj, String msg) {
                         ToastUtils.showShort(msg);
-                        // The response must carry a "data" object; userid, token and mobile come
-                        // from it, while nickname is read from the top level.
+                        // The response must carry a "data" object; userid, token, mobile and
+                        // nickname come from it.
                         JSONObject jsonObject = obj.optJSONObject("data");
-                        bindingPhoneView.loginSuccess(jsonObject.optString("userid"),jsonObject.optString("token"),jsonObject.optString("mobile"), obj.optString("nickname"));
+                        bindingPhoneView.loginSuccess(jsonObject.optString("userid"),jsonObject.optString("token"),jsonObject.optString("mobile"), jsonObject.optString("nickname"));
                     }
 
                     @Override
