@@ -102,7 +102,7 @@ public class ChooseJointServicePresenter extends BaseMvpPresenter<ChooseJointSer
         ChooseJointServiceView chooseJointServiceView = getMvpView();
 
         // An empty image path is sent as "". Any other path is read from disk and sent inline as
-        // Base64 text.
+        // Base64 text, or as "" if the file cannot be decoded.
         chooseJointServiceModel.guarant(
                 MyApplication.myPreferences.getUid(),
                 MyApplication.myPreferences.getToken(),
@@ -150,6 +150,9 @@ public class ChooseJointServicePresenter extends BaseMvpPresenter<ChooseJointSer
         // Base64 turns every 3 bytes into 4 characters, so a 300 KB JPEG becomes about 400 KB of
         // text.
         Bitmap myBitmap = BitmapFactory.decodeFile(path);
+        if (myBitmap == null) {
+            return "";
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // The pixel memory is freed once the bytes are in the stream. The bitmap must not be used
