@@ -44,6 +44,9 @@ public class DriverCancelReasonPresenter extends BaseMvpPresenter<DriverCancelRe
                         JSONObject object = jsonObject.optJSONObject("data");
 
                         JSONObject object2 = object.optJSONObject("garageInfo");
+                        if (object2 == null) {
+                            object2 = new JSONObject();
+                        }
                         DriverCancelreasonBean cancelreasonBean = new DriverCancelreasonBean();
                         DriverCancelreasonBean.GarageInfoBean garageInfoBean = new DriverCancelreasonBean.GarageInfoBean();
                         garageInfoBean.setDetailedaddress(object2.optString("detailedaddress"));
