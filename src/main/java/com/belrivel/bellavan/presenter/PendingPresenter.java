@@ -189,7 +189,7 @@ public class PendingPresenter extends BaseMvpPresenter<PendingView> {
 
             @Override
             public void onStart() {
-                pendingView.showLoding("正在接单");
+                pendingView.showLoding("正在拒单");
             }
         });
     }
