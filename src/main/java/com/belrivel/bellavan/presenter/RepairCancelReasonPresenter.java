@@ -79,9 +79,10 @@ public class RepairCancelReasonPresenter extends BaseMvpPresenter<RepairCancelRe
 
             @Override
             public void onFilure(String error) {
-                // On failure only the loader is cleared. Unlike garageCancelreason, no message is
+                // On failure the loader is cleared and, as in garageCancelreason, the message is
                 // shown.
                 repairCancelReasonView.hideLoding();
+                ToastUtils.showShort(error);
             }
 
             @Override
