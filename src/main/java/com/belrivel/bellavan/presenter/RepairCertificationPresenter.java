@@ -137,11 +137,11 @@ public class RepairCertificationPresenter extends BaseMvpPresenter<RepairCertifi
 
             }
 
-            // This request never shows the loading dialog, so the failure and end callbacks only
-            // log.
+            // This request never shows the loading dialog, so the end callback only logs.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i(EventBus.TAG, "onFilure: ");
+                ToastUtils.showShort("提交失败，请检查网络后重试");
             }
 
             @Override
@@ -252,6 +252,7 @@ public class RepairCertificationPresenter extends BaseMvpPresenter<RepairCertifi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i(EventBus.TAG, "onFilure: ");
+                ToastUtils.showShort("图片上传失败，请重试");
             }
 
             @Override
