@@ -86,7 +86,7 @@ public class RepairCertificationPresenter1 extends BaseMvpPresenter<RepairCertif
                 bean1.setProvincename(repairObject.optString("provincename"));
                 bean1.setCountyname(repairObject.optString("countyname"));
                 bean1.setAdcode(repairObject.optString("adcode"));
-                bean1.setCountyname(repairObject.optString("cityname"));
+                bean1.setCityname(repairObject.optString("cityname"));
                 bean1.setCoordinatex(repairObject.optString("coordinatex"));
                 bean1.setCoordinatey(repairObject.optString("coordinatey"));
                 bean1.setRefereeno(repairObject.optString("refereeno"));
