@@ -487,7 +487,12 @@ public class RepairMainPresenter extends BaseMvpPresenter<RepairMainView> {
 
                 // The result object is turned back into text so fastjson can map it onto
                 // RepairCertificationInfoBean.
-                String res = json.optJSONObject("result").toString();
+                JSONObject result = json.optJSONObject("result");
+                if (result == null) {
+                    lRepairMainView.setCertificationStatus(0);
+                    return;
+                }
+                String res = result.toString();
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(res);
                 RepairCertificationInfoBean repairCertificationInfoBean = JSON.toJavaObject(jsonObject, RepairCertificationInfoBean.class);
                 lRepairMainView.setCertificationInfo(repairCertificationInfoBean);
