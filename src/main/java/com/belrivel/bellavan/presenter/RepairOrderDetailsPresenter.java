@@ -66,7 +66,7 @@ public class RepairOrderDetailsPresenter extends BaseMvpPresenter<RepairOrderDet
                 bean.setGraid(jsonObject.optString("graid"));
                 bean.setComments(jsonObject.optString("comments"));
                 bean.setMobile(jsonObject.optString("mobile"));
-                bean.setIsguarantee(jsonObject.optInt("getIsguarantee"));
+                bean.setIsguarantee(jsonObject.optInt("isguarantee"));
 
 
                 // Each list is added only when present and non-empty. Otherwise the bean's list
