@@ -85,9 +85,9 @@ public class RepresentationPresenter extends BaseMvpPresenter<RepresentationView
 
             @Override
             public void onFilure(String msg) {
-                // Failure only hides the loading. No message is shown, unlike in the reason list
-                // request.
+                // Failure hides the loading and shows the message, as in the reason list request.
                 representationView.hideLoding();
+                ToastUtils.showShort(msg);
             }
 
             @Override
