@@ -92,6 +92,7 @@ public class StarView extends LinearLayout {
         checkIv = ta.getDrawable(0);
         //定义默认的星星半颗星
         halfIv = ta.getDrawable(1);
+        ta.recycle();
         //若为空则设置默认的源文件
         if (unCheckIv == null) {
             // Each state falls back to a bundled mipmap only when its attribute gave no drawable.
