@@ -162,6 +162,12 @@ public abstract class MyShopActivity extends SwipeBackActivity implements BaseAc
     }
 
     @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
+    @Override
     public void invalidToken() {
     }
 
