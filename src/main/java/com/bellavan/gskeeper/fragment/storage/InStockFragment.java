@@ -164,7 +164,9 @@ public class InStockFragment extends MyBackMvpFragment<InStockPresenter> impleme
         mSwipeRefreshLayout.setRefreshing(false);
         mRecyclerView.refreshComplete(getPageSize());
         mRecyclerView.setOnNetWorkErrorListener(() -> {
-            pageNum++;
+            if (!isRefresh) {
+                pageNum++;
+            }
             basePresenter.loadStroageWarningList();
         });
     }
