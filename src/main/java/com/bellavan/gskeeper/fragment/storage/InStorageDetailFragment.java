@@ -42,6 +42,9 @@ public class InStorageDetailFragment extends MyMvpFragment<InStockDetailPresente
     private String goodsName;
     private String models;
 
+    public InStorageDetailFragment() {
+    }
+
     public InStorageDetailFragment(ViewPagerForScrollView viewPagerForScrollView) {
         this.viewPagerForScrollView = viewPagerForScrollView;
     }
@@ -90,7 +93,10 @@ public class InStorageDetailFragment extends MyMvpFragment<InStockDetailPresente
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        viewPagerForScrollView.setObjectForPosition(view, 0);
+        if (viewPagerForScrollView == null && container instanceof ViewPagerForScrollView)
+            viewPagerForScrollView = (ViewPagerForScrollView) container;
+        if (viewPagerForScrollView != null)
+            viewPagerForScrollView.setObjectForPosition(view, 0);
         storageInBeans = new ArrayList<>();
         inStorageDetailAdapter = new InStorageDetailAdapter(storageInBeans, _mActivity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
