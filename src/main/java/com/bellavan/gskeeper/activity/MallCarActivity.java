@@ -103,6 +103,7 @@ public class MallCarActivity extends MyShopActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 total = 0.0;
+                mCheckCount = 0;
                 check.clear();
                 carAdapter.setChecBox(b);
                 carAdapter.notifyDataSetChanged();
@@ -351,8 +352,11 @@ public class MallCarActivity extends MyShopActivity {
             itemRecycler.setHasFixedSize(true);
             if (itemRecycler.getOriginAdapter() == null) {
                 itemRecycler.setSwipeMenuCreator(swipeMenuCreator);
-                itemRecycler.setOnItemMenuClickListener(new onMenuItemClickListener(dataBaen.get(position).getShoppingCartLineDtos()));
+                onMenuItemClickListener menuListener = new onMenuItemClickListener(dataBaen.get(position).getShoppingCartLineDtos());
+                itemRecycler.setOnItemMenuClickListener(menuListener);
+                itemRecycler.setTag(menuListener);
             }
+            ((onMenuItemClickListener) itemRecycler.getTag()).shoppingCartDto = dataBaen.get(position).getShoppingCartLineDtos();
             itemRecycler.setLayoutManager(new LinearLayoutManager(MallCarActivity.this, LinearLayoutManager.VERTICAL, false));
             isFirst = false;
             CheckBox titleCb = holder.itemView.findViewById(R.id.title_cb);
@@ -361,7 +365,7 @@ public class MallCarActivity extends MyShopActivity {
                 public void refreshCount(double money, int nums, boolean ischeck) {
                     flags = "1";
                     total = total + money;
-                    totalTv.setText("¥ " + total);
+                    totalTv.setText("¥ " + Math.round(total * 100) / 100.0);
                     titleCb.setChecked(ischeck);
                     mCheckCount += nums;
                     setCheckCountView(mCheckCount);
