@@ -34,8 +34,8 @@ public class NewAddDetailsVipPresenter extends BaseMvpPresenter<NewAddDetailsVip
                     @Override
                     public void onNext(HttpResult<String> stringHttpResult) {
                         // The member request starts only after an upload answered with code 200.
-                        // For any other code no further request is made and the view gets no
-                        // callback.
+                        // For any other code no further request is made and the view gets
+                        // newAddVipError.
                         if(stringHttpResult.getCode()==200){
                             // the upload returns the two car image paths separated by commas
                             String[] split = stringHttpResult.getData().split(",");
@@ -65,6 +65,8 @@ public class NewAddDetailsVipPresenter extends BaseMvpPresenter<NewAddDetailsVip
                                             }
                                         }
                                     }));
+                        }else {
+                            baseView.newAddVipError();
                         }
                     }
                 }));
