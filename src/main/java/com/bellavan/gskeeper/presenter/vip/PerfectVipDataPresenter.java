@@ -64,6 +64,8 @@ public class PerfectVipDataPresenter extends BaseMvpPresenter<PerfectVipDataCont
                         // style. It reads the images back from the view, so the setImg calls above
                         // must come first.
                         upData();
+                }else {
+                    baseView.ErrorUpData();
                 }
             }
         }));
