@@ -31,6 +31,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -244,6 +245,9 @@ public class MapFragment extends MyBackMvpFragment<MapPresenter> implements MapC
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Replaces the nearby list. Each snippet is province + city + POI snippet joined without a
         // separator, e.g. "A" + "B" + "C" gives "ABC".
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         ArrayList<PoiItem> pois = poiResult.getPois();
         mapLocalBeans.clear();
         for (PoiItem item : pois) {
