@@ -139,9 +139,8 @@ public class FailureOrderFragment extends BaseMvpFragment<MyOrderPresenter, MyOr
             llNoContent.setVisibility(View.GONE);
             mRecordsBeans.addAll(bean.getRecords());
         }else {
-            // An empty page also shows the empty view on a load-more, while the rows already shown
-            // stay in the list.
-            llNoContent.setVisibility(View.VISIBLE);
+            // The empty view shows only when no rows are listed.
+            llNoContent.setVisibility(mRecordsBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
         mRecyclerView.refreshComplete(pageSize);     //显示数据,pagesize为每页显示的数量，一般不变
