@@ -169,12 +169,12 @@ public class RepairCompletedFragment extends BaseMvpFragment<RepairOrderPresente
             mCurrentCounter += data.size();
         }
         TOTAL_COUNTER = totalCount;
-        // A null or empty page shows the no-content placeholder.
+        // A null or empty page shows the no-content placeholder when no rows are loaded.
         if (data != null && data.size() > 0) {
             llNoContent.setVisibility(View.GONE);
             repairOrderBeans.addAll(data);
         } else {
-            llNoContent.setVisibility(View.VISIBLE);
+            llNoContent.setVisibility(repairOrderBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
         // Ends the header or footer loading state, as the failure path also does.
