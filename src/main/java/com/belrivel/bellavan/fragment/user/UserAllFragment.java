@@ -132,13 +132,12 @@ public class UserAllFragment extends BaseMvpFragment<UserOrderPresenter, UserOrd
         // A null result counts as zero rows.
         mCurrentCounter = mCurrentCounter + (result == null ? 0 : result.size());
         TOTAL_COUNTER = total;
-        // An empty page shows the no-content panel, but rows already loaded stay when this was a
-        // load-more.
+        // An empty page shows the no-content panel only when no rows are loaded.
         if (result != null && result.size() > 0) {
             llNoContent.setVisibility(View.GONE);
             orderBeans.addAll(result);
         } else {
-            llNoContent.setVisibility(View.VISIBLE);
+            llNoContent.setVisibility(orderBeans.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
         // pageSize is parsed back to an int here, so it must stay a numeric string.
