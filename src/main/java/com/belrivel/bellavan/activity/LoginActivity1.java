@@ -324,6 +324,15 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter, LoginView>
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInputFinish(String psw) {
         presenter.login();
     }
