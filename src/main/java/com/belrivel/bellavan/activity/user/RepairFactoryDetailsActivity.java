@@ -342,19 +342,19 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
                             }
                             case 1: {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=" + repairFactoryDetailsBean.getShopName() + "&tocoord=" + repairFactoryDetailsBean.getCoordinateY() + "," + repairFactoryDetailsBean.getCoordinateX() + "&referer=YOUR_QQMAP_KEY"));
+                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=" + Uri.encode(repairFactoryDetailsBean.getShopName()) + "&tocoord=" + repairFactoryDetailsBean.getCoordinateY() + "," + repairFactoryDetailsBean.getCoordinateX() + "&referer=YOUR_QQMAP_KEY"));
                                 startActivity(intent);
                                 break;
                             }
                             case 2: {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + repairFactoryDetailsBean.getCoordinateY() + "&dlon=" + repairFactoryDetailsBean.getCoordinateX() + "&dname=" + repairFactoryDetailsBean.getShopName() + "&dev=0&t=0"));
+                                intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + repairFactoryDetailsBean.getCoordinateY() + "&dlon=" + repairFactoryDetailsBean.getCoordinateX() + "&dname=" + Uri.encode(repairFactoryDetailsBean.getShopName()) + "&dev=0&t=0"));
                                 startActivity(intent);
                                 break;
                             }
                             case 3: {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + repairFactoryDetailsBean.getShopName() + "|latlng:" + repairFactoryDetailsBean.getCoordinateY() + "," + repairFactoryDetailsBean.getCoordinateX() + "&mode=driving&src= #Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
+                                intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(repairFactoryDetailsBean.getShopName()) + "|latlng:" + repairFactoryDetailsBean.getCoordinateY() + "," + repairFactoryDetailsBean.getCoordinateX() + "&mode=driving&src= #Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
                                 startActivity(intent);
                                 break;
                             }
@@ -441,19 +441,19 @@ public class RepairFactoryDetailsActivity extends BaseMvpActivity<RepairFactoryD
                             }
                             case 1: {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=" + bean.getResult().getGarageName() + "&tocoord=" + bean.getResult().getCoordinateY() + "," + bean.getResult().getCoordinateX() + "&referer=YOUR_QQMAP_KEY"));
+                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=" + Uri.encode(bean.getResult().getGarageName()) + "&tocoord=" + bean.getResult().getCoordinateY() + "," + bean.getResult().getCoordinateX() + "&referer=YOUR_QQMAP_KEY"));
                                 startActivity(intent);
                                 break;
                             }
                             case 2: {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + bean.getResult().getCoordinateY() + "&dlon=" + bean.getResult().getCoordinateX() + "&dname=" + bean.getResult().getGarageName() + "&dev=0&t=0"));
+                                intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + bean.getResult().getCoordinateY() + "&dlon=" + bean.getResult().getCoordinateX() + "&dname=" + Uri.encode(bean.getResult().getGarageName()) + "&dev=0&t=0"));
                                 startActivity(intent);
                                 break;
                             }
                             case 3: {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + bean.getResult().getGarageName() + "|latlng:" + bean.getResult().getCoordinateY() + "," + bean.getResult().getCoordinateX() + "&mode=driving&src= #Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
+                                intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(bean.getResult().getGarageName()) + "|latlng:" + bean.getResult().getCoordinateY() + "," + bean.getResult().getCoordinateX() + "&mode=driving&src= #Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
                                 startActivity(intent);
                                 break;
                             }

@@ -308,7 +308,9 @@ public class DriverOrderTest {
         // Navigation to the loaded garage (§6 item 22: before, the garage bean stayed empty).
         click(details.findViewById(R.id.fab));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_nav_gaode));
-        assertTrue(shadowOf(details).getNextStartedActivity().getDataString().startsWith("amapuri://route/plan/?dlat=22.5553&dlon=114.0551&dname=莲花山快修中心"));
+        String route = shadowOf(details).getNextStartedActivity().getDataString();
+        assertTrue(route, route.startsWith("amapuri://route/plan/?dlat=22.5553&dlon=114.0551&dname="));
+        assertEquals("莲花山快修中心", Uri.parse(route).getQueryParameter("dname"));
         click(details.findViewById(R.id.tv_08));
         Activity write = next(details);
         ((TextView) write.findViewById(R.id.et_01)).setText("补胎及时");
