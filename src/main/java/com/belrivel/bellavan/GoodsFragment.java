@@ -296,7 +296,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
                             normalLinear.setVisibility(View.GONE);
                             mxPrice.setText(String.valueOf(resultBean.getItem().getListPrice()));
                             mxLinePrice.setText(String.valueOf(resultBean.getItem().getSalePrice()));
-                            mxLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                            mxLinePrice.getPaint().setFlags(mxLinePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                             mxLinePrice.getPaint().setAntiAlias(true);// 抗锯齿
                             mxTitle.setText(resultBean.getItem().getTitle());
                             if (timer != null) {
@@ -426,7 +426,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
     }
 
     public void initview() {
-        oldPriceTv1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        oldPriceTv1.getPaint().setFlags(oldPriceTv1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         serviceLinear.setOnClickListener(this);
         guigeLinear.setOnClickListener(this);
         goodsLinear.setOnClickListener(this);
