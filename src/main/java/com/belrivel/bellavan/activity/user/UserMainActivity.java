@@ -126,8 +126,21 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter,UserMain
             //记录tab位置
             curIndex = savedInstanceState.getInt("curIndex");
         }
-        rescueFragment = new RescueFragment();
-        MineFragment settingFragment = new MineFragment();
+        // Fragments the manager restored are reused instead of added anew.
+        rescueFragment = null;
+        MineFragment settingFragment = null;
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof RescueFragment) {
+                rescueFragment = (RescueFragment) f;
+            } else if (f instanceof MineFragment) {
+                settingFragment = (MineFragment) f;
+            }
+        }
+        boolean restored = rescueFragment != null && settingFragment != null;
+        if (!restored) {
+            rescueFragment = new RescueFragment();
+            settingFragment = new MineFragment();
+        }
 
         // The list order fixes the tab indices: 0 is the rescue tab and 1 is the mine tab. onClick
         // and curIndex both depend on this order.
@@ -136,7 +149,11 @@ public class UserMainActivity extends BaseMvpActivity<UserMainPresenter,UserMain
 
         // curIndex chooses which fragment is shown first. It is 0 unless a saved "curIndex" was
         // restored.
-        FragmentUtils.add(getSupportFragmentManager(),mFragments,R.id.framelayout,curIndex);
+        if (restored) {
+            FragmentUtils.showHide(curIndex, mFragments);
+        } else {
+            FragmentUtils.add(getSupportFragmentManager(),mFragments,R.id.framelayout,curIndex);
+        }
 
         ll01.setOnClickListener(this);
         ll02.setOnClickListener(this);
