@@ -267,6 +267,8 @@ public class VipFragment extends MyMvpFragment<VipPresenter> implements VipContr
         vipListAdapter.remove(pos);
         mLRecyclerViewAdapter.notifyDataSetChanged();
         ToastUtils.showShort("删除成功");
+        // Server page offsets shift after a delete, so paging restarts from page 1.
+        onRefresh();
 
     }
 
