@@ -271,8 +271,10 @@ public class MallTest {
         assertTrue(shown.containsAll(List.of("高山自营店", "全合成机油 5W-30 4L", "4L", "车友配件城", "半合成机油 10W-40 4L", "2")));
         assertTrue(shown.contains("购物车(3)"));
 
+        click(row(mall.getWindow().getDecorView(), "全合成机油 5W-30 4L").findViewById(R.id.item_check));
         click(mall.findViewById(R.id.frag_cb));
         assertEquals("¥ 577.0", total(mall));
+        assertEquals("结算(2)", ((TextView) mall.findViewById(R.id.pay_tv)).getText().toString());
 
         click(row(mall.getWindow().getDecorView(), "半合成机油 10W-40 4L").findViewById(R.id.add_tv));
         AppRunner.waitFor(() -> texts(mall).contains("购物车(4)"), 5000);
@@ -332,10 +334,12 @@ public class MallTest {
         List<String> shown = texts(store);
         assertTrue(shown.containsAll(List.of("高山自营店", "关注", "全合成机油 5W-30 4L", "陶瓷刹车片 前轮")));
         assertTrue(!shown.contains("半合成机油 10W-40 4L"));
+        assertEquals("12人已关注", ((TextView) store.findViewById(R.id.count_tv)).getText().toString());
 
         click(store.findViewById(R.id.guanzhu_tv));
         AppRunner.waitFor(() -> texts(store).contains("已关注"), 5000);
         assertTrue(texts(store).contains("已关注"));
+        assertEquals("13人已关注", ((TextView) store.findViewById(R.id.count_tv)).getText().toString());
 
         click(mall.findViewById(R.id.mall_my));
         click(mall.findViewById(R.id.dianpu_linear));
