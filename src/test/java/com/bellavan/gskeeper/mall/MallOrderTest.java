@@ -148,6 +148,23 @@ public class MallOrderTest {
         assertTrue(!confirm.isFinishing());
     }
 
+    @Test
+    public void twoGoodsOfOneStoreShowTheirSumAsTheStoresTotal() throws Exception {
+        MallTest.signIn("13900139000", "654321");
+        MallActivity mall = (MallActivity) MallTest.shopTile();
+        MallTest.addToCart(mall, "机油", "全合成机油 5W-30 4L", 1);
+        MallTest.addToCart(mall, "刹车片", "陶瓷刹车片 前轮", 1);
+        click(mall.findViewById(R.id.mall_car));
+        AppRunner.waitFor(() -> texts(mall).contains("陶瓷刹车片 前轮"), 5000);
+        click(row(mall.getWindow().getDecorView(), "全合成机油 5W-30 4L").findViewById(R.id.item_check));
+        click(row(mall.getWindow().getDecorView(), "陶瓷刹车片 前轮").findViewById(R.id.item_check));
+        click(mall.findViewById(R.id.pay_tv));
+        ConfirmOrderActivity confirm = (ConfirmOrderActivity) next(mall);
+        AppRunner.waitFor(() -> texts(confirm).contains("¥ 587.0"), 5000);
+        List<String> shown = texts(confirm);
+        assertTrue(shown.toString(), shown.containsAll(List.of("高山自营店", "全合成机油 5W-30 4L", "陶瓷刹车片 前轮", "￥587.0")));
+    }
+
     /** The order list page of the given tab (its fragment holds the orderType it asks for). */
     static View ordersOf(MallOderActivity orders, String tid) {
         for (android.support.v4.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
