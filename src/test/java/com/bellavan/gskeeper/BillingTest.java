@@ -331,5 +331,9 @@ public class BillingTest {
         assertEquals(2, lines.getAdapter().getItemCount());
         assertEquals("78.00", text(lines.getChildAt(1), R.id.et_detail));
         assertEquals("266.0", text(screen, R.id.et_repair_priceall));
+        // A lone point typed as a line's total reads as 0.
+        type(lines.getChildAt(1), R.id.et_detail, ".");
+        assertEquals("0.", text(lines.getChildAt(1), R.id.et_detail));
+        assertEquals("188.0", text(screen, R.id.et_repair_priceall));
     }
 }
