@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,6 +107,18 @@ public class DriverOrderTest {
         return last.get();
     }
 
+    /** A finger drags the list up by most of the screen. */
+    private static void dragUp(View list) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        int x = list.getWidth() / 2, from = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, from - i * from / 6, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, from / 6, 0));
+        AppRunner.settle(500);
+    }
+
     private static List<String> texts(Activity a) {
         return AppRunner.texts(a.getWindow().getDecorView());
     }
@@ -178,6 +192,13 @@ public class DriverOrderTest {
         List<String> shown = texts(results);
         assertTrue(shown.toString(), shown.contains("福田车乐汽修") && shown.contains("罗湖东门汽修"));
         assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("快修中心") || t.contains("越秀北路")));
+
+        // At the list's end, another keyword searched there lists only its garages.
+        dragUp(results.findViewById(R.id.list));
+        ((TextView) results.findViewById(R.id.et_01)).setText("快修");
+        click(results.findViewById(R.id.bt_01));
+        AppRunner.waitFor(() -> shows(results, "莲花山快修中心"), 5000);
+        assertTrue(texts(results).toString(), shows(results, "莲花山快修中心") && !shows(results, "福田车乐汽修"));
     }
 
     /**
@@ -254,6 +275,32 @@ public class DriverOrderTest {
         Intent dial = shadowOf(received).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13510000001", dial.getDataString());
+    }
+
+    /** An order closed with no garage answering shows as expired there, and its dial button calls the company. */
+    @Test
+    public void anExpiredOrderCallsTheCompanyFromTheWaitingScreen() throws Exception {
+        signIn();
+        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
+        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
+        click(panel.binding.rescueButton);
+        FillInformationActivity form = (FillInformationActivity) next(map);
+        AppRunner.answerPermissions(form, true);
+        ((InputView) form.findViewById(R.id.input_view)).updateNumber("粤B54321");
+        click(form.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(form::isFinishing, 5000));
+        String uid = MyApplication.myPreferences.getUid();
+        String recueno = post("http://service-host.example:8086/gsServer/app/order/getUnfinishOrder", null, "userId", uid)
+                .getJSONObject("data").getString("recueno");
+        post("http://service-host.example:8086/gsServer/app/order/closeOrder", null, "userId", uid, "recueno", recueno);
+
+        Activity waiting = Robolectric.buildActivity(WaitingForOrderActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaitingForOrderActivity2.class).putExtra("recueno", recueno)).setup().visible().get();
+        assertTrue(AppRunner.waitFor(() -> shows(waiting, "订单已超期"), 5000));
+        click(waiting.findViewById(R.id.bt_02));
+        Intent dial = shadowOf(waiting).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
     }
 
     /** B12: the map search (opened by name, with the position its caller passes) returns the chosen garage with code 6. */
