@@ -3,6 +3,8 @@ package com.belrivel.bellavan.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.belrivel.bellavan.R;
 import com.belrivel.bellavan.api.Conn;
 import com.belrivel.bellavan.fragment.user.RescueMenuFragment;
@@ -78,6 +80,11 @@ public class MapRepairTest {
         panel.onLoadMore();
         AppRunner.waitFor(() -> distances(panel) > 10, 5000);
         assertEquals(15, distances(panel));
+        // Scrolling the panel to its end once more keeps the rows.
+        activity.buttonPanelLayout.scrollTo(0, activity.buttonPanelLayout.getChildAt(0).getHeight());
+        AppRunner.settle(1000);
+        assertEquals(15, distances(panel));
+        assertEquals(View.GONE, panel.binding.noData.getVisibility());
 
         System.setProperty("amap.location.lat", "22.4865");
         System.setProperty("amap.location.lng", "113.9160");
