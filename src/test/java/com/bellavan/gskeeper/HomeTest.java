@@ -173,7 +173,7 @@ public class HomeTest {
     }
 
     /**
-     * Job 9: banner, unread-notice dot, members to complete, total stock and warnings, as the stand-in computes
+     * The dashboard: banner, unread-notice dot, members to complete, total stock and warnings, as the stand-in computes
      * them; the two counts match the lists they open (other tests change both, so they are compared, not fixed).
      */
     @Test
@@ -198,7 +198,7 @@ public class HomeTest {
         assertTrue(AppRunner.waitFor(() -> rows(stock) == warnings, 5000));
     }
 
-    /** Jobs 10, 12: a member's plate starts a bill. */
+    /** A member's plate starts a bill. */
     @Test
     public void aMembersPlateStartsABill() throws Exception {
         MainActivity a = home();
@@ -209,7 +209,7 @@ public class HomeTest {
         shown(a, BillingFragment.class);
     }
 
-    /** Job 13: an incomplete plate starts no lookup; an unknown plate offers to add the car as a member. */
+    /** An incomplete plate starts no lookup; an unknown plate offers to add the car as a member. */
     @Test
     public void anUnknownPlateOffersToAddTheCar() throws Exception {
         MainActivity a = home();
@@ -225,7 +225,7 @@ public class HomeTest {
         shown(a, NewAddDetailsVipFragment.class);
     }
 
-    /** Job 11: a network member's plate asks for the phone's last digits; a wrong number may be typed again. */
+    /** A network member's plate asks for the phone's last digits; a wrong number may be typed again. */
     @Test
     public void aNetworkMemberIsConfirmedByPhone() throws Exception {
         MainActivity a = home();
@@ -255,7 +255,7 @@ public class HomeTest {
         AppRunner.settle(200);
     }
 
-    /** Job 8: the privacy statement opens in the app's web screen from the one-key login. */
+    /** The privacy statement opens in the app's web screen from the one-key login. */
     @Test
     public void privacyStatementOpensInTheWebScreen() throws Exception {
         AppRunner.setPhoneNumber("13800138000");
@@ -264,7 +264,7 @@ public class HomeTest {
         webPage(a, "隐私声明", "http://keeper.example/privacy");
     }
 
-    /** Job 14: the banner article and the union-station page open in the app's web screen. */
+    /** The banner article and the union-station page open in the app's web screen. */
     @Test
     public void bannerAndUnionStationPagesOpenInTheWebScreen() throws Exception {
         MainActivity a = home();
@@ -281,7 +281,7 @@ public class HomeTest {
         webPage(a, title, "http://app.example/banner?id=" + id);
     }
 
-    /** Jobs 15, 16: the notices list, paged, one notice shows with its attachments, and reading it clears the dot. */
+    /** The notices list, paged, one notice shows with its attachments, and reading it clears the dot. */
     @Test
     public void noticesListAndOneNoticeWithItsAttachments() throws Exception {
         MainActivity a = home();
@@ -312,7 +312,7 @@ public class HomeTest {
         assertTrue(AppRunner.waitFor(() -> h.getView().findViewById(R.id.red_point).getVisibility() == View.GONE, 5000));
     }
 
-    /** Job 17: five days of stock movement (today last) and the goods at their warning level (a tall screen shows them all). */
+    /** Five days of stock movement (today last) and the goods at their warning level (a tall screen shows them all). */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void stockOverviewShowsFiveDaysAndTheWarnings() throws Exception {
@@ -342,7 +342,7 @@ public class HomeTest {
         }
     }
 
-    /** Jobs 9, 18, 19: the count reloads when the tab shows again; a deleted member is gone from the list and the count. */
+    /** The members-to-complete count reloads when the tab shows again; a deleted member is gone from the list and the count. */
     @Test
     public void deletingAMemberToCompleteRemovesItFromListAndCount() throws Exception {
         MainActivity a = home();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
 
-/** The gskeeper start and login jobs, run from the launcher against the backend stand-in. */
+/** The gskeeper start and login, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The repair tab's jobs (bills list, bill details, creating a bill), run from the launcher against the backend stand-in. */
+/** The repair tab (bills list, bill details, creating a bill), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
 
@@ -178,7 +178,7 @@ public class RepairTest {
         click(screen.findViewById(R.id.bt_submit));
         assertEquals("请输入客户手机号", ShadowToast.getTextOfLatestToast());
         BillingTest.type(screen, R.id.text_user_mobile_vip, "13711113333");
-        // The repair section's check (S12): plan, handler, fees and both photos.
+        // The repair section's check: plan, handler, fees and both photos.
         BillingTest.type(screen, R.id.et_repair_person, "李强");
         BillingTest.type(screen, R.id.et_repair_price, "100");
         BillingTest.attachPhoto(activity, screen.findViewById(R.id.round_view_face_pic), "face.png");

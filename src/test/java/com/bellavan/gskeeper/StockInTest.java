@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The storage tab's stock check and stock-in of existing and new goods (jobs 33-35). */
+/** The storage tab's stock check and stock-in of existing and new goods. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StockInTest extends StorageScreens {

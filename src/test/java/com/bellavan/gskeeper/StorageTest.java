@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The storage tab's stock list, its deletes and a goods item's details and records (jobs 27-32). */
+/** The storage tab's stock list, its deletes and a goods item's details and records. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest extends StorageScreens {
 

@@ -28,11 +28,9 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Adding, confirming and completing members (jobs 38-41), logged in from the launcher. */
+/** Adding, confirming and completing members, logged in from the launcher. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipFormTest extends VipScreens {
-
-    // ---- jobs 38, 39, 41 ----
 
     @Test
     public void addAMemberWithCarTypeAndPhotosThenSeeItInTheListAndDetails() throws Exception {
@@ -54,7 +52,7 @@ public class VipFormTest extends VipScreens {
         click(form.getView().findViewById(R.id.text_up_all_data));
         assertTrue(toast("车辆类型不能为空"));
 
-        // Job 39: brand, then model.
+        // The car type: brand, then model.
         click(form.getView().findViewById(R.id.text_select_car_type_vip));
         await("丰田");
         clickText("丰田");
@@ -71,7 +69,7 @@ public class VipFormTest extends VipScreens {
         ImageView side = form.getView().findViewById(R.id.image_vip_pic_inside);
         pickPhoto(side);
         assertTrue(AppRunner.waitFor(() -> side.getDrawable() != null && !shows(side, R.mipmap.vip_upload_car_side), 10000));
-        // Slip S11: deleting the side photo shows the side placeholder, not the front one.
+        // Deleting the side photo shows the side placeholder, not the front one.
         click(form.getView().findViewById(R.id.image_vip_inside_del));
         assertTrue(shows(side, R.mipmap.vip_upload_car_side));
         click(form.getView().findViewById(R.id.text_up_all_data));
@@ -86,7 +84,7 @@ public class VipFormTest extends VipScreens {
         assertNotNull(find("13912345678"));
         assertNotNull(find("联系保养"));
 
-        // Job 41: the details show what was entered, and both photos load from the uploads.
+        // The details show what was entered, and both photos load from the uploads.
         clickRow("沪H12345");
         assertTrue(AppRunner.waitFor(() -> fragment(VipDetailsFragment.class) != null
                 && "丰田 凯美瑞".equals(text(fragment(VipDetailsFragment.class), R.id.text_vip_detali_car_content)), 10000));
@@ -136,8 +134,6 @@ public class VipFormTest extends VipScreens {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    // ---- job 40 ----
 
     @Test
     public void completeAMemberThenTheDetailsShowTheNewData() throws Exception {

@@ -26,10 +26,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The members list (jobs 36, 37, 42, 43), logged in from the launcher. */
+/** The members list, logged in from the launcher. */
 public class VipListTest extends VipScreens {
-
-    // ---- job 36 ----
 
     @Test
     public void listSearchSortFilterAndPaging() throws Exception {
@@ -70,8 +68,6 @@ public class VipListTest extends VipScreens {
         }, 10000));
     }
 
-    // ---- job 37 ----
-
     @Test
     public void deleteAMemberAfterConfirming() throws Exception {
         search("孙强");
@@ -89,8 +85,6 @@ public class VipListTest extends VipScreens {
         assertTrue(AppRunner.waitFor(() -> vip().getView().findViewById(R.id.tv_no_data).isShown(), 10000));
     }
 
-    // ---- job 42 ----
-
     @Test
     public void theThreeBillTabsShowThatMembersBillsAndOpenOne() throws Exception {
         search("刘洋");
@@ -98,7 +92,7 @@ public class VipListTest extends VipScreens {
         clickRow("沪B67890");
         assertTrue(AppRunner.waitFor(() -> page(RepairDetailFragment.class).contains("合计：1040.0元"), 10000));
         assertFalse(page(RepairDetailFragment.class).contains("合计：300.0元"));
-        // Job 41: the seeded member's two car photos load into the details.
+        // The seeded member's two car photos load into the details.
         View details = fragment(VipDetailsFragment.class).getView();
         assertTrue(AppRunner.waitFor(() -> ((ImageView) details.findViewById(R.id.round_view_face_pic)).getDrawable() != null
                 && ((ImageView) details.findViewById(R.id.round_view_inside_pic)).getDrawable() != null, 10000));
@@ -118,8 +112,6 @@ public class VipListTest extends VipScreens {
         Fragment f = fragment(tab);
         return f == null || f.getView() == null ? List.of() : AppRunner.texts(f.getView());
     }
-
-    // ---- job 43 ----
 
     @Test
     public void callingAMemberNeedsThePhonePermissionAndAConfirm() throws Exception {
