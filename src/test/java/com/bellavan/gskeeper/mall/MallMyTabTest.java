@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buy now (job 67), the mall's my tab: recent favourites (70) and my coupons, unused / used / expired (78). */
+/** Buy now, the mall's my tab: recent favourites and my coupons, unused / used / expired. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MallMyTabTest {

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A mall order through its states (jobs 72-74): paid again from the list (still unpaid), its details,
- * cancel after pay opened from the details (slip S6), confirm receipt and delete. Payment and shipping
+ * A mall order through its states: paid again from the list (still unpaid), its details,
+ * cancel after pay opened from the details, confirm receipt and delete. Payment and shipping
  * are outside services: test code sets them in the stand-in's state.
  */
 @RunWith(RobolectricTestRunner.class)

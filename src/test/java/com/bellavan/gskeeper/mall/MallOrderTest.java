@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The mall's orders side (jobs 67-69, 71, 73, 74), entered as MallTest enters the mall, against the
+ * The mall's orders side, entered as MallTest enters the mall, against the
  * backend stand-in's addresses and orders.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A paid mall order cancelled with a refund request (jobs 75, 76) and the my tab's order counters (70). WeChat's notice of payment never
+ * A paid mall order cancelled with a refund request and the my tab's order counters. WeChat's notice of payment never
  * comes to the stand-in; this test gives it by setting the order paid in the stand-in's state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class MallRefundTest {
         AppRunner.waitFor(cancel::isFinishing, 10000);
         assertTrue(cancel.isFinishing());
 
-        // Back on the my tab (the mall resumes): the refund under way counts on the returns badge (S20).
+        // Back on the my tab (the mall resumes): the refund under way counts on the returns badge.
         resumeMyTab(mall);
         AppRunner.waitFor(() -> "1".equals(text(mall, R.id.tuihuo_count)), 10000);
         assertEquals("1", text(mall, R.id.tuihuo_count));

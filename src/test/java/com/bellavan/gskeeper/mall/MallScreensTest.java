@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The mall's flash sale and its pictures (issue 18), its static screens (job 81) and the goods-return form (77). The return form's only opener
+ * The mall's flash sale and its pictures, its static screens and the goods-return form. The return form's only opener
  * (MallReturnFragment) is itself never opened, so it and the screens without an opener start by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class MallScreensTest {
     @Test
     public void flashSalePeriodsShowTheirOffersStaticScreensOpenAndAReturnRequestEndsOnItsSuccessScreen() throws Exception {
         MallActivity mall = openMall();
-        // The flash sale (issue 18): the running period's offers, a goods of it, the coming period.
+        // The flash sale: the running period's offers, a goods of it, the coming period.
         click(mall.findViewById(R.id.qg));
         QGActivity sale = (QGActivity) next(mall);
         AppRunner.waitFor(() -> texts(sale).contains("全合成机油 5W-30 4L"), 10000);
@@ -86,7 +86,7 @@ public class MallScreensTest {
             assertTrue(c.getName(), c.isInstance(a) && !a.isFinishing());
         }
 
-        // Issue 18's recommended goods screen (no opener).
+        // The recommended goods screen (no opener).
         Activity recommended = AppRunner.launch(RecommendationMallActivity.class, true);
         AppRunner.waitFor(() -> texts(recommended).contains("无骨雨刮 一对装"), 10000);
         assertTrue(texts(recommended).toString(), texts(recommended).contains("无骨雨刮 一对装"));

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The mall (jobs 56-66, 79, 80, 82), entered as a user does: from the drivers' map home's shop tile,
+ * The mall, entered as a user does: from the drivers' map home's shop tile,
  * against the backend stand-in's seeded goods, stores, categories and coupons.
  */
 @RunWith(RobolectricTestRunner.class)
