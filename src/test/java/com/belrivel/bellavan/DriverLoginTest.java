@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Server;
 
 /**
- * The drivers' side session jobs: the gateway login that a tap needing a login opens, logout from
+ * The drivers' side session: the gateway login that a tap needing a login opens, logout from
  * the settings, and the register screen run by name.
  */
 @RunWith(RobolectricTestRunner.class)

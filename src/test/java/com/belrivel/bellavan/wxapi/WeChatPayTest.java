@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * WeChat pay of a driver's unpaid order (B24): the details' pay → payment/toPay → weChat/pay → the WeChat SDK's
+ * WeChat pay of a driver's unpaid order: the details' pay → payment/toPay → weChat/pay → the WeChat SDK's
  * PayReq → the WeChat app stand-in, which answers unpaid → WXPayEntryActivity. The driver signs in as
  * DriverMyOrdersTest does; 13800138000's order R202612140002 (id 9002) waits to be paid.
  */

@@ -95,7 +95,7 @@ public class RepairOldTabsTest {
         RepairMainTest.signIn("13800138000", "123456", "1001");
         RepairMainActivity11 main = (RepairMainActivity11) AppRunner.launch(RepairMainActivity11.class, true);
 
-        // C34: the open/rest button flips the state the stand-in reports (the new back end's, too).
+        // The open/rest button flips the state the stand-in reports (the new back end's, too).
         AppRunner.waitFor(() -> !main.getIsrest().isEmpty(), 10000);
         assertEquals("1", main.getIsrest());
         main.ivOneClick.performClick();
@@ -103,7 +103,7 @@ public class RepairOldTabsTest {
         assertEquals("0", main.getIsrest());
         assertEquals(1, RepairDriverOrderTest.call("garage/audit/restStatus", Conn.TestToken, "{}").getJSONObject("result").getInt("auditStatus"));
 
-        // C35: the pushed orders, each new one with its countdown.
+        // The pushed orders, each new one with its countdown.
         PendingFragment pending = fragment(main, PendingFragment.class);
         AppRunner.waitFor(() -> row(pending, "王先生") != null, 10000);
         assertNotNull(row(pending, "赵先生"));
@@ -137,7 +137,7 @@ public class RepairOldTabsTest {
         click(pending, "刘女士", R.id.bt_01); // refuse
         assertEquals("已拒绝", text(pending, "刘女士", R.id.bt_02));
 
-        // C36: cancel the taken order with a reason.
+        // Cancel the taken order with a reason.
         click(pending, "王先生", R.id.bt_01);
         ShadowActivity.IntentForResult sent = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(RepairCancelOrderActivity.class.getName(), sent.intent.getComponent().getClassName());
@@ -151,7 +151,7 @@ public class RepairOldTabsTest {
         AppRunner.settle(300);
         assertEquals(null, row(pending, "王先生"));
 
-        // C39: the completed tab shows the refused and the cancelled order.
+        // The completed tab shows the refused and the cancelled order.
         OrderFragment orders = fragment(main, OrderFragment.class);
         orders.getView().findViewById(R.id.tv_02).performClick();
         CompletedFragment completed = fragment(main, CompletedFragment.class);

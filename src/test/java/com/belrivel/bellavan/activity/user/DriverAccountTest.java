@@ -83,7 +83,7 @@ public class DriverAccountTest {
         return AppRunner.texts(v).stream().anyMatch(t -> t.contains(text));
     }
 
-    /** B31: the driver home's "mine" tab and MeActivity show the signed-in driver from the stand-in. */
+    /** The driver home's "mine" tab and MeActivity show the signed-in driver from the stand-in. */
     @Test
     public void theDriversMineTabShowsTheSignedInDriver() throws Exception {
         signIn("13900139000", "654321");
@@ -101,7 +101,7 @@ public class DriverAccountTest {
         assertEquals(UserOrderActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B25: the deposit (started by name: its one opener is not called) is made, then paid through Alipay, then WeChat, and stays unpaid. */
+    /** The deposit (started by name: its one opener is not called) is made, then paid through Alipay, then WeChat, and stays unpaid. */
     @Test
     public void theDepositStaysUnpaidAfterWeChat() throws Exception {
         signIn("13800138000", "123456");
@@ -123,7 +123,7 @@ public class DriverAccountTest {
         assertEquals("订单未支付", post(Conn.Service_Path + "wxPay/queryOrder", null, "out_trade_no", pay.getwxOutTradeNo()).getString("msg"));
     }
 
-    /** B30: an unpaid order's details open the warranty claim: its parts, a part and a photo are needed and kept. */
+    /** An unpaid order's details open the warranty claim: its parts, a part and a photo are needed and kept. */
     @Test
     public void aWarrantyClaimFromTheDetailsIsKept() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
@@ -162,7 +162,7 @@ public class DriverAccountTest {
                 "errorparts", "22").getString("msg"));
     }
 
-    /** B32: the map panel's guide opens the driver's guide (type 0), its course link the web page with its title. */
+    /** The map panel's guide opens the driver's guide (type 0), its course link the web page with its title. */
     @Test
     public void thePanelOpensTheGuideAndTheCoursePage() throws Exception {
         MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);

@@ -128,7 +128,7 @@ public class DriverMyOrdersTest {
         return (OrderDetailsActivity) next(orders);
     }
 
-    /** B26: the four tabs show the stand-in's orders by state. */
+    /** The four tabs show the stand-in's orders by state. */
     @Test
     public void myOrdersShowTheOrdersOfEachTab() throws Exception {
         UserOrderActivity orders = myOrders();
@@ -148,7 +148,7 @@ public class DriverMyOrdersTest {
         assertFalse(shows(ended, "R202612160001"));
     }
 
-    /** B27 (§6 item 1): an order's details show it by state and leave the signed-in uid alone. */
+    /** An order's details show it by state and leave the signed-in uid alone. */
     @Test
     public void anOrderOpensItsDetailsAndTheUidStays() throws Exception {
         UserOrderActivity orders = myOrders();
@@ -159,7 +159,7 @@ public class DriverMyOrdersTest {
         assertEquals("1001", MyApplication.myPreferences.getUid());
     }
 
-    /** B28: a completed order's "去评价" rates it with a star count and one of its keywords; the stand-in keeps it. */
+    /** A completed order's "去评价" rates it with a star count and one of its keywords; the stand-in keeps it. */
     @Test
     public void aCompletedOrderIsEvaluatedWithStarsAndAKeyword() throws Exception {
         UserOrderActivity orders = myOrders();
@@ -183,7 +183,7 @@ public class DriverMyOrdersTest {
         assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2004").toString().contains("价格偏高"));
     }
 
-    /** B29: a complaint from an order's details needs a reason; the stand-in keeps one per order. */
+    /** A complaint from an order's details needs a reason; the stand-in keeps one per order. */
     @Test
     public void aComplaintFromTheDetailsNeedsAReasonAndIsKept() throws Exception {
         UserOrderActivity orders = myOrders();
@@ -205,7 +205,7 @@ public class DriverMyOrdersTest {
         assertEquals("该订单已申述", again.getString("msg"));
     }
 
-    /** B24: an unpaid order's details: Alipay can't be used; WeChat gets the stand-in's command, and the order stays unpaid. */
+    /** An unpaid order's details: Alipay can't be used; WeChat gets the stand-in's command, and the order stays unpaid. */
     @Test
     public void payingAnUnpaidOrderLeavesItUnpaid() throws Exception {
         UserOrderActivity orders = myOrders();

@@ -46,9 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The driver's order jobs from the map home (this side's launcher): find a garage by name, fill in
+ * The driver's orders from the map home (this side's launcher): find a garage by name, fill in
  * the fault form for it, wait, cancel with a reason. The driver signs in through the stand-in's
- * existing password login (the drivers' login screens are another issue's), and the session is
+ * existing password login (the drivers' login screens have tests of their own), and the session is
  * stored where this side's login stores it (MyApplication.myPreferences token/uid, Conn.TestToken).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,9 +182,9 @@ public class DriverOrderTest {
         return form;
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
-    /** B13: hot words (the nearest garages), the typed name kept in the history, the stand-in's matches. */
+    /** Hot words (the nearest garages), the typed name kept in the history, the stand-in's matches. */
     @Test
     public void searchByNameFromTheMapFindsTheGaragesAndKeepsTheHistory() throws Exception {
         Activity results = searchFromMap("汽修");
@@ -202,7 +202,7 @@ public class DriverOrderTest {
     }
 
     /**
-     * B17 → B19 → B23: a garage found by name, the form with a plate, a fault type and two photos
+     * A garage found by name, the form with a plate, a fault type and two photos
      * (each uploaded) makes an order the stand-in keeps; the waiting screen shows the garage;
      * cancelling it with a reason ends it in the stand-in.
      */
@@ -259,7 +259,7 @@ public class DriverOrderTest {
     }
 
     /**
-     * B21 → B22: the driver's home shows the banner of the unfinished (accepted, seeded) order; it
+     * The driver's home shows the banner of the unfinished (accepted, seeded) order; it
      * opens the accepted order with the garage that took it, which the driver can call.
      */
     @Test
@@ -303,7 +303,7 @@ public class DriverOrderTest {
         assertEquals("tel:4001234567", dial.getDataString());
     }
 
-    /** B12: the map search (opened by name, with the position its caller passes) returns the chosen garage with code 6. */
+    /** The map search (opened by name, with the position its caller passes) returns the chosen garage with code 6. */
     @Test
     public void mapSearchReturnsTheChosenGarage() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MapSearchRepairActivity.class)
@@ -319,7 +319,7 @@ public class DriverOrderTest {
                 .getSerializableExtra("rescueBean")).getShopName());
     }
 
-    /** B14: from the map, nearby places → choose a city: the stand-in's cities by initial; the tapped one goes back as code 2. */
+    /** From the map, nearby places → choose a city: the stand-in's cities by initial; the tapped one goes back as code 2. */
     @Test
     public void cityChosenFromTheMapGoesBackToIt() throws Exception {
         MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
@@ -340,7 +340,7 @@ public class DriverOrderTest {
     }
 
     /**
-     * B15/B16: the garage details load the garage with its evaluations (so the write and read-all
+     * The garage details load the garage with its evaluations (so the write and read-all
      * links work); an evaluation written there shows in the count and in all evaluations.
      */
     @Test
@@ -352,7 +352,7 @@ public class DriverOrderTest {
         Activity details = next(results);
         detailsScreen = last;
         AppRunner.waitFor(() -> shows(details, "累计评价（2）"), 5000);
-        // Navigation to the loaded garage (§6 item 22: before, the garage bean stayed empty).
+        // Navigation goes to the loaded garage, by its position and name.
         click(details.findViewById(R.id.fab));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_nav_gaode));
         String route = shadowOf(details).getNextStartedActivity().getDataString();
@@ -375,7 +375,7 @@ public class DriverOrderTest {
     }
 
     /**
-     * B17 without a garage → B20 → B23 without a reason: the map's rescue button sends the form to
+     * The map's rescue button sends the form to
      * any garage; the wait (opened as the home's unfinished-order banner opens it) lists the
      * garages it went to; cancelling there ends the order in the stand-in.
      */
@@ -407,7 +407,7 @@ public class DriverOrderTest {
         assertEquals("R202612160001", now.getString("recueno"));
     }
 
-    /** B18: the one-click rescue on the driver's home opens the fault form at the located position, for any garage. */
+    /** The one-click rescue on the driver's home opens the fault form at the located position, for any garage. */
     @Test
     public void oneClickRescueOpensTheFormAtThePosition() throws Exception {
         signIn("13900139000", "654321");
@@ -422,7 +422,7 @@ public class DriverOrderTest {
         assertEquals("广东省深圳市福田区福中三路市民中心", form.getStringExtra("address"));
     }
 
-    /** B17: a form sent with the plate empty shows the stand-in's message and stays open. */
+    /** A form sent with the plate empty shows the stand-in's message and stays open. */
     @Test
     public void formWithoutAPlateShowsTheMessage() throws Exception {
         signIn();
@@ -432,7 +432,7 @@ public class DriverOrderTest {
         assertTrue(!form.isFinishing());
     }
 
-    /** B15: the details of a garage found by name give its distance from the driver's position. */
+    /** The details of a garage found by name give its distance from the driver's position. */
     @Test
     public void garageDetailsShowTheDistanceFromTheDriver() throws Exception {
         signIn();

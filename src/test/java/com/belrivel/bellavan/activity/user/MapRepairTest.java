@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The driver's first job: the map home (this side's launcher, started as the start command does)
+ * The driver's map home (this side's launcher, started as the start command does)
  * shows the position from the location setting and the stand-in's garages nearest to it.
  */
 @RunWith(RobolectricTestRunner.class)
