@@ -1,6 +1,6 @@
 /*
  * Stands in for the drivers' and repair shops' back ends (Conn.Service_Path form posts, Conn.TestServer JSON) of the app's own backend, which can't be had here: endpoints
- * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
+ * registered below, state in memory, seeded from stubs/server/data where a screen needs existing data.
  * Garages are seeded from stubs/server/data/garages.json. The two back ends answer in their own
  * envelopes (the app's model.BaseModel reads both):
  * - the old one (gsServer/app/...): {"status": 1 | 0, "msg": "...", <data as top-level keys>};

@@ -1,6 +1,6 @@
 /*
  * Stands in for the home part (keepMem/home/...) of the app's own backend, which can't be had here: endpoints
- * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
+ * registered below, state in memory, seeded from stubs/server/data where a screen needs existing data.
  * stubs/server/data/home.json holds the home banners and the notices (with their attachments and the users who
  * have read each one); garageId 0 means every garage. The home page counts the garage's members still to be
  * completed from the members' state (s.members), and tells whether the user has a notice not read yet; opening

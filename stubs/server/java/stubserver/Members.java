@@ -1,6 +1,6 @@
 /*
  * Stands in for the members part (keepMem/member/...) of the app's own backend, which can't be had here: endpoints
- * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
+ * registered below, state in memory, seeded from stubs/server/data where a screen needs existing data.
  * Members (one car each, of one garage) come from members.json, car brands and models from car_types.json
  * (brands have parentId 0, models the brand's id). A member counts as complete (hasPerfected 1) once it has a
  * name, mobile, car type and both car photos; it is due for upkeep (filter selCon "1") when its nextUpkeepDate

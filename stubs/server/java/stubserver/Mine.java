@@ -1,6 +1,6 @@
 /*
  * Stands in for the "mine" part (keepMem/empl/..., keepMem/mine/...) of the app's own backend, which can't be had here: endpoints
- * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
+ * registered below, state in memory, seeded from stubs/server/data where a screen needs existing data.
  * Staff and each garage's staff quota are seeded from stubs/server/data/staff.json. A staff head photo
  * is kept as its path on the upload host (files/...), which the app shows under its image host.
  * Feedback is kept in memory and printed ("Feedback from garage <g> user <u>: <text>").

@@ -1,6 +1,6 @@
 /*
  * Stands in for the stock and goods part (stock/stock/..., product/item/...) of the app's own backend, which can't be had here: endpoints
- * registered below, state in memory, seeded from stubs/server/data where a job needs existing data.
+ * registered below, state in memory, seeded from stubs/server/data where a screen needs existing data.
  * stubs/server/data/stock.json holds the platform's goods categories (property sets with their brands and
  * sale properties), the garages' goods and their stock-in, stock-out and stock-check records; records are
  * seeded "daysAgo" days before the start. The goods' photos (stubs/server/data/stock-photos, one plain colour
