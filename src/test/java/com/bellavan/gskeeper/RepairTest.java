@@ -85,7 +85,7 @@ public class RepairTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < bills.getItemCount(); i++) {
             RecyclerView.ViewHolder h = bills.createViewHolder(list, bills.getItemViewType(i));
-            ((RecyclerView.Adapter) bills).bindViewHolder(h, i);
+            bills.bindViewHolder(h, i);
             out.add(((TextView) h.itemView.findViewById(R.id.tv_number_plate)).getText() + " "
                     + ((TextView) h.itemView.findViewById(R.id.tv_money)).getText());
         }
