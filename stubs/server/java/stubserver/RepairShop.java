@@ -436,7 +436,7 @@ final class RepairShop {
         g.put("contacts", a.get("contacts").getAsString());
         g.put("contactnumber", a.get("contactTel").getAsString());
         g.put("isguarantee", "1".equals(a.get("auditStatus").getAsString()) ? 1 : 0);
-        g.put("customerPhone", "400-555-0100");
+        g.put("customerPhone", RepairMine.SERVICE_PHONE);
         Map<String, Object> m = Belrivel.oldOk("成功");
         m.put("gatageInfo", g);
         return m;
