@@ -119,6 +119,18 @@ public class DriverOrderTest {
         AppRunner.settle(500);
     }
 
+    /** Sends the map's rescue form for 粤B54321 to any garage. */
+    private static void sendRescueFromTheMap() throws Exception {
+        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
+        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
+        click(panel.binding.rescueButton);
+        FillInformationActivity form = (FillInformationActivity) next(map);
+        AppRunner.answerPermissions(form, true);
+        ((InputView) form.findViewById(R.id.input_view)).updateNumber("粤B54321");
+        click(form.findViewById(R.id.bt_01));
+        assertTrue(AppRunner.waitFor(form::isFinishing, 5000));
+    }
+
     private static List<String> texts(Activity a) {
         return AppRunner.texts(a.getWindow().getDecorView());
     }
@@ -281,14 +293,7 @@ public class DriverOrderTest {
     @Test
     public void anExpiredOrderCallsTheCompanyFromTheWaitingScreen() throws Exception {
         signIn();
-        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
-        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
-        click(panel.binding.rescueButton);
-        FillInformationActivity form = (FillInformationActivity) next(map);
-        AppRunner.answerPermissions(form, true);
-        ((InputView) form.findViewById(R.id.input_view)).updateNumber("粤B54321");
-        click(form.findViewById(R.id.bt_01));
-        assertTrue(AppRunner.waitFor(form::isFinishing, 5000));
+        sendRescueFromTheMap();
         String uid = MyApplication.myPreferences.getUid();
         String recueno = post("http://service-host.example:8086/gsServer/app/order/getUnfinishOrder", null, "userId", uid)
                 .getJSONObject("data").getString("recueno");
@@ -382,14 +387,7 @@ public class DriverOrderTest {
     @Test
     public void rescueFromTheMapWaitsForAnyGarageAndCancelsWithoutAReason() throws Exception {
         signIn();
-        MapRepairActivity map = (MapRepairActivity) AppRunner.launch(MapRepairActivity.class, true);
-        RescueMenuFragment panel = (RescueMenuFragment) map.getSupportFragmentManager().findFragmentById(R.id.buttom_menu);
-        click(panel.binding.rescueButton);
-        FillInformationActivity form = (FillInformationActivity) next(map);
-        AppRunner.answerPermissions(form, true);
-        ((InputView) form.findViewById(R.id.input_view)).updateNumber("粤B54321");
-        click(form.findViewById(R.id.bt_01));
-        assertTrue(AppRunner.waitFor(form::isFinishing, 5000));
+        sendRescueFromTheMap();
         String uid = MyApplication.myPreferences.getUid();
         JSONObject unfinished = post("http://service-host.example:8086/gsServer/app/order/getUnfinishOrder", null, "userId", uid).getJSONObject("data");
         String recueno = unfinished.getString("recueno");
