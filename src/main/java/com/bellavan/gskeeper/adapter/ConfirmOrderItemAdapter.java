@@ -113,11 +113,10 @@ public class ConfirmOrderItemAdapter extends BaseAdapter {
         baseQuickAdapter.setNewData(shoppingCartLineDtos);
         // Sums list price times quantity over every line, for example 30.0 × 3 shown as
         // "￥90.0". A store with no lines shows "￥0.0".
-        double sum = 0;
+        double total = 0;
         for (OrderConfirmBean.ResultBean.StoreShoppingCartLineDtosBean.ShoppingCartLineDtosBean line : shoppingCartLineDtos) {
-            sum += line.getListPrice() * line.getQuantity();
+            total += line.getListPrice() * line.getQuantity();
         }
-        Double total = sum;
         Holder.totalTv.setText("￥" + total);
 
         return view;
