@@ -630,9 +630,9 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
      *
      * @param img
      */
-    private void updateFile(final String img, final int index) {
-        // Multipart upload of one local file. Only a response with code 200 changes stringList,
-        // and errors are only logged.
+    private void updateFile(final String img) {
+        // Multipart upload of one local file. A response with code 200 puts the server's name in
+        // the file's slot; an error takes the file out of the list and says so.
         RequestParams params = new RequestParams();
         params.setUri("http://upload.example/opc/auth/uploadFile");
         params.setMultipart(true);
@@ -793,7 +793,7 @@ public class FillInformationActivity extends BaseMvpActivity<FillInformationPres
         }
         for (int i = 0; i < stringList.size(); i++) {
             if (new File(stringList.get(i)).isFile()) {
-                updateFile(stringList.get(i), i);
+                updateFile(stringList.get(i));
             }
         }
         mLRecyclerViewAdapter.notifyDataSetChanged();
