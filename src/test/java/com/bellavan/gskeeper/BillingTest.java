@@ -191,6 +191,12 @@ public class BillingTest {
         type(map, R.id.edit_vip_title_search, "会展");
         RecyclerView found = map.findViewById(R.id.recycler_search);
         assertTrue(AppRunner.waitFor(() -> found.getChildCount() == 1, 5000));
+        // A text without places empties the list; of two quick texts only the second one's places show.
+        type(map, R.id.edit_vip_title_search, "无此地点");
+        assertTrue(AppRunner.waitFor(() -> found.getChildCount() == 0, 5000));
+        type(map, R.id.edit_vip_title_search, "市民");
+        type(map, R.id.edit_vip_title_search, "会展");
+        assertTrue(AppRunner.waitFor(() -> found.getChildCount() == 1, 5000));
         click(found.getChildAt(0));
         assertTrue(AppRunner.waitFor(() -> top(activity) instanceof BillingFragment, 5000));
         assertEquals("深圳会展中心", text(screen, R.id.tv_jiuyuan_location));

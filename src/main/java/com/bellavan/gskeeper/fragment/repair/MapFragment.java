@@ -270,7 +270,12 @@ public class MapFragment extends MyBackMvpFragment<MapPresenter> implements MapC
 
     @Override
     public void onPoiItemSearched(PoiItem poiItem, int i) {
-
+        // A failed lookup (a tip without a place id, or an unknown id) brings no item; it still
+        // counts down, so the list is redrawn when the last lookup has answered.
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiItem == null) {
+            if (--tipListSize == 0) mapLocalSearchAdapter.notifyDataSetChanged();
+            return;
+        }
         MapLocalBean mapLocalBean=new MapLocalBean();
         mapLocalBean.setTitle(poiItem.getTitle());
         mapLocalBean.setSnippet(poiItem.getProvinceName()+poiItem.getCityName()+poiItem.getSnippet());
@@ -389,6 +394,7 @@ public class MapFragment extends MyBackMvpFragment<MapPresenter> implements MapC
     }
 
     private int tipListSize;
+    private PoiSearch tipsSearch;
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -405,15 +411,31 @@ public class MapFragment extends MyBackMvpFragment<MapPresenter> implements MapC
             @Override
             public void onGetInputtips(List<Tip> list, int i) {
                 // 1000 is the services SDK's success code. Other codes leave the current results
-                // unchanged. An empty tip list clears the results but starts no lookups, so
-                // nothing redraws here.
+                // unchanged. The cleared results are redrawn at once, so an empty tip list
+                // empties the panel.
                 if (i == 1000) {
                     searchmapLocalBeans.clear();
+                    mapLocalSearchAdapter.notifyDataSetChanged();
                     tipListSize=list.size();
+                    // Each tip list is looked up through its own PoiSearch, and only the newest
+                    // one's answers reach onPoiItemSearched, so lookups still pending for an
+                    // older text neither join these results nor count down.
+                    final PoiSearch tipSearch = new PoiSearch(_mActivity, null);
+                    tipsSearch = tipSearch;
+                    tipSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+                        @Override
+                        public void onPoiSearched(PoiResult poiResult, int code) {
+                        }
+
+                        @Override
+                        public void onPoiItemSearched(PoiItem poiItem, int code) {
+                            if (tipSearch == tipsSearch) MapFragment.this.onPoiItemSearched(poiItem, code);
+                        }
+                    });
                     for (int j = 0; j < list.size(); j++) {
                         // One lookup per tip id. The answers arrive one by one in
                         // onPoiItemSearched, in no fixed order.
-                        search.searchPOIIdAsyn(list.get(j).getPoiID());
+                        tipSearch.searchPOIIdAsyn(list.get(j).getPoiID());
                     }
                 }
             }
