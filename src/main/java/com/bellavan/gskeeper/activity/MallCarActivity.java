@@ -191,6 +191,9 @@ public class MallCarActivity extends MyShopActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ShoppingCartCouponsBean shoppingCartCouponsBean = new Gson().fromJson(response, ShoppingCartCouponsBean.class);
                         if (shoppingCartCouponsBean.getCode() == 200) {
                             bottomTicketwindow(view, shoppingCartCouponsBean.getResult());
