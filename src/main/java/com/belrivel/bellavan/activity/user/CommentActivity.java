@@ -105,8 +105,8 @@ public class CommentActivity extends Activity {
             jsonObject.put("rescueCode", bean.getCode());
             jsonObject.put("rescueId", bean.getMemberId());//需要的是用户id
             jsonObject.put("star", cStart);
-            // keywordId is always sent as an array. It stays empty when no keyword row has been
-            // tapped, because resultBean is set only by an item click.
+            // keywordId is always sent as an array. It holds the selected row's keyword, and stays
+            // empty when the rating has no keywords.
             JSONArray jsonArray = new JSONArray();
             if (resultBean != null) {
                 jsonArray.put(resultBean.getId());
@@ -191,6 +191,8 @@ public class CommentActivity extends Activity {
         // dropped.
         listText.clear();
         selected = 0;
+        // The first row is shown selected, so it is the keyword sent until another row is tapped.
+        resultBean = getStartList(start).isEmpty() ? null : getStartList(start).get(0);
 
         binding.list.setAdapter(new BaseAdapter() {
             @Override

@@ -162,14 +162,8 @@ public class DriverMyOrdersTest {
     /** A completed order's "去评价" rates it with a star count and one of its keywords; the stand-in keeps it. */
     @Test
     public void aCompletedOrderIsEvaluatedWithStarsAndAKeyword() throws Exception {
-        UserOrderActivity orders = myOrders();
-        View done = page(orders, 2, UserCompletedFragment.class);
-        java.util.ArrayList<View> out = new java.util.ArrayList<>();
-        done.findViewsWithText(out, "去评价", View.FIND_VIEWS_WITH_TEXT);
-        click(out.get(0));
-        CommentActivity comment = (CommentActivity) next(orders);
+        CommentActivity comment = evaluateTheFirstCompletedOrder();
         View root = comment.getWindow().getDecorView();
-        assertTrue(AppRunner.waitFor(() -> shows(root, "态度很差"), 5000));
         click(comment.binding.starsView.getChildAt(2));
         AppRunner.waitFor(() -> shows(root, "价格偏高"), 2000);
         assertTrue(shows(root, "价格偏高") && !shows(root, "态度很差"));
@@ -181,6 +175,29 @@ public class DriverMyOrdersTest {
         assertEquals("已评价", order.getString("status"));
         // The garage's evaluations (old back end) show it with the keyword.
         assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2004").toString().contains("价格偏高"));
+    }
+
+    /** Sent without a tap, the evaluation carries the keyword shown selected: the rating's first. */
+    @Test
+    public void anEvaluationSentWithoutATapCarriesTheKeywordShownSelected() throws Exception {
+        CommentActivity comment = evaluateTheFirstCompletedOrder();
+        click(comment.binding.btnComment);
+        assertTrue(AppRunner.waitFor(comment::isFinishing, 5000));
+        assertTrue(post(Conn.Service_Path + "evaluate", null, "garageId", "2004").toString().contains("态度很差"));
+    }
+
+    private CommentActivity evaluateTheFirstCompletedOrder() throws Exception {
+        // A fresh stand-in, as an order is evaluated only once.
+        AppRunner.stopBackend();
+        AppRunner.startBackend();
+        UserOrderActivity orders = myOrders();
+        View done = page(orders, 2, UserCompletedFragment.class);
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        done.findViewsWithText(out, "去评价", View.FIND_VIEWS_WITH_TEXT);
+        click(out.get(0));
+        CommentActivity comment = (CommentActivity) next(orders);
+        assertTrue(AppRunner.waitFor(() -> shows(comment.getWindow().getDecorView(), "态度很差"), 5000));
+        return comment;
     }
 
     /** A complaint from an order's details needs a reason; the stand-in keeps one per order. */
