@@ -98,8 +98,7 @@ public class MallClassifyShopActivity extends MyShopActivity implements Classify
                 priceTv.setTextColor(getResources().getColor(R.color.colorText30));
                 newTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
-                // Only this tab sends a new request. It re-runs the keyword search with "综合" as
-                // the sort value.
+                // Each sort tab re-runs the keyword search with its own label as the sort value.
                 initNetWork(keyword, "综合");
                 break;
             case R.id.xiaoliang_linear:
@@ -108,6 +107,7 @@ public class MallClassifyShopActivity extends MyShopActivity implements Classify
                 priceTv.setTextColor(getResources().getColor(R.color.colorText30));
                 newTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
+                initNetWork(keyword, "销量");
                 break;
             case R.id.price_linear:
                 priceTv.setTextColor(getResources().getColor(R.color.orange));
@@ -115,6 +115,7 @@ public class MallClassifyShopActivity extends MyShopActivity implements Classify
                 zongheTv.setTextColor(getResources().getColor(R.color.colorText30));
                 newTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
+                initNetWork(keyword, "价格");
                 break;
             case R.id.new_linear:
                 newTv.setTextColor(getResources().getColor(R.color.orange));
@@ -122,6 +123,7 @@ public class MallClassifyShopActivity extends MyShopActivity implements Classify
                 priceTv.setTextColor(getResources().getColor(R.color.colorText30));
                 zongheTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
+                initNetWork(keyword, "新品");
                 break;
             case R.id.shaixuan_linear:
                 newTv.setTextColor(getResources().getColor(R.color.colorText30));

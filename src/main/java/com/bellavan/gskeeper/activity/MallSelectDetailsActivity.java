@@ -444,6 +444,7 @@ public class MallSelectDetailsActivity extends MyShopActivity {
                 priceTv.setTextColor(getResources().getColor(R.color.colorText30));
                 newTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
+                initRequestData(mStoreId, "综合");
                 break;
             case R.id.xiaoliang_linear:
                 xiaoliangTv.setTextColor(getResources().getColor(R.color.orange));
@@ -451,6 +452,7 @@ public class MallSelectDetailsActivity extends MyShopActivity {
                 priceTv.setTextColor(getResources().getColor(R.color.colorText30));
                 newTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
+                initRequestData(mStoreId, "销量");
                 break;
             case R.id.price_linear:
                 priceTv.setTextColor(getResources().getColor(R.color.orange));
@@ -458,6 +460,7 @@ public class MallSelectDetailsActivity extends MyShopActivity {
                 zongheTv.setTextColor(getResources().getColor(R.color.colorText30));
                 newTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
+                initRequestData(mStoreId, "价格");
                 break;
             case R.id.new_linear:
                 newTv.setTextColor(getResources().getColor(R.color.orange));
@@ -465,6 +468,7 @@ public class MallSelectDetailsActivity extends MyShopActivity {
                 priceTv.setTextColor(getResources().getColor(R.color.colorText30));
                 zongheTv.setTextColor(getResources().getColor(R.color.colorText30));
                 shaixuanTv.setTextColor(getResources().getColor(R.color.colorText30));
+                initRequestData(mStoreId, "新品");
                 break;
             case R.id.serch_lienar:
                 Intent intent = new Intent(MallSelectDetailsActivity.this, MallSearchActivity.class);

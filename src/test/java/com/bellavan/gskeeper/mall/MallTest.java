@@ -335,6 +335,10 @@ public class MallTest {
         assertTrue(shown.containsAll(List.of("高山自营店", "关注", "全合成机油 5W-30 4L", "陶瓷刹车片 前轮")));
         assertTrue(!shown.contains("半合成机油 10W-40 4L"));
         assertEquals("12人已关注", ((TextView) store.findViewById(R.id.count_tv)).getText().toString());
+        // The 新品 tab asks for the goods again, newest first.
+        click(store.findViewById(R.id.new_linear));
+        AppRunner.waitFor(() -> texts(store).indexOf("陶瓷刹车片 前轮") < texts(store).indexOf("全合成机油 5W-30 4L"), 5000);
+        assertTrue(texts(store).indexOf("陶瓷刹车片 前轮") < texts(store).indexOf("全合成机油 5W-30 4L"));
 
         click(store.findViewById(R.id.guanzhu_tv));
         AppRunner.waitFor(() -> texts(store).contains("已关注"), 5000);
