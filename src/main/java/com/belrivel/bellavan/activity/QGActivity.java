@@ -174,22 +174,22 @@ public class QGActivity extends Activity {
     }
 
     /**
-     * These fields are static, so all instances of this activity share one countdown. initData
-     * sets them and startCount decrements them from the timer thread.
+     * Each instance of this activity has its own countdown. initData sets these fields and
+     * startCount decrements them from the timer thread.
      */
-    private static long day;
-    private static long hour;
-    private static long minute;
-    private static long second;
+    private long day;
+    private long hour;
+    private long minute;
+    private long second;
 
     /**
      * Each flag marks a unit that still has value to count down or borrow from. When
      * secondNotAlready is false, the timer task cancels itself.
      */
-    private static boolean dayNotAlready;
-    private static boolean hourNotAlready;
-    private static boolean minuteNotAlready;
-    private static boolean secondNotAlready;
+    private boolean dayNotAlready;
+    private boolean hourNotAlready;
+    private boolean minuteNotAlready;
+    private boolean secondNotAlready;
 
 
 
@@ -233,7 +233,7 @@ public class QGActivity extends Activity {
         });
     }
 
-    private static void resetData() {
+    private void resetData() {
         day = 0;
         hour = 0;
         minute = 0;
@@ -307,7 +307,7 @@ public class QGActivity extends Activity {
 
     private void initList(final QGBean.ResultBean.LimitPageBean b, View view,String ID) {
         final long ctime = System.currentTimeMillis();
-        // Cancels the previous period's timer so only one task decrements the shared fields.
+        // Cancels the previous period's timer so only one task decrements the fields.
         if (timer!=null) {
             timer.cancel();
             timer = null;

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bellavan.gskeeper.activity.MallActivity;
 import com.bellavan.gskeeper.activity.MallCommitReturnActivity;
@@ -29,6 +30,8 @@ import com.belrivel.bellavan.activity.RecommendationMallActivity;
 import com.belrivel.bellavan.start.AppRunner;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,5 +107,29 @@ public class MallScreensTest {
         assertTrue(form.isFinishing() && done.isFinishing());
         Activity home = next(done);
         assertTrue(home instanceof MallActivity);
+    }
+
+    /** Two flash-sale screens open at once: each counts down one second a second. */
+    @Test
+    public void twoFlashSaleScreensEachCountDownInRealTime() throws Exception {
+        MallActivity mall = openMall();
+        click(mall.findViewById(R.id.qg));
+        QGActivity first = (QGActivity) next(mall);
+        click(mall.findViewById(R.id.qg));
+        QGActivity second = (QGActivity) next(mall);
+        TextView left = first.findViewById(R.id.timeRunText);
+        TextView otherLeft = second.findViewById(R.id.timeRunText);
+        assertTrue(AppRunner.waitFor(() -> secondsLeft(left) > 0 && secondsLeft(otherLeft) > 0, 10000));
+        long before = secondsLeft(left), start = System.currentTimeMillis();
+        AppRunner.settle(3000);
+        long passed = (System.currentTimeMillis() - start) / 1000;
+        assertTrue(before - secondsLeft(left) + " s counted in " + passed + " s", before - secondsLeft(left) <= passed + 1);
+    }
+
+    /** The seconds a "剩余…天…小时…分钟…秒" countdown shows, or -1 while it shows none. */
+    private static long secondsLeft(TextView countdown) {
+        Matcher m = Pattern.compile("剩余(\\d+)天(\\d+)小时(\\d+)分钟(\\d+)秒").matcher(countdown.getText());
+        if (!m.find()) return -1;
+        return ((Long.parseLong(m.group(1)) * 24 + Long.parseLong(m.group(2))) * 60 + Long.parseLong(m.group(3))) * 60 + Long.parseLong(m.group(4));
     }
 }
