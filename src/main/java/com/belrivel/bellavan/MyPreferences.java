@@ -1,5 +1,7 @@
 package com.belrivel.bellavan;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.belrivel.bellavan.api.Conn;
 
@@ -108,8 +110,8 @@ public class MyPreferences {
             list.remove(search);
         list.add(0, search);
         if (list.size() > 10) list.remove(list.size() - 1);
-        // Saved as one comma-joined string, so [a, b] is stored as "a,b".
-        spUtils.put("history", list.toString().replace(" ", "").replace("[", "").replace("]", ""));
+        // Saved as one comma-joined string, so [a, b] is stored as "a,b"; spaces inside an entry stay.
+        spUtils.put("history", TextUtils.join(",", list));
     }
 
     public List<String> getSearchHistory() {

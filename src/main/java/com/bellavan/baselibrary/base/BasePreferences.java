@@ -1,5 +1,7 @@
 package com.bellavan.baselibrary.base;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
@@ -144,11 +146,8 @@ public class BasePreferences {
             historys.remove(historys.size()-1);
         }
         // Stored comma-joined, so ["car", "oil"] becomes "car,oil". Spaces and brackets inside an
-        // entry are stripped, and an entry containing a comma comes back as two.
-        String string = historys.toString()
-                .replace(" ","")
-                .replace("[","")
-                .replace("]","");
+        // entry stay, but an entry containing a comma comes back as two.
+        String string = TextUtils.join(",", historys);
         spUtils.put("history",string);
     }
 
@@ -171,10 +170,7 @@ public class BasePreferences {
         if (historys.size() > 10){
             historys.remove(historys.size()-1);
         }
-        String string = historys.toString()
-                .replace(" ","")
-                .replace("[","")
-                .replace("]","");
+        String string = TextUtils.join(",", historys);
         spUtils.put("history",string);
     }
 

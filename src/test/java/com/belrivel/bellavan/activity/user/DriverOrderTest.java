@@ -213,6 +213,13 @@ public class DriverOrderTest {
         assertTrue(texts(results).toString(), shows(results, "莲花山快修中心") && !shows(results, "福田车乐汽修"));
     }
 
+    /** A name with a space between its words is kept in the history as typed. */
+    @Test
+    public void aSearchedNameWithASpaceIsKeptAsTyped() throws Exception {
+        searchFromMap("车乐 汽修");
+        assertEquals("车乐 汽修", MyApplication.myPreferences.getSearchHistory().get(0));
+    }
+
     /**
      * A garage found by name, the form with a plate, a fault type and two photos
      * (each uploaded) makes an order the stand-in keeps; the waiting screen shows the garage;
