@@ -43,8 +43,10 @@ public class VerifycationCodeView extends LinearLayout
 
 
     public void setmCodeLength(int mCodeLength) {
-        // Existing boxes are kept. Only indices from the old length up to the new one are created
-        // and appended, using the context saved during construction.
+        // Existing boxes are kept up to the new length; boxes past it leave the layout. Only
+        // indices from the old length up to the new one are created and appended, using the
+        // context saved during construction.
+        for (int i = mCodeLength; i < this.mCodeLength; i++) this.removeView(mViewArr[i]);
         mViewArr = Arrays.copyOf(mViewArr,mCodeLength);
         for(int i = this.mCodeLength;i<mCodeLength;i++) {
             mViewArr[i] = new LastInputEditText(context);
