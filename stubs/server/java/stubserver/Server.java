@@ -52,7 +52,8 @@ import javax.net.ssl.SSLSocket;
 public final class Server {
     /** The https hosts the app names (its own placeholders; real public sites are left out). */
     static final List<String> TLS_HOSTS = List.of("gateway.shop-api.example", "gateway.shop.example",
-            "gateway.store.example", "gateway.mall.example", "gateway.service.example", "api.storefront.example");
+            "gateway.store.example", "gateway.mall.example", "gateway.service.example", "api.storefront.example",
+            "api.shop.example", "gateway.mall-api.example");
     static final String PASS = "changeit";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static Path keys, trust; // made once per class loader

@@ -222,9 +222,9 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
         }
         String url;
         if (TextUtils.isEmpty(itemCode)) {
-            url = "http://gateway.mall-api.example/product/pdp/detail" + "?" + itemIdkey + "=" + itemId;
+            url = "https://gateway.mall-api.example/product/pdp/detail" + "?" + itemIdkey + "=" + itemId;
         }else{
-            url = "http://gateway.mall-api.example/product/flashsale/detail" +"?itemCode="+itemCode;
+            url = "https://gateway.mall-api.example/product/flashsale/detail" +"?itemCode="+itemCode;
 
         }
         Log.e("----------->", "itemCode=" + itemCode);
@@ -520,7 +520,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
         map.put("itemId", id);
         JSONObject jsonObject = new JSONObject(map);
         OkHttpUtils.postString()
-                .url("http://gateway.mall-api.example/basic/memFavorites/collectionStoreOrItem")
+                .url("https://gateway.mall-api.example/basic/memFavorites/collectionStoreOrItem")
                 .content(jsonObject.toString())
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
@@ -557,7 +557,7 @@ public class GoodsFragment extends MyMvpFragment<DemoPresenter> {
         bean.setSkuQtyArray(skuQtyArrays);
         String json = new Gson().toJson(bean);
         OkHttpUtils.postString()
-                .url("http://gateway.mall-api.example/trade/shoppingcart/addShoppingcart")
+                .url("https://gateway.mall-api.example/trade/shoppingcart/addShoppingcart")
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())

@@ -208,7 +208,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
         mallConfirmOrderInfo.setBuyType("N");
         String str = new Gson().toJson(mallConfirmOrderInfo);
         OkHttpUtils.postString()
-                .url("http://gateway.shop.example/trade/transaction/buyNow/pdp/orderconfirm")
+                .url("https://gateway.shop.example/trade/transaction/buyNow/pdp/orderconfirm")
                 .content(str)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
@@ -278,7 +278,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
         shoppingCartIdbean.setShoppingCartIds(shoppingCartIdBeanList);
         String str = new Gson().toJson(shoppingCartIdbean);
         OkHttpUtils.postString()
-                .url("http://gateway.shop.example/trade/transaction/buyNow/shoppingcart/orderconfirm")
+                .url("https://gateway.shop.example/trade/transaction/buyNow/shoppingcart/orderconfirm")
                 .content(str)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
@@ -371,10 +371,10 @@ public class ConfirmOrderActivity extends MyShopActivity {
         PostStringBuilder post = null;
         if (isUserYh) {
             post = OkHttpUtils.postString()
-                    .url("http://gateway.shop.example/trade/transaction/useCoupon");
+                    .url("https://gateway.shop.example/trade/transaction/useCoupon");
         } else {
             post = OkHttpUtils.postString()
-                    .url("http://gateway.shop.example/trade/transaction/createOrder");
+                    .url("https://gateway.shop.example/trade/transaction/createOrder");
         }
 
         post.content(str)
@@ -409,7 +409,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
     private void topay(String ordercode) {
         showLoading();
         OkHttpUtils.post()
-                .url("http://gateway.shop.example/trade/payment/toPay")
+                .url("https://gateway.shop.example/trade/payment/toPay")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderCode", ordercode)
                 .addParams("paymentType", "4")
@@ -443,7 +443,7 @@ public class ConfirmOrderActivity extends MyShopActivity {
 
     private void topay(String redirectUrl, String subordinate) {
 
-        String URL = "http://gateway.shop.example/trade" + redirectUrl;
+        String URL = "https://gateway.shop.example/trade" + redirectUrl;
         Log.d("TTTTTT", "URL = " + URL);
         RequestParams params = new RequestParams(URL);
         params.addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token());

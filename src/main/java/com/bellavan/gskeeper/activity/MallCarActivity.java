@@ -122,7 +122,7 @@ public class MallCarActivity extends MyShopActivity {
     //购物车信息
     private void initNetwork() {
         showLoading();
-        OkHttpUtils.post().addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token()).addHeader("Cookie", "g_i=YOUR_COOKIE_VALUE").url("http://gateway.shop-api.example/trade/shoppingcart/shoppingCartList")
+        OkHttpUtils.post().addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token()).addHeader("Cookie", "g_i=YOUR_COOKIE_VALUE").url("https://gateway.shop-api.example/trade/shoppingcart/shoppingCartList")
                 .build()
                 .execute(new ShopCallBack() {
                     @Override
@@ -153,7 +153,7 @@ public class MallCarActivity extends MyShopActivity {
                         }
                     }
                 });
-        OkHttpUtils.post().addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token()).addHeader("Cookie", "g_i=YOUR_COOKIE_VALUE").url("http://gateway.shop-api.example/trade/shoppingcart/shoppingcartCount")
+        OkHttpUtils.post().addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token()).addHeader("Cookie", "g_i=YOUR_COOKIE_VALUE").url("https://gateway.shop-api.example/trade/shoppingcart/shoppingcartCount")
                 .build()
                 .execute(new ShopCallBack() {
                     @Override
@@ -179,7 +179,7 @@ public class MallCarActivity extends MyShopActivity {
     //优惠券列表
     private void ShoppingCartCoupons(final View view, String storeId) {
         showLoading();
-        OkHttpUtils.post().url("http://gateway.shop-api.example/trade/shoppingcart/getShoppingCartCouponList").addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
+        OkHttpUtils.post().url("https://gateway.shop-api.example/trade/shoppingcart/getShoppingCartCouponList").addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("storeId", storeId)
                 .build()
                 .execute(new ShopCallBack() {
@@ -205,7 +205,7 @@ public class MallCarActivity extends MyShopActivity {
     //领取优惠券
     private void GetCoupons(String storeId, String uniqueId) {
         showLoading();
-        OkHttpUtils.post().url("http://gateway.shop-api.example/trade/front/coupon/getcoupon").addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
+        OkHttpUtils.post().url("https://gateway.shop-api.example/trade/front/coupon/getcoupon").addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("storeId", storeId)
                 .addParams("uniqueId", uniqueId)
                 .build()
@@ -244,7 +244,7 @@ public class MallCarActivity extends MyShopActivity {
         String json = new Gson().toJson(updateShoppingCArtsInfo);
         OkHttpUtils
                 .postString()
-                .url("http://gateway.shop-api.example/trade/shoppingcart/updateShoppingcart")
+                .url("https://gateway.shop-api.example/trade/shoppingcart/updateShoppingcart")
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
@@ -274,7 +274,7 @@ public class MallCarActivity extends MyShopActivity {
     private void delShoppingCart(String skuId, List<ShoppingCartListShowBeanBeanRe.ResultBean.ShoppingCartDtoBean.StoreShoppingCartLineDtosBean.ShoppingCartLineDtosBean> shoppingCartDto, int position) {
         showLoading();
         OkHttpUtils.post()
-                .url("http://gateway.shop-api.example/trade/shoppingcart/delShoppingcart")
+                .url("https://gateway.shop-api.example/trade/shoppingcart/delShoppingcart")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("skuId", skuId)
                 .addHeader("Cookie", "g_i=YOUR_COOKIE_VALUE")

@@ -136,7 +136,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
     }
 
     private void initNetWork(String id) {
-        OkHttpUtils.post().url("http://api.shop.example/trade/ActOrd/orderDetail")
+        OkHttpUtils.post().url("https://api.shop.example/trade/ActOrd/orderDetail")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("id", id).build().execute(new ShopCallBack() {
             @Override
@@ -266,7 +266,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
 
     private void topay(String orderCode) {
         showLoading();
-        OkHttpUtils.post().url("http://api.shop.example/trade/payment/toPay")
+        OkHttpUtils.post().url("https://api.shop.example/trade/payment/toPay")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderCode", orderCode)
                 .addParams("paymentType", "4")
@@ -294,7 +294,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
 
     private void topay(String redirectUrl, String subOrdinate) {
         showLoading();
-        String url = "http://api.shop.example/trade" + redirectUrl;
+        String url = "https://api.shop.example/trade" + redirectUrl;
         OkHttpUtils.post().url(url)
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("subOrdinate", subOrdinate)
@@ -331,7 +331,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
     }
 
     private void cancleOrder(String code, String reason) {
-        OkHttpUtils.post().url("http://api.shop.example/trade/ActOrd/cancleOrder")
+        OkHttpUtils.post().url("https://api.shop.example/trade/ActOrd/cancleOrder")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderCode", code)
                 .addParams("reason", reason)
@@ -356,7 +356,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
 
     private void removeOrder(String code) {
         showLoading();
-        OkHttpUtils.post().url("http://api.shop.example/trade/ActOrd/removeOrderByCode")
+        OkHttpUtils.post().url("https://api.shop.example/trade/ActOrd/removeOrderByCode")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("code", code)
                 .build().execute(new ShopCallBack() {
@@ -380,7 +380,7 @@ public class MallOrderDetialsActivity extends MyShopActivity {
     }
 
     private void sureOrder(String scoCode) {
-        OkHttpUtils.post().url("http://api.shop.example/trade/ActOrd/confirmReceived")
+        OkHttpUtils.post().url("https://api.shop.example/trade/ActOrd/confirmReceived")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderCode", scoCode)
                 .build().execute(new ShopCallBack() {

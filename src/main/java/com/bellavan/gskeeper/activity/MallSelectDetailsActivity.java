@@ -487,7 +487,7 @@ public class MallSelectDetailsActivity extends MyShopActivity {
         JSONObject jsonObject = new JSONObject(map);
         OkHttpUtils
                 .postString()
-                .url("http://gateway.shop.example/basic/memFavorites/collectionStoreOrItem")
+                .url("https://gateway.shop.example/basic/memFavorites/collectionStoreOrItem")
                 .content(jsonObject.toString())
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())

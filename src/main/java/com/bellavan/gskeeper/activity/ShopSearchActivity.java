@@ -116,7 +116,7 @@ public class ShopSearchActivity extends MyShopActivity {
         map.put("name", s);
         JSONObject jsonObject = new JSONObject(map);
         OkHttpUtils.postString()
-                .url("http://gateway.mall.example/store/storeFront/getFrontStoreList")
+                .url("https://gateway.mall.example/store/storeFront/getFrontStoreList")
                 .content(jsonObject.toString())
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 //设置token

@@ -108,7 +108,7 @@ public class MallCarFragment extends MyBackFragment {
         OkHttpUtils.post()
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addHeader("Cookie", "g_i=YOUR_G_I_COOKIE")
-                .url("http://gateway.shop.example/trade/shoppingcart/shoppingCartList")
+                .url("https://gateway.shop.example/trade/shoppingcart/shoppingCartList")
                 .build()
                 .execute(new ShopCallBack() {
 
@@ -148,7 +148,7 @@ public class MallCarFragment extends MyBackFragment {
         OkHttpUtils.post()
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addHeader("Cookie", "g_i=YOUR_G_I_COOKIE")
-                .url("http://gateway.shop.example/trade/shoppingcart/shoppingcartCount")
+                .url("https://gateway.shop.example/trade/shoppingcart/shoppingcartCount")
                 .build()
                 .execute(new ShopCallBack() {
                     @Override
@@ -383,7 +383,7 @@ public class MallCarFragment extends MyBackFragment {
         showLoading();
         OkHttpUtils
                 .post()
-                .url("http://gateway.shop.example/trade/shoppingcart/delShoppingcart")
+                .url("https://gateway.shop.example/trade/shoppingcart/delShoppingcart")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("skuId", skuId)
                 .addHeader("Cookie", "g_i=YOUR_G_I_COOKIE")
@@ -441,7 +441,7 @@ public class MallCarFragment extends MyBackFragment {
     private void ShoppingCartCoupons(final View view, String storeId) {
         showLoading();
         //优惠券列表
-        OkHttpUtils.post().url("http://gateway.shop.example/trade/shoppingcart/getShoppingCartCouponList")
+        OkHttpUtils.post().url("https://gateway.shop.example/trade/shoppingcart/getShoppingCartCouponList")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("storeId", storeId).build().execute(new ShopCallBack() {
             @Override
@@ -467,7 +467,7 @@ public class MallCarFragment extends MyBackFragment {
     private void GetCoupons(String storeId, String uniqueId) {
         showLoading();
         //领取优惠券
-        OkHttpUtils.post().url("http://gateway.shop.example/trade/front/coupon/getcoupon")
+        OkHttpUtils.post().url("https://gateway.shop.example/trade/front/coupon/getcoupon")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("storeId", storeId).addParams("uniqueId", uniqueId).build().execute(new ShopCallBack() {
             @Override
@@ -508,7 +508,7 @@ public class MallCarFragment extends MyBackFragment {
         updateShoppingCArtsInfo.setCreateTime(createTime);
 
         String string = new Gson().toJson(updateShoppingCArtsInfo);
-        OkHttpUtils.postString().url("http://gateway.shop.example/trade/shoppingcart/updateShoppingcart")
+        OkHttpUtils.postString().url("https://gateway.shop.example/trade/shoppingcart/updateShoppingcart")
                 .content(string)
 
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))

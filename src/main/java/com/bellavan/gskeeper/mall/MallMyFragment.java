@@ -277,7 +277,7 @@ public class MallMyFragment extends MyBackFragment {
     private void initNetwork() {
         OkHttpUtils
                 .post()
-                .url("http://gateway.shop.example/trade/ActOrd/findOrderNum")
+                .url("https://gateway.shop.example/trade/ActOrd/findOrderNum")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .build()
                 .execute(new ShopCallBack() {

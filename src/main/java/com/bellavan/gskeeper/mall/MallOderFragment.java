@@ -60,7 +60,7 @@ public class MallOderFragment extends MyBackFragment {
         if (TextUtils.isEmpty(tid)) return;
         showLoading();
         OkHttpUtils.post()
-                .url("http://gateway.shop.example/trade/ActOrd/findAllOrders")
+                .url("https://gateway.shop.example/trade/ActOrd/findAllOrders")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderType", tid)
                 .addParams("pageNum", "1")
@@ -190,7 +190,7 @@ public class MallOderFragment extends MyBackFragment {
     private void topay(String orderCode) {
         showLoading();
         OkHttpUtils.post()
-                .url("http://gateway.shop.example/trade/payment/toPay")
+                .url("https://gateway.shop.example/trade/payment/toPay")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderCode", orderCode)
                 .addParams("paymentType", "4")
@@ -220,7 +220,7 @@ public class MallOderFragment extends MyBackFragment {
 
     private void topay(String redirectUrl, String subOrdinate) {
         showLoading();
-        String URL = "http://gateway.shop.example/trade" + redirectUrl;
+        String URL = "https://gateway.shop.example/trade" + redirectUrl;
         OkHttpUtils.post()
                 .url(URL)
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
@@ -262,7 +262,7 @@ public class MallOderFragment extends MyBackFragment {
 
     private void cancleOrder(String orderCode, String reason) {
         OkHttpUtils.post()
-                .url("http://gateway.shop.example/trade/ActOrd/cancleOrder")
+                .url("https://gateway.shop.example/trade/ActOrd/cancleOrder")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderCode", orderCode)
                 .addParams("reason", reason)
@@ -289,7 +289,7 @@ public class MallOderFragment extends MyBackFragment {
     private void removeOrder(String code) {
         showLoading();
         OkHttpUtils.post()
-                .url("http://gateway.shop.example/trade/ActOrd/removeOrderByCode")
+                .url("https://gateway.shop.example/trade/ActOrd/removeOrderByCode")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("code", code)
                 .build()
@@ -315,7 +315,7 @@ public class MallOderFragment extends MyBackFragment {
 
     private void sureOrder(String orderCode) {
         OkHttpUtils.post()
-                .url("http://gateway.shop.example/trade/ActOrd/confirmReceived")
+                .url("https://gateway.shop.example/trade/ActOrd/confirmReceived")
                 .addHeader("Authorization", MyApplication.mBasePreferences.getAccess_token())
                 .addParams("orderCode", orderCode)
                 .build()

@@ -54,7 +54,7 @@ public class MallSelectFragment extends MyBackMvpFragment<DemoPresenter> {
 
         Log.e("=====", jsonObject.toString());
 
-        OkHttpUtils.postString().url("http://gateway.store.example/store/storeFront/getFrontStoreList").content(jsonObject.toString()).mediaType
+        OkHttpUtils.postString().url("https://gateway.store.example/store/storeFront/getFrontStoreList").content(jsonObject.toString()).mediaType
                 (MediaType.parse("application/json; charset=utf-8")).addHeader("Authorization",
                 MyApplication.mBasePreferences.getAccess_token()).build().execute(new ShopCallBack() {
             @Override
