@@ -81,7 +81,6 @@ public class CommentActivity extends Activity {
             // The rating is starNum + 1, e.g. a starNum of 2 gives 3 stars. The keyword list is
             // then rebuilt for that rating.
             binding.starsView.setmStarsNum(starNum + 1, 5);
-            resultBean = null;
             initList(starNum + 1);
         });
         binding.btnComment.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +191,8 @@ public class CommentActivity extends Activity {
         listText.clear();
         selected = 0;
         // The first row is shown selected, so it is the keyword sent until another row is tapped.
-        resultBean = getStartList(start).isEmpty() ? null : getStartList(start).get(0);
+        List<CommentBean.ResultBean> keywords = getStartList(start);
+        resultBean = keywords.isEmpty() ? null : keywords.get(0);
 
         binding.list.setAdapter(new BaseAdapter() {
             @Override
